@@ -1,0 +1,17 @@
+package app.booksource
+
+import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookChapter
+import io.legado.app.data.entities.BookSource
+import io.legado.app.data.entities.BookSourceContract
+import nj.ChapterContentService
+
+class ChapterContentTask {
+    suspend operator fun invoke(contract: BookSourceContract, book: Book, chapter: BookChapter, extra: String) {
+        // the contract must be a BookSource; the cast throws otherwise
+        contract as BookSource
+        // Runs only after the cast succeeds, so nothing is saved for a contract that is not a
+        // BookSource.
+        ChapterContentService.saveContent(book, chapter, extra)
+    }
+}

@@ -1,0 +1,29 @@
+package app.changesource;
+
+import io.legado.app.data.entities.SearchBook;
+
+/** Callbacks of the change-source list. */
+public interface ChangeSourceCallback {
+
+    /**
+     * The adapter reads only the sign: positive shows good, negative shows bad, and zero shows
+     * both neutral.
+     */
+    int getBookScore(SearchBook book);
+
+    String getCurrentBookUrl();
+
+    void openBookInfo(SearchBook book);
+
+    void removeBook(SearchBook book);
+
+    void setBookScore(SearchBook book, int score);
+
+    void switchToBook(SearchBook book);
+
+    void moveSourceToTop(SearchBook book);
+
+    void moveSourceToBottom(SearchBook book);
+
+    void disableSource(SearchBook book);
+}

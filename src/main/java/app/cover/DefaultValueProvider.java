@@ -1,0 +1,118 @@
+package app.cover;
+
+import app.bar.BarDimens;
+import app.bar.BarElevation;
+import app.common.LazyHolder;
+import app.common.UnitResult;
+import app.defaults.DefaultValues;
+import app.function.Producer;
+import app.parse.FileUtils;
+import app.runtime.AppContextHolder;
+import ui.theme.SelectionColorsDefaults;
+
+import io.ktor.util.StatelessHmacNonceManager;
+import io.legado.app.help.config.ThemeConfig;
+import io.legado.app.ui.config.BottomBarSkinAssignActivity;
+import io.modelcontextprotocol.kotlin.sdk.server.ClientConnectionImpl;
+import io.modelcontextprotocol.kotlin.sdk.server.FeatureNotificationService;
+import io.modelcontextprotocol.kotlin.sdk.server.FeatureRegistry;
+import io.modelcontextprotocol.kotlin.sdk.server.KtorServerHelpersKt;
+import io.modelcontextprotocol.kotlin.sdk.server.KtorServerKt;
+import io.modelcontextprotocol.kotlin.sdk.server.Server;
+
+/**
+ * Mode-indexed supplier. Modes 6 and up only forward to static accessors of other classes, and any
+ * mode above 28 goes to Server.o().
+ */
+public final class DefaultValueProvider implements Producer {
+    public final int mode;
+
+    /**
+     * The argument is ignored, and this constructor always selects mode 1.
+     */
+    public DefaultValueProvider(SkinPrefs skinPrefs) {
+        this.mode = 1;
+    }
+
+    @Override // app.function.Producer
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                int defaultTab = BottomBarSkinAssignActivity.DEFAULT_TAB;
+                // Mode 0 gives 56 dp converted to pixels and truncated to an int.
+                return Integer.valueOf((int) FileUtils.dp(56.0f));
+            }
+            case 1: {
+                DefaultValues defaultValues = DefaultValues.INSTANCE;
+                LazyHolder barDimens = BarDimens.DEFAULT;
+                // Mode 1 has side effects: it stores the current BarElevation value as
+                // "barElevation", then applies the skin prefs. It returns unit, not a value.
+                int elevation = ((Number) BarElevation.elevation.getValue()).intValue();
+                FileUtils.putIntPref(AppContextHolder.get(), elevation, "barElevation");
+                SkinPrefs.apply();
+                return UnitResult.INSTANCE;
+            }
+            case 2:
+                // Mode 2 yields null, so callers must accept null.
+                return null;
+            case 3:
+                return SelectionColorsDefaults.Default;
+            case 4:
+                return Boolean.FALSE;
+            case 5:
+                return ThemeConfig.getDefaultConfigs();
+            case 6:
+                return StatelessHmacNonceManager.a();
+            case 7:
+                return StatelessHmacNonceManager.b();
+            case 8:
+                return ClientConnectionImpl.i();
+            case 9:
+                return ClientConnectionImpl.f();
+            case 10:
+                return ClientConnectionImpl.o();
+            case 11:
+                return ClientConnectionImpl.g();
+            case 12:
+                return FeatureNotificationService.i();
+            case 13:
+                return FeatureRegistry.c();
+            case 14:
+                return FeatureRegistry.o();
+            case 15:
+                return KtorServerHelpersKt.a();
+            case 16:
+                return KtorServerKt.s();
+            case 17:
+                return KtorServerKt.x();
+            case 18:
+                return KtorServerKt.g();
+            case 19:
+                return KtorServerKt.e();
+            case 20:
+                return Server.K();
+            case 21:
+                return Server.x();
+            case 22:
+                return Server.m();
+            case 23:
+                return Server.E();
+            case 24:
+                return Server.I();
+            case 25:
+                return Server.L();
+            case 26:
+                return Server.b();
+            case 27:
+                return Server.q();
+            case 28:
+                return Server.A();
+            default:
+                return Server.o();
+        }
+    }
+
+    public DefaultValueProvider(int i) {
+        this.mode = i;
+    }
+}

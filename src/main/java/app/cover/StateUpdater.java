@@ -1,0 +1,49 @@
+package app.cover;
+
+import app.ui.dispatch.x_2;
+
+/**
+ * Kinds 0 and default copy firstValue, kinds 1 and 2 copy secondValue. Every kind sets a to 4, and
+ * a null item throws NullPointerException.
+ */
+public final class StateUpdater implements yp.l_2 {
+
+    public final CoverFragment owner;
+    public final int kind;
+
+    public StateUpdater(CoverFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object target) {
+        int kind = this.kind;
+        jp.y_2 unit = jp.y_2.a;
+
+        CoverFragment coverFragment = this.owner;
+        x_2 item = (x_2) target;
+        switch (kind) {
+            case 0:
+                item.getClass();
+                item.f = coverFragment.firstValue;
+                item.a = 4;
+                return unit;
+            case 1:
+                item.getClass();
+                item.f = coverFragment.secondValue;
+                item.a = 4;
+                return unit;
+            case 2:
+                item.getClass();
+                item.f = coverFragment.secondValue;
+                item.a = 4;
+                return unit;
+            default:
+                item.getClass();
+                item.f = coverFragment.firstValue;
+                item.a = 4;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog
+
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import com.moread.reader.R
+import config.ScreenUtils
+
+abstract class FullScreenDialogFragment : DialogFragment() {
+    override fun onStart() {
+        super.onStart()
+        // Only when the status bar is removed does the dialog window lose its dim, its open
+        // animation and its opaque background.
+        if (ScreenUtils.shouldRemoveStatusBar) {
+            dialog?.window?.apply {
+                clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                attributes = attributes.apply {
+                    dimAmount = 0f
+                    windowAnimations = 0
+                }
+                setBackgroundDrawableResource(R.color.transparent)
+            }
+            lifecycle.addObserver(StatusBarObserver(this, 1))
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.elrovik;
+
+import compare.ComparisonUtils;
+
+import app.data.converters.ValueConverter;
+
+import core.CompareFunction;
+
+import functions.Callback;
+
+import io.legado.app.service.ExportBookService;
+
+import java.util.Comparator;
+import java.util.concurrent.ConcurrentHashMap;
+
+import ranking.WeightTable;
+
+import reflect.PropertyArray;
+
+import runtime.BinaryFunction;
+
+import sorting.SortFunction;
+
+import source.BookSourceHolder;
+
+/**
+ * Adapts a function held in target into a Comparator. Each case casts target, so the selector must
+ * match the type of object passed in.
+ */
+public final class DispatchComparator implements Comparator {
+    public final int selector;
+    public final Object target;
+
+    public DispatchComparator(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (selector) {
+            case 0:
+                 // The function must return a Number. intValue keeps only the low 32 bits, so a
+                 // Long of 4294967296 reads as 0, which means equal.
+                 return ((Number) ((DispatchFunction2) target).invoke(a, b)).intValue();
+            case 1:
+                 { DispatchFunction2 sortFn = (DispatchFunction2) target;
+                ConcurrentHashMap concurrentHashMap = ExportBookService.exportStates;
+                return ((Number) sortFn.invoke(a, b)).intValue(); }
+            case 2:
+                 return ((Number) ((DispatchFunction2) target).invoke(a, b)).intValue();
+            case 3:
+                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+            case 4:
+                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+            case 5:
+                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+            case 6:
+                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+            case 7:
+                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+            case 8:
+                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+            case 9:
+                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+            case 10:
+                 return ((Number) ((SortFunction) target).invoke(a, b)).intValue();
+            case 11:
+                 { Callback[] selectors = (Callback[]) target;
+                            int result = 0;
+                            // first selector with a non-equal key decides the order
+                            for (Callback selectorFn : selectors) {
+                                Comparable ka = (Comparable) selectorFn.invoke(a);
+                                Comparable kb = (Comparable) selectorFn.invoke(b);
+                                result = ComparisonUtils.compareValues(ka, kb);
+                                if (result != 0) break;
+                            }
+                            return result; }
+            case 12:
+                 { ValueConverter converter = (ValueConverter) target;
+                            PropertyArray[] e = BookSourceHolder.delegatedProperties;
+                            return ((Number) converter.invoke(a, b)).intValue(); }
+            case 13:
+                 { WeightTable table = (WeightTable) target;
+                                WeightTable weights = table;
+                                int key1 = weights.weightOf(b);
+                                int key2 = weights.weightOf(a);
+                                // Subtracting the weight of a from the weight of b puts heavier
+                                // items first. For example, a weighing 5 and b weighing 2 gives 2
+                                // − 5 = −3, so a sorts before b.
+                                return key1 - key2; }
+            default:
+                 return ((Number) ((BinaryFunction) target).invoke(a, b)).intValue();
+        }
+    }
+}

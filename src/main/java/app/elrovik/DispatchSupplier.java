@@ -1,0 +1,31 @@
+package app.elrovik;
+
+import io.legado.app.data.entities.Book;
+
+import lang.VoidResult;
+
+import functions.NoArgFunction;
+
+/**
+ * Selector 0 stamps the book's sync time with the current wall-clock milliseconds. Any other
+ * selector resolves the held book.
+ */
+public final class DispatchSupplier implements NoArgFunction {
+    public final int selector;
+    public final Book book;
+
+    public DispatchSupplier(Book book, int selector) {
+        this.selector = selector;
+        this.book = book;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0: 
+                 { book.setSyncTime(System.currentTimeMillis());
+                return VoidResult.INSTANCE; }
+            default: return Book.resolve(book);
+        }
+    }
+}

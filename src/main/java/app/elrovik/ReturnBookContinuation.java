@@ -1,0 +1,31 @@
+package app.elrovik;
+
+import coroutines.SuspendFrame;
+
+import io.legado.app.api.ReturnData;
+import io.legado.app.data.entities.Book;
+
+public final class ReturnBookContinuation extends SuspendFrame {
+    public final BookApi owner;
+
+    public Object result;
+    public int label;
+
+    public Book book;
+
+    public ReturnData returnData;
+
+    public ReturnBookContinuation(BookApi owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Resuming stores the result and sets the sign bit of label. The call then re-enters
+        // handleBook with this frame and a null book argument.
+        this.label |= Integer.MIN_VALUE;
+        return owner.handleBook(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.lambda2;
+
+import app.list.ListEntry;
+
+import io.ktor.http.Url;
+
+import java.util.List;
+
+import okhttp3.Handshake;
+
+import app.function.Producer;
+
+// 按 kind 分发的无参函数对象。
+public final class ListSupplier implements Producer {
+    public final int kind;
+    public final List items;
+
+    public ListSupplier(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: return Url.d(items);
+            case 1: return ((Handshake.Companion) null).b(items);
+            case 2: return ((Handshake.Companion) null).a(items);
+            case 3: return ((ListEntry) items.get(0)).resolve();
+            default: return ((ListEntry) items.get(0)).resolve();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.nostr.sync;
+
+import pp.c_2;
+
+public final class CoroutineStateB extends c_2 {
+    public int state;
+    public Object result;
+    public final ScrollController owner;
+    public CoroutineStateB(ScrollController t, c_2 i) {
+        super(i);
+        owner = t;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object r) {
+        result = r;
+        // Sign bit flags a resumption. performScroll is re-entered with null arguments and
+        // continues from this object.
+        state = state | Integer.MIN_VALUE;
+
+        return owner.performScroll(null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.reader;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface ReviewActionMarker {}

@@ -1,0 +1,21 @@
+package app.readview.highlight;
+
+import ranges.TextRange;
+
+public final class RangeCoversFilter implements yp.l_2 {
+    public final int start;
+    public final int end;
+
+    public RangeCoversFilter(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TextRange range = (TextRange) o;
+        // True only when the range extends strictly beyond start..end on both sides; shared
+        // endpoints do not count.
+        return range.start < start && range.end > end;
+    }
+}

@@ -1,0 +1,37 @@
+package app.source;
+
+import io.legado.app.data.entities.BookSource;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.sync.Mutex;
+
+import np.d_2;
+
+import pp.c_2;
+
+/**
+ * Fields keep the suspended load's locals; resuming sets the sign bit of label and re-enters load
+ * with this frame.
+ */
+public final class SourceMutexContinuation extends c_2 {
+    public String tag;
+    public int index;
+    public Object result;
+    public int label;
+    public BookSource source;
+    public ArrayList list;
+    public Mutex mutex;
+    public String url;
+
+    public SourceMutexContinuation(d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SourceMutexLoader.load(null, this);
+    }
+}

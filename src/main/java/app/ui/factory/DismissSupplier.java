@@ -1,0 +1,30 @@
+package app.ui.factory;
+
+/**
+ * Both kinds dismiss the same way. Returning unit lets either kind serve as a no-result callback.
+ */
+public final class DismissSupplier implements yp.a_2 {
+    public final int kind;
+    public final OpenLinkDialog dialog;
+
+    public DismissSupplier(OpenLinkDialog openLinkDialog, int i) {
+        this.kind = i;
+        this.dialog = openLinkDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        jp.y_2 unit = jp.y_2.a;
+        OpenLinkDialog openLinkDialog = this.dialog;
+        switch (this.kind) {
+            case 0:
+                gq.t_2[] propertyArrayArr = OpenLinkDialog.delegatedProperties;
+                openLinkDialog.Y(false, false);
+                return unit;
+            default:
+                gq.t_2[] propertyArrayArr2 = OpenLinkDialog.delegatedProperties;
+                openLinkDialog.Y(false, false);
+                return unit;
+        }
+    }
+}

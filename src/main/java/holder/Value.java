@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Marker interface with no members of its own; it only extends BaseValue.
+ */
+public interface Value extends BaseValue {
+}

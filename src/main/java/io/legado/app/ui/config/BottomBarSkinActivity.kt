@@ -1,0 +1,74 @@
+package io.legado.app.ui.config
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import base.BaseActivity
+import com.moread.reader.R
+import contract.DocumentPickContract
+import app.ui.binding.LinearRecyclerBinding
+import kotlinx.coroutines.launch
+import app.cover.BottomBarSkinAdapter
+import utils.applyInsets
+import java.io.File
+
+class BottomBarSkinActivity : BaseActivity() {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LinearRecyclerBinding.inflate(layoutInflater) }
+    private val adapter by lazy { BottomBarSkinAdapter(this) }
+    private val skinItems by lazy { arrayListOf<File>() }
+    private val skinCache = HashMap<File, Bitmap>()
+
+    /**
+     * A null result means the picker was dismissed without a choice, so nothing is reloaded.
+     */
+    private val importLauncher = registerForActivityResult(DocumentPickContract()) {
+        it ?: return@registerForActivityResult
+        loadSkins()
+    }
+
+    private val pickLauncher = registerForActivityResult(DocumentPickContract()) {
+        it ?: return@registerForActivityResult
+        loadSkins()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.applyInsets(true)
+    }
+
+    override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.bottom_bar_skin, menu)
+        return super.onCompatCreateOptionsMenu(menu)
+    }
+
+    override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_import -> importLauncher.launch {
+                allowExtensions = arrayOf("zip")
+            }
+        }
+        return super.onCompatOptionsItemSelected(item)
+    }
+
+    fun loadSkins() {
+        // lifecycleScope runs on the main thread, so clearing and notifying happen where
+        // RecyclerView expects them. The job is cancelled if the activity is destroyed first.
+        lifecycleScope.launch {
+            // Dropping cached bitmaps first keeps the next bind from reusing one held from an
+            // earlier load.
+            skinCache.clear()
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The picker result arrives before onResume, so after a pick the reload runs twice.
+        loadSkins()
+    }
+
+}

@@ -1,0 +1,151 @@
+package io.legado.app.ui.config
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.moread.reader.R
+import com.moread.reader.databinding.DialogBottomBarSkinPaletteBinding
+import databinding.AssignBinding
+import kotlinx.coroutines.launch
+import model.SkinChoice
+import app.cover.PalettePickerAdapter
+import app.cover.SkinAssignAdapter
+import skin.SkinSelection
+import utils.applyInsets
+import utils.setupDialogWindow
+import utils.showMessage
+import java.io.File
+
+class BottomBarSkinAssignActivity : BaseActivity() {
+
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AssignBinding.inflate(layoutInflater) }
+    private val paletteColors by lazy { arrayListOf<Int>() }
+
+    // Bottom bar slot keys and the string resources used as their titles
+    private val slotTitles = linkedMapOf(
+        "bookshelf" to R.string.bookshelf,
+        "home" to R.string.discovery,
+        "notes" to R.string.rss,
+        "settings" to R.string.my
+    )
+    private val adapter by lazy {
+        // A slot key with no title entry is shown as the raw key.
+        SkinAssignAdapter(this, items, { bitmaps[it] }, { slotKey -> slotTitles[slotKey]?.let { getString(it) } ?: slotKey })
+    }
+    private var items = listOf<SkinSelection>()
+    private var bitmaps = mapOf<File, Bitmap?>()
+    private var selectedItems = listOf<SkinSelection>()
+    /**
+     * Non-null means an existing skin is being edited. Null means a new one is being created.
+     */
+    private val originalName by lazy { intent.getStringExtra("name") }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.nameView.setText(intent.getStringExtra("name") ?: "")
+        if (originalName != null) {
+            binding.toolbar.setTitle(getString(R.string.edit))
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.applyInsets(true)
+        lifecycleScope.launch {
+            // If reading the stored skin throws, selectedItems keeps its old value and the list is
+            // not refreshed.
+            runCatching {
+                when {
+                    originalName != null -> {
+                        val info = BottomBarSkin.readSkinInfo(originalName!!)
+                        // In edit mode, only items whose extra equals the value stored for their
+                        // slot start selected.
+                        selectedItems = items.filter { info[it.slotKey] == it.extra }
+                    }
+                    else -> {
+                        // A new skin starts with every item selected.
+                        selectedItems = items
+                    }
+                }
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.bottom_bar_skin_assign, menu)
+        return super.onCompatCreateOptionsMenu(menu)
+    }
+
+    override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_save -> {
+                // Only slots that have a file assigned are saved
+                val skinSelections = selectedItems.mapNotNull { selection ->
+                    selection.file?.let { selection.slotKey to SkinChoice(it, selection.extra) }
+                }.toMap(LinkedHashMap())
+                // toMap keeps the slot order of selectedItems. If a slot key repeats, the later
+                // entry wins.
+                when {
+                    skinSelections.isEmpty() -> {
+                        showMessage(R.string.bottom_bar_skin_need_selected)
+                    }
+                    else -> {
+                        // Null text becomes an empty name. The name is not checked for emptiness
+                        // here.
+                        val name = binding.nameView.text?.toString()?.trim().orEmpty()
+                        lifecycleScope.launch {
+                            BottomBarSkin.assignSkin(name, skinSelections)
+                            // Finishes only after assignSkin returns. Leaving the screen earlier
+                            // cancels the save.
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+        return super.onCompatOptionsItemSelected(item)
+    }
+
+    fun bindPreview(preview: ImageView, file: File?) {
+        val bitmap = file?.let { bitmaps[it] }
+        when {
+            bitmap != null -> {
+                // Recycled views may still carry the placeholder tint, so it is cleared before
+                // showing a real bitmap.
+                preview.clearColorFilter()
+                preview.setImageBitmap(bitmap)
+            }
+            else -> {
+                preview.setImageResource(R.drawable.ic_add)
+                preview.setColorFilter(-0x666667)
+            }
+        }
+    }
+
+    fun showPaletteDialog(showClear: Boolean, callback: (Int?) -> Unit) {
+        val dialog = BottomSheetDialog(this)
+        val dialogView = DialogBottomBarSkinPaletteBinding.inflate(layoutInflater)
+        // Clear passes null to the callback and a palette pick passes the colour. Both close the
+        // sheet.
+        dialogView.tvClear.isVisible = showClear
+        dialogView.tvClear.setOnClickListener {
+            callback(null)
+            dialog.dismiss()
+        }
+        dialogView.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        dialogView.recyclerView.adapter = PalettePickerAdapter(this, this) {
+            callback(it)
+            dialog.dismiss()
+        }
+        dialog.setContentView(dialogView.root)
+        dialog.show()
+        dialog.setupDialogWindow()
+    }
+
+}

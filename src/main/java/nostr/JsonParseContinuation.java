@@ -1,0 +1,40 @@
+package nostr;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.JsonResponseHandler;
+
+public final class JsonParseContinuation extends pp.c_2 {
+
+    /**
+     * json is never assigned in this class.
+     */
+    public JSONObject json;
+    public Object result;
+    public int label;
+
+    public final JsonResponseHandler delegate;
+
+    public JsonParseContinuation(JsonResponseHandler delegate, pp.c_2 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) throws IOException, JSONException {
+
+        // Capture any suspending continuation result so it can be extracted by the caller.
+        this.result = result;
+
+        // Sets the sign bit of label before re-entering parseResponse with a null JSON object and
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.parseResponse(
+            null, this
+        );
+
+    }
+}

@@ -1,0 +1,23 @@
+package nostr;
+
+import coroutines.ContinuationFrame;
+
+public final class LoadContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final RelayProbe owner;
+
+    public LoadContinuation(RelayProbe relayProbe, ContinuationFrame continuationFrame) {
+        super(continuationFrame);
+        this.owner = relayProbe;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumed call, so isReachable continues with this frame
+        // instead of starting a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isReachable(null, 0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package nostr;
+
+import coroutine.ContinuationImpl;
+
+import java.util.ArrayList;
+
+public final class RelayCallContinuation extends ContinuationImpl {
+    public ArrayList results;
+    public final io.legado.app.help.nostr.NostrRelayClient service;
+    public Object result;
+    public int label;
+
+    public RelayCallContinuation(io.legado.app.help.nostr.NostrRelayClient client, ContinuationImpl continuation) {
+        this.service = client;
+        super(continuation);
+    }
+
+    /**
+     * Re-entry passes null and zero for every argument, so fetchFromRelays inputs must come from
+     * this object. OR-ing in the sign bit leaves label's low bits unchanged.
+     */
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        this.label |= Integer.MIN_VALUE;
+        return service.fetchFromRelays(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,23 @@
+package nostr;
+
+public final class ResumeContinuation extends pp.c_2 {
+    public Object result;
+    public int label;
+    public final ProfileCache outer;
+
+
+    public ResumeContinuation(ProfileCache outer, pp.c_2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering fetchAndCacheProfiles with this object,
+        // which also carries the result.
+        this.label |= Integer.MIN_VALUE;
+
+        return outer.fetchAndCacheProfiles(null, this);
+    }
+}

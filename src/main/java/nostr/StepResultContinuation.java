@@ -1,0 +1,25 @@
+package nostr;
+
+import coroutine.ContinuationImpl;
+
+public final class StepResultContinuation extends ContinuationImpl {
+    public final RelayManager owner;
+    public Object result;
+    public int label;
+
+    public StepResultContinuation(RelayManager relayManager, ContinuationImpl continuation) {
+        this.owner = relayManager;
+        super(continuation);
+    }
+
+    /**
+     * discoverRelays gets null here. Any state it needs after resuming must live in this object,
+     * which holds only result and label.
+     */
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        this.label |= Integer.MIN_VALUE;
+        return owner.discoverRelays(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package nostr;
+
+public final class StepTwoContinuation extends pp.c_2 {
+
+    public Object result;
+    public int label;
+
+    public final NostrBookSource delegate;
+
+    public StepTwoContinuation(NostrBookSource delegate, pp.c_2 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public  Object
+                                invokeSuspend(
+        Object      result
+    ) {
+
+        // Capture any suspending continuation result so it can be extracted by the caller.
+        this.result = result;
+
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.fetchEventsByIds(
+            null, this
+        );
+
+    }
+}

@@ -1,0 +1,64 @@
+package util.functions;
+
+import app.core.FileLruCache;
+import app.reader.text.SwitchedFunction;
+
+import colors.ColorPoint;
+
+import invokers.ValueInvoker;
+
+import io.ktor.util.collections.ConcurrentMap;
+
+import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.function.Function;
+
+import mappers.Mapper;
+
+import org.htmlunit.corejs.javascript.lc.type.impl.factory.AbstractCacheFactory;
+import org.htmlunit.corejs.javascript.sourcemap.SourceMapV3;
+
+/**
+ * One Function class serves several call sites, and kind picks which cast and call apply makes.
+ * The target and the argument must match the types cast for that kind, or a ClassCastException is
+ * thrown.
+ */
+public final class SwitchFunction implements Function {
+    public final int kind;
+    public final Object target;
+
+    public SwitchFunction(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object invoker) {
+        switch (this.kind) {
+            case 0: {
+                return AbstractCacheFactory.a(((AbstractCacheFactory) this.target), ((TypeVariable) invoker));
+            }
+            case 1: {
+                return ((ValueInvoker) this.target).invoke(invoker);
+            }
+            // This case does the same as kind 1.
+            case 2: {
+                return ((ValueInvoker) this.target).invoke(invoker);
+            }
+            case 3: {
+                return ((SwitchedFunction) this.target).invoke(invoker);
+            }
+            case 4: {
+                return SourceMapV3.a(((SourceMapV3) this.target), ((String) invoker));
+            }
+            case 5: {
+                return ((HashMap) ((FileLruCache) this.target).computeValues()).get(((ColorPoint) invoker));
+            }
+            // Any kind outside 0 to 5, including negative values, lands here.
+            default: {
+                return ConcurrentMap.b(((Mapper) this.target), invoker);
+            }
+        }
+    }
+}
