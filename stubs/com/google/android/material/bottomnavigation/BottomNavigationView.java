@@ -1,0 +1,13 @@
+// Stand-in for material's BottomNavigationView (no AAR is served here): a NavigationBarView.
+package com.google.android.material.bottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+public class BottomNavigationView extends NavigationBarView {
+    public BottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
