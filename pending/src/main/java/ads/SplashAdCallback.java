@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jp.k_2;
+import kotlin.Result.Failure;
 import jp.l_2;
 
 import kp.t_2;
@@ -113,7 +113,7 @@ public final class SplashAdCallback implements SplashADListener, z0_2 {
             } catch (Throwable t) {
                 // A throwable is wrapped and cached like a result, so later calls with the same
                 // arguments get it without retrying.
-                callbackResult = new k_2(t);
+                callbackResult = new Failure(t);
             }
             l_2 resultBox = new l_2(callbackResult);
             callback = map.putIfAbsent(wrappedTypes, resultBox);

@@ -30,7 +30,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 
 import dj.SourceFilter;
-import jp.Unit;
+import kotlin.Unit;
 import ui.owner.ComposeOwner;
 import app.autotask.AutoTaskRule;
 import t1.LocalKey;

@@ -2,7 +2,7 @@ package e3;
 
 import c3.PlacementScope;
 import i6.Preconditions;
-import jp.Unit;
+import kotlin.Unit;
 import u1.NodeList2;
 import u1.NodeSnapshot;
 import yp.Function0;

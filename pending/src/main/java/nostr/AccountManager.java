@@ -116,9 +116,9 @@ public abstract class AccountManager {
             if (ws.l_2.m0(userPubkey)) return null;
             return new ExternalAccount(packageName, userPubkey);
         } catch (Throwable th) {
-            failure = new jp.k_2(th);
+            failure = new kotlin.Result.Failure(th);
         }
-        if (!(failure instanceof jp.k_2)) {
+        if (!(failure instanceof kotlin.Result.Failure)) {
             return (ExternalAccount) failure;
         }
         return null;
@@ -197,9 +197,9 @@ public abstract class AccountManager {
             }
             return new Session(bunkerUri, clientPrivateKey, clientPublicKey, signerPubkey, userPubkey, relays);
         } catch (Throwable th) {
-            failure = new jp.k_2(th);
+            failure = new kotlin.Result.Failure(th);
         }
-        if (!(failure instanceof jp.k_2)) {
+        if (!(failure instanceof kotlin.Result.Failure)) {
             return (Session) failure;
         }
         return null;

@@ -5,7 +5,7 @@ import common.SearchItemBinder;
 import functions.Callback;
 import intrinsics.ObjectsUtils;
 import logging.ErrorLogger;
-import runtime.Failure;
+import kotlin.Result.Failure;
 import text.StringUtils;
 
 import java.security.SecureRandom;

@@ -155,12 +155,12 @@ public final class NostrConnect {
                     nonBlankParts.add(part);
                 }
             }
-            List<jp.j_2> params = new ArrayList();
+            List<kotlin.Pair> params = new ArrayList();
             Iterator iterator = nonBlankParts.iterator();
             while (iterator.hasNext()) {
                 String part = (String) iterator.next();
                 int separator = ws.l_2.j0('=', 0, 6, part);
-                jp.j_2 keyValue;
+                kotlin.Pair keyValue;
                 // Query parts with no key before the separator are dropped instead of failing the
                 // whole URI.
                 if (separator <= 0) {
@@ -170,7 +170,7 @@ public final class NostrConnect {
                     // so any later '=' stays in the value.
                     String key = URLDecoder.decode(part.substring(0, separator), ws.a_2.b.name());
                     String value = URLDecoder.decode(part.substring(separator + 1), ws.a_2.b.name());
-                    keyValue = new jp.j_2(key, value);
+                    keyValue = new kotlin.Pair(key, value);
                 }
                 if (keyValue != null) {
                     params.add(keyValue);
@@ -203,7 +203,7 @@ public final class NostrConnect {
                 return null;
             }
             Iterator paramIterator = params.iterator();
-            jp.j_2 secretParam;
+            kotlin.Pair secretParam;
             Object candidate;
             // Picks the first "secret" parameter in query order and ignores later duplicates.
             do {
@@ -212,11 +212,11 @@ public final class NostrConnect {
                     break;
                 }
                 candidate = paramIterator.next();
-                secretParam = (jp.j_2) candidate;
-            } while (!zp.l_2.a(secretParam.a, "secret"));
+                secretParam = (kotlin.Pair) candidate;
+            } while (!zp.l_2.a(secretParam.getFirst(), "secret"));
 
             String connectSecret = null;
-            String bunkerSecret = secretParam != null ? (String) secretParam.b : null;
+            String bunkerSecret = secretParam != null ? (String) secretParam.getSecond() : null;
             // A secret rejected by ws.l_2.m0 is stored as null, the same as one that is absent.
             if (bunkerSecret != null && !ws.l_2.m0(bunkerSecret)) {
                 connectSecret = bunkerSecret;

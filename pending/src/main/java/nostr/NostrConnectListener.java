@@ -81,7 +81,7 @@ public final class NostrConnectListener extends WebSocketListener {
             if (settled.compareAndSet(false, true)) {
                 String concat = ResourceUtils.concatThree("All nostrconnect relays closed before approval (",
                         kp.s_2.s0(this.relays, "; ", null, null, new RelayStatusMapper(relayErrors, 0), 30), ")");
-                continuation.resumeWith(new jp.k_2(new NostrRelayException(concat, null, 2, null)));
+                continuation.resumeWith(new kotlin.Result.Failure(new NostrRelayException(concat, null, 2, null)));
             }
         }
     }
@@ -110,7 +110,7 @@ public final class NostrConnectListener extends WebSocketListener {
             if (settled.compareAndSet(false, true)) {
                 String concat =ResourceUtils.concatThree("All nostrconnect relays failed (",
                         kp.s_2.s0(this.relays, "; ", null, null, new RelayStatusMapper(relayErrors, 0), 30), ")");
-                continuation.resumeWith(new jp.k_2(new NostrRelayException(concat, t)));
+                continuation.resumeWith(new kotlin.Result.Failure(new NostrRelayException(concat, t)));
             }
         }
     }
@@ -172,7 +172,7 @@ public final class NostrConnectListener extends WebSocketListener {
             if (settled.compareAndSet(false, true)) {
                 String concat = ResourceUtils.concatThree("Unable to subscribe on any nostrconnect relay (",
                         kp.s_2.s0(this.relays, "; ", null, null, new RelayStatusMapper(relayErrors, 0), 30), ")");
-                continuation.resumeWith(new jp.k_2(new NostrRelayException(concat, null, 2, null)));
+                continuation.resumeWith(new kotlin.Result.Failure(new NostrRelayException(concat, null, 2, null)));
             }
         }
     }

@@ -1,7 +1,7 @@
 package nostr;
 
 import intrinsics.ObjectsUtils;
-import runtime.Failure;
+import kotlin.Result.Failure;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

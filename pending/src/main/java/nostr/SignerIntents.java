@@ -60,9 +60,9 @@ public abstract class SignerIntents {
             activities.getClass();
             failure = Boolean.valueOf(!activities.isEmpty());
         } catch (Throwable th) {
-            failure = new jp.k_2(th);
+            failure = new kotlin.Result.Failure(th);
         }
-        if (failure instanceof jp.k_2) {
+        if (failure instanceof kotlin.Result.Failure) {
             return false;
         }
         return ((Boolean) failure).booleanValue();

@@ -3,7 +3,7 @@ package nostr;
 import functions.Callback;
 import intrinsics.BoxHolder;
 import intrinsics.ObjectsUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -41,7 +41,7 @@ public final class SubscriptionListener extends WebSocketListener {
 
         // A transport failure resumes with the exception only if nothing has finished first.
         if (this.done.compareAndSet(false, true)) {
-            continuation.resumeWith(new jp.k_2(t));
+            continuation.resumeWith(new kotlin.Result.Failure(t));
         }
     }
 
@@ -73,7 +73,7 @@ public final class SubscriptionListener extends WebSocketListener {
 
                         socket.close(1000, "relay notice");
                         Throwable relayError = new IllegalStateException(message.optString(1));
-                        this.continuation.resumeWith(new jp.k_2(relayError));
+                        this.continuation.resumeWith(new kotlin.Result.Failure(relayError));
                         return;
                     }
 

@@ -8,7 +8,7 @@ import app.changesource.ChapterListFragment;
 import app.changesource.ReadBookHost;
 import app.changesource.SourceChangeFragment;
 import app.changesource.SourceChangeListener;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.cover.CoverRuleDialog;
 import app.export.ResourceUtils;

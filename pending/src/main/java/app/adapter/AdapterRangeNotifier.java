@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.CoroutineFunction;
 
 /**

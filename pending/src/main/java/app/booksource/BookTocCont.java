@@ -44,7 +44,7 @@ public final class BookTocCont extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return Result.box(object);
     }
 
     public BookTocCont(BookContentHelper owner, ContinuationImpl completion) {

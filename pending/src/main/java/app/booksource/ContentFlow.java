@@ -4,7 +4,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.data.entities.rule.ContentRule;
-import jp.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import np.Continuation;

@@ -3,8 +3,8 @@ package app.booksource;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookSourceContract;
-import jp.ResultKt;
-import jp.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import np.Continuation;
 import pp.SuspendLambda;
 

@@ -2,7 +2,7 @@ package app.booksource;
 
 import java.util.ArrayList;
 import java.util.List;
-import jp.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import np.Continuation;

@@ -23,7 +23,7 @@ public final class ParseCont extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return Result.box(object);
     }
 
     public ParseCont(BookContentHelper owner, ContinuationImpl completion) {

@@ -28,7 +28,7 @@ public final class StringCont extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return Result.box(object);
     }
 
     public StringCont(BookContentHelper owner, ContinuationImpl completion) {

@@ -3,7 +3,7 @@ package app.booksource;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.data.entities.rule.TocRule;
-import jp.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import np.Continuation;

@@ -275,13 +275,13 @@ public final class ChannelLambda implements Function3 {
                                             activity.showSelector(new ActivityLambda(activity, 0));
                                         }
                                     } else {
-                                        jp.o_2 target = activity.getExportInfo();
+                                        kotlin.Triple target = activity.getExportInfo();
                                         // Without export info this choice does nothing.
                                         if (target != null) {
                                             HandleFileViewModel binaryExporter = (HandleFileViewModel) activity.viewModelLazy.getValue();
-                                            String keyValueDir = (String) target.a;
-                                            Object formFileUtils = target.b;
-                                            String dirName = (String) target.c;
+                                            String keyValueDir = (String) target.getFirst();
+                                            Object formFileUtils = target.getSecond();
+                                            String dirName = (String) target.getThird();
                                             ActivityCallback anchorView = new ActivityCallback(activity, 0);
                                             // The three export parts are null-checked before the
                                             // task starts.
@@ -314,7 +314,7 @@ public final class ChannelLambda implements Function3 {
                             activity.selectFileLauncher.a(HandleFileActivity.mimeTypes(drawables), null);
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = new jp.k_2(th);
+                            result = new kotlin.Result.Failure(th);
                         }
                         Throwable error = jp.l_2.a(result);
                         if (error != null) {
@@ -329,7 +329,7 @@ public final class ChannelLambda implements Function3 {
                         Extensions.launch(activity.selectDirLauncher);
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        result = new jp.k_2(th);
+                        result = new kotlin.Result.Failure(th);
                     }
                     Throwable error = jp.l_2.a(result);
                     if (error != null) {

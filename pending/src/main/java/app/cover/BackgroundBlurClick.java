@@ -8,7 +8,7 @@ import app.explore.AlertBlock;
 
 import app.parse.FileUtils;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import t4.DialogHelper;
 

@@ -6,7 +6,7 @@ import ba.c_2;
 
 import gq.KProperty;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import app.dispatch3.DispatchRunnable;
 

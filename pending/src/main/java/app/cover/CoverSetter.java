@@ -1,6 +1,6 @@
 package app.cover;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import app.ui.dispatch.FilePickParam;
 

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.adapter.BindingViewHolder;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import yp.Function1;
 

@@ -22,10 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import jp.Failure;
+import kotlin.Result.Failure;
 import jp.Result;
-import jp.ResultKt;
-import jp.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import lk.BaseFragment;
 

@@ -19,7 +19,7 @@ import app.parse.FileUtils;
 import app.parse.SafDocument;
 import app.ui.binding.ExploreViewHolder;
 import iv.CertificateChainCleaner;
-import jp.Unit;
+import kotlin.Unit;
 import nostr.ReviewDetailItem;
 import app.reader.BottomSheetFragment;
 import yp.Function0;
@@ -115,7 +115,7 @@ public final class ActionTask implements Function0 {
                         // captured as a value instead of escaping here.
                         local = (InputStream) BuildersKt.runBlockingK(z5.v0_2.g(this_with).b.get(Job.Key_2), new TtsLoadTask(this_with, httpTts, str, null, 3));
                     } catch (Throwable error) {
-                        local = new jp.k_2(error);
+                        local = new kotlin.Result.Failure(error);
                     }
                     Throwable cancellationException = jp.l_2.a(local);
                     // Interruption and cancellation are not recorded as errors; only other

@@ -20,7 +20,7 @@ import config.DebugConfig;
 
 import core.ChapterListResult;
 import core.ExceptionUtils;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutineimpl.SuspendLambda;
 

@@ -53,12 +53,12 @@ public abstract class UrlValidator {
         } catch (Throwable e) {
             // A parse failure or any other Throwable is wrapped here so that it ends as false
             // instead of propagating.
-            obj = new jp.k_2(e);
+            obj = new kotlin.Result.Failure(e);
         }
         Object falseObj = Boolean.FALSE;
         // obj holds either a Boolean from the checks above or the failure wrapper. The wrapper
         // maps to false.
-        return (Boolean) (obj instanceof jp.k_2 ? falseObj : obj);
+        return (Boolean) (obj instanceof kotlin.Result.Failure ? falseObj : obj);
     }
 
     public static final LinkedHashMap tldMap;
@@ -68,23 +68,23 @@ public abstract class UrlValidator {
 
     static {
         // URL fragments mapped to the substitute marks that may stand in for them.
-        jp.j_2[] pairs = new jp.j_2[]{
-                new jp.j_2("https://", jg.b_2.B("#L:")),
-                new jp.j_2(".", jg.b_2.C(new String[]{"\u7535", "\u5e97", "\u57ab", "\u6bbf", "\u3002"})),
-                new jp.j_2("%", jg.b_2.C(new String[]{"\u767d", "\u767e", "\u62dc", "\u6446", "\ud83d\udcaf"})),
-                new jp.j_2("/", jg.b_2.C(new String[]{"\u6760", "\u521a", "\u94a2", "\u5c97", "\ud83c\udfb9"})),
-                new jp.j_2("zip", jg.b_2.C(new String[]{"\u538b", "\u4e9a", "\u5440", "\u7259", "\ud83e\udd86"})),
-                new jp.j_2("json", jg.b_2.C(new String[]{"\u4e32", "\u7a7f", "\u8239", "\u4f20", "\ud83d\udea2"})),
-                new jp.j_2("4", jg.b_2.C(new String[]{"\u56db", "\u662f", "\u65f6", "\u4e1d", "\ud83d\udd53"})),
-                new jp.j_2("5", jg.b_2.C(new String[]{"\u4e94", "\u6b66", "\u8bef", "\u52ff", "\ud83d\udd54"})),
-                new jp.j_2("6", jg.b_2.C(new String[]{"\u516d", "\u5218", "\u7559", "\u9646", "\ud83d\udd55"})),
-                new jp.j_2("0", jg.b_2.C(new String[]{"\u96f6", "\u53e6", "\u73b2", "\u7075", "\u23f0"})),
-                new jp.j_2("com", jg.b_2.C(new String[]{"\ud83d\udedc1", "\ud83c\udf101", "\ud83c\udf0f1"})),
-                new jp.j_2("cn", jg.b_2.C(new String[]{"\ud83d\udedc2", "\ud83c\udf102", "\ud83c\udf0f2"})),
-                new jp.j_2("net", jg.b_2.C(new String[]{"\ud83d\udedc3", "\ud83c\udf103", "\ud83c\udf0f3"})),
-                new jp.j_2("org", jg.b_2.C(new String[]{"\ud83d\udedc7", "\ud83c\udf107", "\ud83c\udf0f7"})),
-                new jp.j_2("xyz", jg.b_2.C(new String[]{"\ud83d\udedc8", "\ud83c\udf108", "\ud83c\udf0f8"})),
-                new jp.j_2("me", jg.b_2.C(new String[]{"\ud83d\udedc9", "\ud83c\udf109", "\ud83c\udf0f9"}))
+        kotlin.Pair[] pairs = new kotlin.Pair[]{
+                new kotlin.Pair("https://", jg.b_2.B("#L:")),
+                new kotlin.Pair(".", jg.b_2.C(new String[]{"\u7535", "\u5e97", "\u57ab", "\u6bbf", "\u3002"})),
+                new kotlin.Pair("%", jg.b_2.C(new String[]{"\u767d", "\u767e", "\u62dc", "\u6446", "\ud83d\udcaf"})),
+                new kotlin.Pair("/", jg.b_2.C(new String[]{"\u6760", "\u521a", "\u94a2", "\u5c97", "\ud83c\udfb9"})),
+                new kotlin.Pair("zip", jg.b_2.C(new String[]{"\u538b", "\u4e9a", "\u5440", "\u7259", "\ud83e\udd86"})),
+                new kotlin.Pair("json", jg.b_2.C(new String[]{"\u4e32", "\u7a7f", "\u8239", "\u4f20", "\ud83d\udea2"})),
+                new kotlin.Pair("4", jg.b_2.C(new String[]{"\u56db", "\u662f", "\u65f6", "\u4e1d", "\ud83d\udd53"})),
+                new kotlin.Pair("5", jg.b_2.C(new String[]{"\u4e94", "\u6b66", "\u8bef", "\u52ff", "\ud83d\udd54"})),
+                new kotlin.Pair("6", jg.b_2.C(new String[]{"\u516d", "\u5218", "\u7559", "\u9646", "\ud83d\udd55"})),
+                new kotlin.Pair("0", jg.b_2.C(new String[]{"\u96f6", "\u53e6", "\u73b2", "\u7075", "\u23f0"})),
+                new kotlin.Pair("com", jg.b_2.C(new String[]{"\ud83d\udedc1", "\ud83c\udf101", "\ud83c\udf0f1"})),
+                new kotlin.Pair("cn", jg.b_2.C(new String[]{"\ud83d\udedc2", "\ud83c\udf102", "\ud83c\udf0f2"})),
+                new kotlin.Pair("net", jg.b_2.C(new String[]{"\ud83d\udedc3", "\ud83c\udf103", "\ud83c\udf0f3"})),
+                new kotlin.Pair("org", jg.b_2.C(new String[]{"\ud83d\udedc7", "\ud83c\udf107", "\ud83c\udf0f7"})),
+                new kotlin.Pair("xyz", jg.b_2.C(new String[]{"\ud83d\udedc8", "\ud83c\udf108", "\ud83c\udf0f8"})),
+                new kotlin.Pair("me", jg.b_2.C(new String[]{"\ud83d\udedc9", "\ud83c\udf109", "\ud83c\udf0f9"}))
         };
         // tldMap is keyed by the fragments in the order listed. Each key holds its list of marks.
         tldMap = kp.c0_2.I(pairs);
@@ -101,7 +101,7 @@ public abstract class UrlValidator {
             Iterator it2 = marks.iterator();
             while (it2.hasNext()) {
                 String mark = (String) it2.next();
-                newArr.add(new jp.j_2(mark, tld));
+                newArr.add(new kotlin.Pair(mark, tld));
             }
             kp.s_2.Y(arrayList, newArr);
         }

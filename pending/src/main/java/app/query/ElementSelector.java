@@ -28,7 +28,7 @@ import ranges.IndexRange;
 
 import text.TextUtil;
 
-import tuples.Triple;
+import kotlin.Triple;
 
 /**
  * Parses a rule with an optional index suffix and applies it under one element. split holds the
@@ -245,9 +245,9 @@ public final class ElementSelector {
             for (; -1 < index; index--) {
                 if (this.indexes.get(index) instanceof Triple) {
                     Triple range = (Triple) this.indexes.get(index);
-                    Integer rangeStart = (Integer) range.first;
-                    Integer rangeEnd = (Integer) range.second;
-                    int step = ((Number) range.third).intValue();
+                    Integer rangeStart = (Integer) range.getFirst();
+                    Integer rangeEnd = (Integer) range.getSecond();
+                    int step = ((Number) range.getThird()).intValue();
                     int from = rangeStart != null ? rangeStart : 0;
                     // Negative bounds count from the end, so -1 becomes size - 1. A missing start
                     // is 0 and a missing end is size - 1.

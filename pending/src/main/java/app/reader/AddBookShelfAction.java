@@ -6,7 +6,7 @@ import com.moread.reader.R;
 
 import alert.AlertBuilder;
 import app.ui.binding.DownloadChoiceDialogBinding;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.read.ReadBookActivity;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.parse.BookFileOps;
 import com.moread.reader.R;
-import jp.Unit;
+import kotlin.Unit;
 import np.Continuation;
 import pp.SuspendLambda;
 import yp.Function3;

@@ -3,7 +3,7 @@ package app.reader;
 import com.moread.reader.R;
 
 import app.parse.BookFileOps;
-import jp.Unit;
+import kotlin.Unit;
 import np.Continuation;
 import pp.SuspendLambda;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.reader;
 
 import io.legado.app.ui.book.read.ReadMenu;
-import jp.Unit;
+import kotlin.Unit;
 import yp.Function1;
 
 /**

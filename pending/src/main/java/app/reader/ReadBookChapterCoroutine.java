@@ -10,7 +10,7 @@ import coroutines.ContinuationHandle;
 import functions.CoroutineFunction;
 import lambdas.SuspendBlock;
 import runtime.ExceptionUtils;
-import runtime.UnitValue;
+import kotlin.Unit;
 import storage.AppContext;
 
 import io.legado.app.data.entities.Book;
@@ -47,7 +47,7 @@ public final class ReadBookChapterCoroutine extends SuspendBlock implements Coro
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 return ((ReadBookChapterCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
@@ -58,7 +58,7 @@ public final class ReadBookChapterCoroutine extends SuspendBlock implements Coro
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ReadBookActivity readBookActivity = this.activity;
         switch (this.variant) {
             case 0:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.moread.reader.R;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import reflect.PropertyArray;
 import app.parse.AppUtils;

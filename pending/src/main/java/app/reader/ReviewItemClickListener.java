@@ -33,9 +33,9 @@ import nostr.DraftEntry;
 import nostr.DraftStore;
 import nostr.NostrPublisher;
 import nostr.ReviewDetailItem;
-import runtime.Failure;
+import kotlin.Result.Failure;
 import runtime.ResultBox;
-import runtime.UnitValue;
+import kotlin.Unit;
 import strings.StringUtils;
 import ui.owner.OwnerAction;
 
@@ -216,7 +216,7 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                                 audioPlayer.setMediaSource(audioPlayer.createSource(mediaItems), true);
                                 audioPlayer.applyChanges();
                                 audioPlayer.setPlayWhenReady(true);
-                                result = UnitValue.INSTANCE;
+                                result = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 // Any throwable from building or starting the clip is captured as
                                 // a Failure instead of propagating.

@@ -1,6 +1,6 @@
 package app.reader;
 
-import core.Unit;
+import kotlin.Unit;
 import event.ActionRegistry;
 import functions.Callback;
 import logging.ErrorLogger;

@@ -3,7 +3,7 @@ package app.reader;
 import app.autotask.BookSession;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.read.ReadBookActivity;
-import jp.Unit;
+import kotlin.Unit;
 import np.Continuation;
 import pp.SuspendLambda;
 import nostr.LruMap;

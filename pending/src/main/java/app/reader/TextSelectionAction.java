@@ -3,7 +3,7 @@ package app.reader;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.page.ContentTextView;
 import io.legado.app.ui.book.read.page.PageView;
-import jp.Unit;
+import kotlin.Unit;
 import yp.Function0;
 
 /**

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import jp.j_2;
+import kotlin.Pair;
 import jp.n_2;
 import jp.y_2;
 
@@ -138,7 +138,7 @@ public final class ExploreKindUtils {
             String url = kind.getUrl();
             // Deduplicates on the title and url pair, keeping the first occurrence and the input
             // order.
-            if (seenKinds.add(new j_2(title, url))) {
+            if (seenKinds.add(new Pair(title, url))) {
                 uniqueKinds.add(item);
             }
         }

@@ -11,7 +11,7 @@ import atomic.AtomicInt;
 import base.Failure;
 import base.LazyHolder;
 import base.ResultBox;
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.EditTextDialogBinding;
 

@@ -22,7 +22,7 @@ import io.legado.app.data.entities.ReadRecord;
 import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
 
 import lang.ChapterListResult;
-import lang.Unit;
+import kotlin.Unit;
 
 import properties.PropertyArray;
 

@@ -23,6 +23,6 @@ public final class DelegatingContinuation extends ContinuationImpl {
         this.labelState |= Integer.MIN_VALUE;
         Object outcome = this.owner.loadResult(this);
         // The suspend marker passes through unwrapped; any other outcome is wrapped in ResultBox.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.box(outcome);
     }
 }

@@ -26,6 +26,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // The suspend marker passes through; a finished outcome is wrapped in ResultBox.
         Object outcome = this.owner.resolveState(this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.box(outcome);
     }
 }

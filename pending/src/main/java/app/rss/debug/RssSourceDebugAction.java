@@ -9,7 +9,7 @@ import com.moread.reader.R;
 import io.legado.app.data.entities.RssSource;
 import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import yp.Function0;
 

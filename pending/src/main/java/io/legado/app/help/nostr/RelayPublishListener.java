@@ -9,7 +9,7 @@ import dj.ErrorLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jp.k_2;
+import kotlin.Result.Failure;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -55,7 +55,7 @@ public final class RelayPublishListener extends WebSocketListener {
             .toString();
         // A false return from send means the message was never queued, so no OK can arrive for it.
         if (!webSocket.send(eventMessage) && finished.compareAndSet(false, true)) {
-            continuation.resumeWith(new k_2(new IllegalStateException("Unable to publish to " + relayUrl)));
+            continuation.resumeWith(new Failure(new IllegalStateException("Unable to publish to " + relayUrl)));
         }
     }
 
@@ -79,7 +79,7 @@ public final class RelayPublishListener extends WebSocketListener {
                     } else {
                         // Index 3 carries the relay's reason. The default text is used when it is
                         // absent.
-                        continuation.resumeWith(new k_2(new RelayRejectedException(
+                        continuation.resumeWith(new Failure(new RelayRejectedException(
                             message.optString(
                                 3,
                                 "Relay rejected event"
@@ -115,7 +115,7 @@ public final class RelayPublishListener extends WebSocketListener {
         @Nullable final Response response
     ) {
         if (finished.compareAndSet(false, true)) {
-            continuation.resumeWith(new k_2(throwable));
+            continuation.resumeWith(new Failure(throwable));
         }
     }
 
@@ -123,7 +123,7 @@ public final class RelayPublishListener extends WebSocketListener {
     public void onClosed(@NonNull final WebSocket webSocket, final int code, @NonNull final String reason) {
         // Reached only when the socket closed before any OK or failure recorded an outcome.
         if (finished.compareAndSet(false, true)) {
-            continuation.resumeWith(new k_2(
+            continuation.resumeWith(new Failure(
                 new IllegalStateException("Relay closed before acknowledging event: " + relayUrl)));
         }
     }
