@@ -1,13 +1,13 @@
 package ads;
 
-import pp.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AdLoadContinuation extends c_2 {
+public final class AdLoadContinuation extends ContinuationImpl {
     public final AdController owner;
     public int label;
     public Object result;
 
-    public AdLoadContinuation(AdController owner, c_2 continuation) {
+    public AdLoadContinuation(AdController owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package ads;
 
-import pp.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AdRefreshContinuation extends c_2 {
+public final class AdRefreshContinuation extends ContinuationImpl {
     public final AdController owner;
     public int label;
     public Object result;
 
-    public AdRefreshContinuation(AdController owner, c_2 continuation) {
+    public AdRefreshContinuation(AdController owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

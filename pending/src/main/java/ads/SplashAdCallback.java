@@ -5,7 +5,7 @@ import com.qq.e.comm.util.AdError;
 
 import app.core.i2_2;
 
-import gq.u_2;
+import kotlin.reflect.KType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,8 +20,8 @@ import kp.t_2;
 
 import ui.owner.SplashCloseAction;
 
-import yp.a_2;
-import yp.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import yt.m0_2;
 import yt.y0_2;
@@ -38,7 +38,7 @@ public final class SplashAdCallback implements SplashADListener, z0_2 {
     public final Object callback;
     public final Object cache;
 
-    public SplashAdCallback(p_2 factory) {
+    public SplashAdCallback(Function2 factory) {
         this.callback = factory;
         this.cache = new ConcurrentHashMap();
     }
@@ -48,7 +48,7 @@ public final class SplashAdCallback implements SplashADListener, z0_2 {
         this.callback = callback;
     }
 
-    public SplashAdCallback(SplashCloseAction closeAction, a_2 presentAction) {
+    public SplashAdCallback(SplashCloseAction closeAction, Function0 presentAction) {
         this.callback = closeAction;
         this.cache = presentAction;
     }
@@ -80,7 +80,7 @@ public final class SplashAdCallback implements SplashADListener, z0_2 {
     }
 
     @Override
-    public Object b(gq.d_2 type, ArrayList args) {
+    public Object b(kotlin.reflect.KClass type, ArrayList args) {
         ConcurrentHashMap cache = (ConcurrentHashMap) this.cache;
         Class cls = h0.e_2.j(type);
         Object holder = cache.get(cls);
@@ -98,7 +98,7 @@ public final class SplashAdCallback implements SplashADListener, z0_2 {
         ArrayList wrappedTypes = new ArrayList(t_2.U(args, 10));
         Iterator argSrc = args.iterator();
         while (argSrc.hasNext()) {
-            u_2 src = (u_2) argSrc.next();
+            KType src = (KType) argSrc.next();
             wrappedTypes.add(new m0_2(src));
         }
 
@@ -109,7 +109,7 @@ public final class SplashAdCallback implements SplashADListener, z0_2 {
             // Concurrent misses may each invoke the factory, but only the first stored box is
             // returned to all of them.
             try {
-                callbackResult = ((p_2) this.callback).invoke(type, args);
+                callbackResult = ((Function2) this.callback).invoke(type, args);
             } catch (Throwable t) {
                 // A throwable is wrapped and cached like a result, so later calls with the same
                 // arguments get it without retrying.
@@ -143,7 +143,7 @@ public final class SplashAdCallback implements SplashADListener, z0_2 {
 
     @Override
     public void onADPresent() {
-        ((a_2) this.cache).invoke();
+        ((Function0) this.cache).invoke();
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.AppContextHolder;
 import app.InsetsBoundsHelper;
 
 import base.KeyValue;
-import base.LazyHolder;
+import kotlin.Lazy;
 
 import bits.ParsableBits;
 
@@ -1511,7 +1511,7 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
         }
         // Without a default type, or if starring it gives null, the lazily created error type is
         // returned.
-        return (ErrorTypeNode) ((LazyHolder) value).getValue();
+        return (ErrorTypeNode) ((Lazy) value).getValue();
     }
 
     @Override
@@ -1634,7 +1634,7 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
         kind = 8;
         LockedStorage storage = new LockedStorage("Type parameter upper bound erasure results");
         HolderSupplier supplier = new HolderSupplier(this, 21);
-        value = new LazyHolder(supplier);
+        value = kotlin.LazyKt.lazy(supplier);
         extra = storage.memoize(new HolderFunction(this, 14));
     }
 

@@ -35,13 +35,13 @@ import ui.owner.ComposeOwner;
 import app.autotask.AutoTaskRule;
 import t1.LocalKey;
 import t1.LocalReader;
-import yp.Callback;
+import kotlin.jvm.functions.Function1;
 import z2.Item;
 
 /**
  * One callback whose kind picks the action. Cases 1 and 2 do the same thing.
  */
-public final class ApplicationStep implements Callback {
+public final class ApplicationStep implements Function1 {
     public final int kind;
 
     public ApplicationStep(int i) {
@@ -134,11 +134,11 @@ public final class ApplicationStep implements Callback {
             case 23:
                 return RhinoScriptEngine.a((ScriptBindings) obj);
             case 24:
-                return AutoReloadUtilsKt.a((gq.FunctionRef) obj);
+                return AutoReloadUtilsKt.a((kotlin.reflect.KFunction) obj);
             case 25:
-                return AutoReloadUtilsKt.c((gq.FunctionRef) obj);
+                return AutoReloadUtilsKt.c((kotlin.reflect.KFunction) obj);
             case 26:
-                return AutoReloadUtilsKt.b((gq.FunctionRef) obj);
+                return AutoReloadUtilsKt.b((kotlin.reflect.KFunction) obj);
             case 27:
                 ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
                 // Row reads below go by position, so the select list order must match the indexes

@@ -5,7 +5,7 @@ import i6.Preconditions;
 import kotlin.Unit;
 import u1.NodeList2;
 import u1.NodeSnapshot;
-import yp.Function0;
+import kotlin.jvm.functions.Function0;
 import z0.ObserverList;
 
 /**

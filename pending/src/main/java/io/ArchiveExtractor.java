@@ -32,7 +32,7 @@ import okio.Buffer;
 import text.CharsetConstants;
 import text.StringMatcher;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads archives through libarchive. Every handle from Archive.readNew is freed on each path,
@@ -159,7 +159,7 @@ public final class ArchiveExtractor {
      * Collects decoded paths of non-directory entries accepted by predicate, in archive order. The
      * predicate is never called for directories and must return a Boolean.
      */
-    public final ArrayList listEntries(ParcelFileDescriptor file, Callback predicate) {
+    public final ArrayList listEntries(ParcelFileDescriptor file, Function1 predicate) {
         long archive = openArchive(this, file);
         ArrayList arrayList = new ArrayList();
         try {
@@ -187,7 +187,7 @@ public final class ArchiveExtractor {
      * Extracts under filesDir and returns only the files written. A null predicate accepts every
      * file. Directories and parent folders are created whatever the predicate returns.
      */
-    public final ArrayList extractEntries(ParcelFileDescriptor file, File filesDir, Callback predicate) throws IOException {
+    public final ArrayList extractEntries(ParcelFileDescriptor file, File filesDir, Function1 predicate) throws IOException {
         long archive = openArchive(this, file);
         ArrayList arrayList = new ArrayList();
         try {

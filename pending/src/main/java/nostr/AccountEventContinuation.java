@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class AccountEventContinuation extends ContinuationImpl {
     public JSONObject event;
 
     public AccountEventContinuation(NostrPublisher publisher, ContinuationImpl continuation) {
-        this.owner = publisher;
         super(continuation);
+        this.owner = publisher;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class AccountEventContinuation extends ContinuationImpl {
      * the state that survives the suspension.
      */
     @Override
-    public final Object invokeSuspend(Object data) throws JSONException {
+    public final Object invokeSuspend(Object data) {
         this.result = data;
         this.label |= Integer.MIN_VALUE;
         return owner.publish(null, null, null, this);

@@ -35,7 +35,7 @@ import app.parse.FileUtils;
  */
 public abstract class AccountManager {
 
-    public static final jp.n_2 prefsLazy = new jp.n_2(new SwitchSupplier(24));
+    public static final kotlin.Lazy prefsLazy = kotlin.LazyKt.lazy(new SwitchSupplier(24));
 
     /**
      * Removes the stored session and its Keystore key together, since a blob left without its key

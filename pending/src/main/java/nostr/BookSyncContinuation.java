@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.legado.app.data.entities.Book;
 
@@ -22,8 +22,8 @@ public final class BookSyncContinuation extends ContinuationImpl {
     public long timestamp;
 
     public BookSyncContinuation(NostrPublisher publisher, ContinuationImpl continuation) {
-        this.owner = publisher;
         super(continuation);
+        this.owner = publisher;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class BookSyncContinuation extends ContinuationImpl {
      * timestamp persist across the suspension.
      */
     @Override
-    public final Object invokeSuspend(Object data) throws IOException, JSONException {
+    public final Object invokeSuspend(Object data) {
         this.result = data;
         this.label |= Integer.MIN_VALUE;
         return owner.sendReply(null, null, null, null, null, null, this);

@@ -11,7 +11,7 @@ import events.ActionRegistry;
 import init.Initializers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * In-memory drafts keyed by localId and persisted per thread key. The mutators synchronize on
@@ -20,7 +20,7 @@ import lazy.LazyHolder;
 public final class DraftStore {
     public static final DraftStore INSTANCE = new DraftStore();
     public static final LinkedHashMap drafts = new LinkedHashMap();
-    public static final LazyHolder store = new LazyHolder(new Initializers(21));
+    public static final Lazy store = kotlin.LazyKt.lazy(new Initializers(21));
 
     /**
      * Returns null when localId is missing or blank, so that row is dropped on load. optString

@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ public final class EventSignContinuation extends ContinuationImpl {
     public String pubkey;
 
     public EventSignContinuation(NostrPublisher publisher, ContinuationImpl continuation) {
-        this.owner = publisher;
         super(continuation);
+        this.owner = publisher;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class EventSignContinuation extends ContinuationImpl {
      * carried across the suspension.
      */
     @Override
-    public final Object invokeSuspend(Object data) throws IOException, JSONException {
+    public final Object invokeSuspend(Object data) {
         this.result = data;
         this.label |= Integer.MIN_VALUE;
         return owner.sendReaction(null, null, this);

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.core.JsonResponseHandler;
 
-public final class JsonParseContinuation extends pp.c_2 {
+public final class JsonParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * json is never assigned in this class.
@@ -18,13 +18,13 @@ public final class JsonParseContinuation extends pp.c_2 {
 
     public final JsonResponseHandler delegate;
 
-    public JsonParseContinuation(JsonResponseHandler delegate, pp.c_2 completion) {
+    public JsonParseContinuation(JsonResponseHandler delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }
 
     @Override
-    public Object invokeSuspend(Object result) throws IOException, JSONException {
+    public Object invokeSuspend(Object result) {
 
         // Capture any suspending continuation result so it can be extracted by the caller.
         this.result = result;

@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class KeyedStepContinuation extends ContinuationImpl {
     public String key;
@@ -9,8 +9,8 @@ public final class KeyedStepContinuation extends ContinuationImpl {
     public int label;
 
     public KeyedStepContinuation(NostrPublisher publisher, ContinuationImpl continuation) {
-        this.owner = publisher;
         super(continuation);
+        this.owner = publisher;
     }
 
     /**

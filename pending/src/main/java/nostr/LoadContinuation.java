@@ -1,13 +1,13 @@
 package nostr;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends ContinuationFrame {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RelayProbe owner;
 
-    public LoadContinuation(RelayProbe relayProbe, ContinuationFrame continuationFrame) {
+    public LoadContinuation(RelayProbe relayProbe, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.owner = relayProbe;
     }

@@ -2,7 +2,7 @@ package nostr;
 
 import common.EventParser;
 import common.SearchItemBinder;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import intrinsics.ObjectsUtils;
 import logging.ErrorLogger;
 import kotlin.Result.Failure;
@@ -41,11 +41,11 @@ public final class Nip46ResponseListener extends WebSocketListener {
     public final AtomicBoolean completed;
     public final CancellableContinuationImpl continuation;
     public final String senderPubkey;
-    public final Callback authUrlHandler;
+    public final Function1 authUrlHandler;
     public final AtomicBoolean authUrlNotified;
     public final CopyOnWriteArrayList sockets;
 
-    public Nip46ResponseListener(String relayUrl, ClientKeyPair clientKeys, String subscriptionId, RpcRequest pendingRequest, Map pendingResponses, AtomicInteger failureCount, List openSockets, AtomicBoolean completed, CancellableContinuationImpl continuation, String senderPubkey, Callback authUrlHandler, AtomicBoolean authUrlNotified, CopyOnWriteArrayList sockets) {
+    public Nip46ResponseListener(String relayUrl, ClientKeyPair clientKeys, String subscriptionId, RpcRequest pendingRequest, Map pendingResponses, AtomicInteger failureCount, List openSockets, AtomicBoolean completed, CancellableContinuationImpl continuation, String senderPubkey, Function1 authUrlHandler, AtomicBoolean authUrlNotified, CopyOnWriteArrayList sockets) {
         this.relayUrl = relayUrl;
         this.clientKeys = clientKeys;
         this.subscriptionId = subscriptionId;

@@ -177,8 +177,8 @@ public final class NostrConnect {
                 }
             }
             // Filters and maps the query parameters into the bootstrap relay list, without duplicates.
-            us.p_2 relays = us.l_2.I0(us.l_2.I0(new us.g_2(new kp.q_2(params, 1), true, new SwitchDispatcher(5)), new SwitchDispatcher(6)), TrimFunction.TRIM);
-            us.g_2 resolved = new us.g_2(relays, true, new SwitchDispatcher(7));
+            kotlin.sequences.TransformingSequence relays = us.l_2.I0(us.l_2.I0(new kotlin.sequences.FilteringSequence(new kp.q_2(params, 1), true, new SwitchDispatcher(5)), new SwitchDispatcher(6)), TrimFunction.TRIM);
+            kotlin.sequences.FilteringSequence resolved = new kotlin.sequences.FilteringSequence(relays, true, new SwitchDispatcher(7));
             Iterator relayIterator = new up.g_2(new us.f_2(resolved), new IndexedLambda(22));
             List bootstrapRelays;
             if (!relayIterator.hasNext()) {
@@ -248,7 +248,7 @@ public final class NostrConnect {
     static {
         // Builds a comma-joined list: get_public_key, then one "sign_event:<kind>" per supported
         // kind in set order. An example is "get_public_key,sign_event:9802,...".
-        lp.b_2 permissionsList = jg.b_2.l();
+        kotlin.collections.builders.ListBuilder permissionsList = jg.b_2.l();
         permissionsList.add("get_public_key");
         for (Object supportedKind : supportedKinds) {
             permissionsList.add("sign_event:" + ((Number) supportedKind).intValue());

@@ -3,7 +3,7 @@ package nostr;
 import java.util.List;
 
 // Suspended state of NostrBookSource.searchBookParagraphs.
-public final class NostrConnectContinuation1 extends pp.c_2 {
+public final class NostrConnectContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Locals of searchBookParagraphs kept across a suspension and restored when it resumes.
@@ -18,7 +18,7 @@ public final class NostrConnectContinuation1 extends pp.c_2 {
     public final NostrBookSource client;
     public Object result;
     public int continuationState;
-    public NostrConnectContinuation1(NostrBookSource client, pp.c_2 completion) {
+    public NostrConnectContinuation1(NostrBookSource client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }

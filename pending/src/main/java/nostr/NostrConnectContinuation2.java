@@ -3,7 +3,7 @@ package nostr;
 import java.io.IOException;
 
 // Suspended state of NostrSigner.queryResult.
-public final class NostrConnectContinuation2 extends pp.c_2 {
+public final class NostrConnectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The signer whose queryResult is resumed.
@@ -11,13 +11,13 @@ public final class NostrConnectContinuation2 extends pp.c_2 {
     public final NostrSigner handler;
     public Object result;
     public int continuationState;
-    public NostrConnectContinuation2(NostrSigner handler, pp.c_2 completion) {
+    public NostrConnectContinuation2(NostrSigner handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks a resume and keeps the lower bits. queryResult then reads its
         // state from this object.

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Suspended state of NostrBookSource.fetchAuthorProfiles.
-public final class NostrConnectContinuation3 extends pp.c_2 {
+public final class NostrConnectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Locals of fetchAuthorProfiles, including the running map and iterator, kept across a
@@ -19,7 +19,7 @@ public final class NostrConnectContinuation3 extends pp.c_2 {
     public final NostrBookSource client;
     public Object result;
     public int continuationState;
-    public NostrConnectContinuation3(NostrBookSource client, pp.c_2 completion) {
+    public NostrConnectContinuation3(NostrBookSource client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }

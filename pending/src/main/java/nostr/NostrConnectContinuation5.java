@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 // Suspended state of NostrBookSource.fetchParagraphCounts.
-public final class NostrConnectContinuation5 extends pp.c_2 {
+public final class NostrConnectContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Locals of fetchParagraphCounts, including relay state and the flag, kept across a
@@ -19,7 +19,7 @@ public final class NostrConnectContinuation5 extends pp.c_2 {
     public final NostrBookSource client;
     public Object result;
     public int continuationState;
-    public NostrConnectContinuation5(NostrBookSource client, pp.c_2 completion) {
+    public NostrConnectContinuation5(NostrBookSource client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }

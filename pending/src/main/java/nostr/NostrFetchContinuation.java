@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,8 +15,8 @@ public final class NostrFetchContinuation extends ContinuationImpl {
     public String subscriptionId;
 
     public NostrFetchContinuation(io.legado.app.help.nostr.NostrRelayClient client, ContinuationImpl continuation) {
-        this.owner = client;
         super(continuation);
+        this.owner = client;
     }
 
     /**

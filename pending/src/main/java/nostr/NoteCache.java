@@ -5,7 +5,7 @@ import app.parse.AppSettings;
 import collections.EmptyLists;
 import collections.ListUtils;
 import core.FailedResult;
-import core.LazyHolder;
+import kotlin.Lazy;
 import factories.LazyFactory;
 import ranges.IntSpan;
 import ranges.IntSpanIterator;
@@ -23,12 +23,12 @@ import org.json.JSONObject;
  * Pending items are never stored in either layer.
  */
 public abstract class NoteCache {
-    public static final LazyHolder store;
+    public static final Lazy store;
     public static final LruMap memoryCache;
 
     static {
         LazyFactory factory = new LazyFactory(23);
-        store = new LazyHolder(factory);
+        store = kotlin.LazyKt.lazy(factory);
         // Kind 0 holds List values and keeps at most 8 keys, evicting the least recently used
         // first. Access order makes even get reorder the map, so every use here is synchronized on
         // it.

@@ -4,20 +4,20 @@ import org.json.JSONException;
 
 import app.core.SignerCronetBridge;
 
-public final class ParseContinuation extends pp.c_2 {
+public final class ParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final SignerCronetBridge delegate;
 
-    public ParseContinuation(SignerCronetBridge delegate, pp.c_2 completion) {
+    public ParseContinuation(SignerCronetBridge delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }
 
     @Override
-    public Object invokeSuspend(Object result) throws JSONException {
+    public Object invokeSuspend(Object result) {
 
         // Capture any suspending continuation result so it can be extracted by the caller.
         this.result = result;

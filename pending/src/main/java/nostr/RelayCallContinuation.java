@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -11,8 +11,8 @@ public final class RelayCallContinuation extends ContinuationImpl {
     public int label;
 
     public RelayCallContinuation(io.legado.app.help.nostr.NostrRelayClient client, ContinuationImpl continuation) {
-        this.service = client;
         super(continuation);
+        this.service = client;
     }
 
     /**

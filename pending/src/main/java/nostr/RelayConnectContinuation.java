@@ -1,7 +1,7 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
-import functions.Callback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import intrinsics.BoxHolder;
 
 import java.util.List;
@@ -15,12 +15,12 @@ public final class RelayConnectContinuation extends ContinuationImpl {
     public int label;
     public long timeoutMs;
     public List relays;
-    public Callback onAuthUrl;
+    public Function1 onAuthUrl;
     public int retries;
 
     public RelayConnectContinuation(io.legado.app.help.nostr.NostrRelayClient relayClient, ContinuationImpl continuation) {
-        this.owner = relayClient;
         super(continuation);
+        this.owner = relayClient;
     }
 
     /**

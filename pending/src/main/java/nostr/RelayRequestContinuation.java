@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONObject;
 
@@ -15,8 +15,8 @@ public final class RelayRequestContinuation extends ContinuationImpl {
     public String subscriptionId;
 
     public RelayRequestContinuation(io.legado.app.help.nostr.NostrRelayClient client, ContinuationImpl continuation) {
-        this.owner = client;
         super(continuation);
+        this.owner = client;
     }
 
     /**

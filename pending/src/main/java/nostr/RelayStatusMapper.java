@@ -9,7 +9,7 @@ import java.util.Map;
 import support.SearchItemBinder;
 
 // Kind 0 describes a relay's status; otherwise checks a (key, expected count) entry against the counts.
-public final class RelayStatusMapper implements yp.l_2 {
+public final class RelayStatusMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Map counts;
 

@@ -1,12 +1,12 @@
 package nostr;
 
-public final class ResumeContinuation extends pp.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileCache outer;
 
 
-    public ResumeContinuation(ProfileCache outer, pp.c_2 completion) {
+    public ResumeContinuation(ProfileCache outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -22,8 +22,8 @@ public final class SignedEventContinuation extends ContinuationImpl {
     public long timeout;
 
     public SignedEventContinuation(NostrPublisher publisher, ContinuationImpl continuation) {
-        this.owner = publisher;
         super(continuation);
+        this.owner = publisher;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SignedEventContinuation extends ContinuationImpl {
      * held here are what survive each suspension.
      */
     @Override
-    public final Object invokeSuspend(Object data) throws IOException, NoSuchAlgorithmException, JSONException {
+    public final Object invokeSuspend(Object data) {
         this.result = data;
         this.label |= Integer.MIN_VALUE;
         return owner.postParagraphNote(null, null, null, 0, null, this);

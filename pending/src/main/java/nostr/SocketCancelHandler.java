@@ -1,6 +1,6 @@
 package nostr;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import intrinsics.BoxHolder;
 import intrinsics.ObjectsUtils;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.WebSocket;
 
-public final class SocketCancelHandler implements Callback {
+public final class SocketCancelHandler implements Function1 {
     public final AtomicBoolean done;
     public final BoxHolder socket;
     public final int switchingClass;

@@ -1,7 +1,7 @@
 package nostr;
 
-import core.UnitValue;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,7 +12,7 @@ import okhttp3.WebSocket;
  * Closes every socket in the shared list at most once. Kind 0 uses the reason "connection
  * established" and any other kind uses "request cancelled".
  */
-public final class SocketCloser implements Callback {
+public final class SocketCloser implements Function1 {
     public final int kind;
     public final AtomicBoolean closed;
     public final CopyOnWriteArrayList sockets;
@@ -26,7 +26,7 @@ public final class SocketCloser implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i = kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CopyOnWriteArrayList copyOnWriteArrayList = this.sockets;
         AtomicBoolean atomicBoolean = this.closed;
         switch (i) {

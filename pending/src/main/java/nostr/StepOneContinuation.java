@@ -1,13 +1,13 @@
 package nostr;
 
-public final class StepOneContinuation extends pp.c_2 {
+public final class StepOneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final NostrBookSource delegate;
 
-    public StepOneContinuation(NostrBookSource delegate, pp.c_2 completion) {
+    public StepOneContinuation(NostrBookSource delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,6 +1,6 @@
 package nostr;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepResultContinuation extends ContinuationImpl {
     public final RelayManager owner;
@@ -8,8 +8,8 @@ public final class StepResultContinuation extends ContinuationImpl {
     public int label;
 
     public StepResultContinuation(RelayManager relayManager, ContinuationImpl continuation) {
-        this.owner = relayManager;
         super(continuation);
+        this.owner = relayManager;
     }
 
     /**

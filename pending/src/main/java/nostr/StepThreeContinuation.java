@@ -2,7 +2,7 @@ package nostr;
 
 import java.util.List;
 
-public final class StepThreeContinuation extends pp.c_2 {
+public final class StepThreeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The saved fields are declared here but never assigned in this class.
@@ -16,7 +16,7 @@ public final class StepThreeContinuation extends pp.c_2 {
 
     public final NostrBookSource owner;
 
-    public StepThreeContinuation(NostrBookSource owner, pp.c_2 completion) {
+    public StepThreeContinuation(NostrBookSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package nostr;
 
-public final class StepTwoContinuation extends pp.c_2 {
+public final class StepTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final NostrBookSource delegate;
 
-    public StepTwoContinuation(NostrBookSource delegate, pp.c_2 completion) {
+    public StepTwoContinuation(NostrBookSource delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -10,7 +10,7 @@ import zp.l_2;
  * Copies its captured values into a CacheState; a registry or key change also drops the cached
  * resource.
  */
-public final class CacheUpdateAction implements yp.a_2 {
+public final class CacheUpdateAction implements kotlin.jvm.functions.Function0 {
     public final CacheState state;
     public final Merger holder;
     public final Registry newValue;

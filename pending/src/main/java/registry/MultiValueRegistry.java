@@ -80,7 +80,7 @@ public final class MultiValueRegistry implements Registry {
     }
 
     @Override
-    public final CacheEntry register(String key, yp.a_2 factory) {
+    public final CacheEntry register(String key, kotlin.jvm.functions.Function0 factory) {
         int position = 0;
         // Only keys with at least one character failing fg.a_2.u are registered. An empty key, or
         // one where every character passes, calls n_2.v and returns null.

@@ -8,5 +8,5 @@ public interface Registry {
 
     Object lookup(String key);
 
-    CacheEntry register(String key, yp.a_2 factory);
+    CacheEntry register(String key, kotlin.jvm.functions.Function0 factory);
 }

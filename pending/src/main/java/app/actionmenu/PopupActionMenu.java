@@ -12,7 +12,7 @@ import common.MenuEntry;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import yp.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PopupActionMenu {
     public final Context context;
@@ -31,7 +31,7 @@ public final class PopupActionMenu {
      * Each call builds a new popup from the current items and checkedKeys, so later edits only
      * affect the next showAt.
      */
-    public final void showAt(View anchor, final l_2 onActionSelected) {
+    public final void showAt(View anchor, final Function1 onActionSelected) {
         anchor.getClass();
         Context context = this.context;
         ActionMenuPopup actionMenuPopup = new ActionMenuPopup(context);

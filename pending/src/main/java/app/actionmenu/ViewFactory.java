@@ -15,13 +15,13 @@ import io.legado.app.ui.book.read.page.PageView;
 
 import jp.y_2;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one value per invoke call. The type field picks which value, so one class serves many
  * call sites.
  */
-public final class ViewFactory implements a_2 {
+public final class ViewFactory implements Function0 {
 
     public final int type;
     public final Context context;

@@ -9,7 +9,7 @@ import app.changesource.ReadBookHost;
 import app.changesource.SourceChangeFragment;
 import app.changesource.SourceChangeListener;
 import kotlin.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.cover.CoverRuleDialog;
 import app.export.ResourceUtils;
 import app.functions.Callback;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.diff.ListDiffer;
 import app.diff.ResponseFactory;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.support.AdapterUpdater;
 import app.core.TypedHolder;
 

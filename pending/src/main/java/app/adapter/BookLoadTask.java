@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.diff.CronetResponse;
 import app.dispatch3.DispatchHost;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.rank.RankItem;
 import app.rank.RankListener;
 import app.rank.RankRequest;

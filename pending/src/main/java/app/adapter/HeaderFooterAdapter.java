@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewHolder;
 import app.collections.CollectionUtils;
-import app.core.LazyHolder;
+import kotlin.Lazy;
 import app.diff.ListDiffer;
 import app.diff.ResponseFactory;
 import app.functions.Callback;
@@ -26,8 +26,8 @@ import java.util.List;
  */
 public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final LazyHolder differ;
-    public final LazyHolder headerFactories;
+    public final Lazy differ;
+    public final Lazy headerFactories;
     public final LayoutInflater inflater;
     public RecyclerView.LayoutManager layoutManager;
     public Parcelable savedState;
@@ -44,10 +44,10 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
         this.context = context;
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         this.inflater = layoutInflaterFrom;
-        this.headerFactories = new LazyHolder(new LazyServiceProvider(13));
+        this.headerFactories = kotlin.LazyKt.lazy(new LazyServiceProvider(13));
         // The differ is built on first getValue, so createDiffCallback is not called from this
         // constructor.
-        this.differ = new LazyHolder(new AdapterLoaderFactory(this, 0));
+        this.differ = kotlin.LazyKt.lazy(new AdapterLoaderFactory(this, 0));
     }
 
     public final ListDiffer getDiffer() {

@@ -19,11 +19,11 @@ import callbacks.ItemListener;
 
 import collections.CollectionUtils;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 import factories.ResponseFactory;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import jobs.CoroutineTask;
 
@@ -42,13 +42,13 @@ import app.cover.ConnectionTask;
  * SparseArrays keyed by their view type, and every item uses view type 0.
  */
 public abstract class HeaderFooterAdapter2 extends RecyclerView.Adapter {
-    public static final LazyHolder EMPTY_SPARSE = new LazyHolder(new LazyServiceProvider(14));
+    public static final Lazy EMPTY_SPARSE = kotlin.LazyKt.lazy(new LazyServiceProvider(14));
     public final Context context;
     public volatile int generation;
-    public final LazyHolder headers = new LazyHolder(new LazyServiceProvider(15));
+    public final Lazy headers = kotlin.LazyKt.lazy(new LazyServiceProvider(15));
     public final LayoutInflater inflater;
     public final ArrayList items = new ArrayList();
-    public final LazyHolder footers = new LazyHolder(new LazyServiceProvider(16));
+    public final Lazy footers = kotlin.LazyKt.lazy(new LazyServiceProvider(16));
     public CoroutineTask loadJob;
     public ItemListener itemClickListener = null;
     public ItemListener itemLongClickListener = null;
@@ -171,7 +171,7 @@ public abstract class HeaderFooterAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public final synchronized void addFooter(Callback binding) {
+    public final synchronized void addFooter(Function1 binding) {
         try {
             // The new footer's key is 2147482648 plus the footer count read before the put, so
             // footers keep their insertion order.
@@ -182,7 +182,7 @@ public abstract class HeaderFooterAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public final synchronized void addHeader(Callback binding) {
+    public final synchronized void addHeader(Function1 binding) {
         try {
             // Headers are appended: the key is Integer.MIN_VALUE plus the old header count, and
             // the insert goes at that same adapter position.
@@ -264,10 +264,10 @@ public abstract class HeaderFooterAdapter2 extends RecyclerView.Adapter {
         // Header types run from Integer.MIN_VALUE to MIN_VALUE plus the header count minus one.
         // Anything from 2147482648 up is a footer, and everything else is an item.
         if (viewType < getHeaderCount() + Integer.MIN_VALUE) {
-            Callback binding = (Callback) ((SparseArray) this.headers.getValue()).get(viewType);
+            Function1 binding = (Function1) ((SparseArray) this.headers.getValue()).get(viewType);
             return new BindingViewHolder((ViewHolder) binding.invoke(parent));
         } else if (viewType >= 2147482648) {
-            Callback binding2 = (Callback) ((SparseArray) this.footers.getValue()).get(viewType);
+            Function1 binding2 = (Function1) ((SparseArray) this.footers.getValue()).get(viewType);
             return new BindingViewHolder((ViewHolder) binding2.invoke(parent));
         } else {
             return new BindingViewHolder(onCreateItemBinding(parent));

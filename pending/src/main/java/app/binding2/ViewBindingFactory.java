@@ -49,7 +49,7 @@ import app.ui.binding.VariableEditBinding;
 
 import viewutil.ViewFinder;
 import util.ErrorReporter;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import io.legado.app.lib.theme.view.ThemeEditText;
 import io.legado.app.lib.theme.view.ThemeRadioButton;
@@ -72,7 +72,7 @@ import io.legado.app.ui.widget.text.ScrollTextView;
  * Binds the view of a fragment to the binding selected by viewType.
  * When a required child view is missing, its resource name is reported and null is returned.
  */
-public final class ViewBindingFactory implements Callback {
+public final class ViewBindingFactory implements Function1 {
 
     /**
      * Selects which layout invoke binds. It is fixed at construction, so one factory instance

@@ -3,7 +3,7 @@ package app.booksource;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.model.analyzeRule.AnalyzeUrl;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming loadBookInfo. Source, book, the cache flag and the request survive each

@@ -1,7 +1,7 @@
 package app.booksource;
 
 import io.legado.app.data.entities.Book;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RuleBlockHelper.runRule. The book and the block are kept across suspension.
@@ -11,7 +11,7 @@ public final class BookRuleCont extends ContinuationImpl {
 
     public Book book;
 
-    public yp.p_2 block;
+    public kotlin.jvm.functions.Function2 block;
 
     public int state;
 

@@ -4,8 +4,8 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.model.analyzeRule.AnalyzeUrl;
 import jp.Result;
-import op.CoroutineSingletons;
-import pp.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadBookToc. It holds the source, book, cache flag, request and the count

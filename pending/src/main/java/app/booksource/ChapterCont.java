@@ -2,7 +2,7 @@ package app.booksource;
 
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.model.analyzeRule.AnalyzeUrl;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.query.SourceRule;
 
 /**
@@ -18,9 +18,9 @@ public final class ChapterCont extends ContinuationImpl {
 
     public AnalyzeUrl url;
 
-    public yp.l_2 predicate;
+    public kotlin.jvm.functions.Function1 predicate;
 
-    public yp.p_2 block;
+    public kotlin.jvm.functions.Function2 block;
 
     public zp.a0_2 pendingA;
 

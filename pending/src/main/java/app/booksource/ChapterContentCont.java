@@ -4,7 +4,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.model.analyzeRule.AnalyzeUrl;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadChapterContent. The book, chapter, source, title and request survive each

@@ -7,7 +7,7 @@ import io.legado.app.data.entities.rule.ContentRule;
 import io.legado.app.model.analyzeRule.AnalyzeRule;
 import java.io.Serializable;
 import java.util.ArrayList;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for buildChapterList. The rule objects, chapter, book details, cache, cache flag

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import app.query.SourceRule;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RuleBlockHelper.runBlocks. The lists, flags, counters and saved iterator let
@@ -27,9 +27,9 @@ public final class ChapterRuleCont extends ContinuationImpl {
 
     public AnalyzeRule analyzeRule;
 
-    public yp.l_2 predicate;
+    public kotlin.jvm.functions.Function1 predicate;
 
-    public yp.p_2 block;
+    public kotlin.jvm.functions.Function2 block;
 
     public boolean flagA;
 

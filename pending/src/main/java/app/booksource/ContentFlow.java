@@ -7,8 +7,8 @@ import io.legado.app.data.entities.rule.ContentRule;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import np.Continuation;
-import op.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * This flow routes upstream values through a ContentCollector bound to one source, book, content

@@ -5,16 +5,16 @@ import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookSourceContract;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import np.Continuation;
-import pp.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A five-argument suspend function that does no work and completes with Unit. The arity of 5
  * matches the four values plus the continuation.
  */
-public final class ContentStartFn extends SuspendLambda implements yp.s_2 {
+public final class ContentStartFn extends SuspendLambda implements kotlin.jvm.functions.Function5 {
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         BookSourceContract contract = (BookSourceContract) obj;
         Book book = (Book) obj2;
         BookChapter chapter = (BookChapter) obj3;

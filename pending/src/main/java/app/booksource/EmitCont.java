@@ -1,7 +1,7 @@
 package app.booksource;
 
-import np.Continuation;
-import pp.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ContentFetchCollector.emit.

@@ -4,7 +4,7 @@ package app.booksource;
  * A two-string predicate that passes everything while filtering is off. Otherwise it passes when
  * either string matches the filter keyword.
  */
-public final class FilterPredicate implements yp.p_2 {
+public final class FilterPredicate implements kotlin.jvm.functions.Function2 {
     public final boolean useFilter;
 
     public final FilterConfig filter;

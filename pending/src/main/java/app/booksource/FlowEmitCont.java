@@ -1,8 +1,8 @@
 package app.booksource;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import np.Continuation;
-import pp.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for TocCollector.emit. The collector, the counters and the text are kept across

@@ -1,6 +1,6 @@
 package app.booksource;
 
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for getItems. Only the label and the last result are kept.

@@ -2,7 +2,7 @@ package app.booksource;
 
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.model.analyzeRule.AnalyzeUrl;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.query.SourceRule;
 
 /**

@@ -1,6 +1,6 @@
 package app.booksource;
 
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for applyRule. No locals are kept beyond the label and the result.

@@ -12,30 +12,30 @@ public abstract class RuleRegistry {
 	 */
 	public static BookContentHelper service;
 
-	public static yp.l_2 titleMapper = new FunctionAdapter(19);
+	public static kotlin.jvm.functions.Function1 titleMapper = new FunctionAdapter(19);
 
-	public static yp.p_2 selectRule = new RuleFunctions(2);
+	public static kotlin.jvm.functions.Function2 selectRule = new RuleFunctions(2);
 
-	public static yp.p_2 pageMapper = new RuleFunctions(4);
+	public static kotlin.jvm.functions.Function2 pageMapper = new RuleFunctions(4);
 
-	public static yp.p_2 pageRule = new RuleFunctions(3);
+	public static kotlin.jvm.functions.Function2 pageRule = new RuleFunctions(3);
 
-	public static yp.a_2 filterRule = new ReaderInitSupplier(19);
+	public static kotlin.jvm.functions.Function0 filterRule = new ReaderInitSupplier(19);
 
-	public static yp.a_2 rangeRule = new ReaderInitSupplier(20);
+	public static kotlin.jvm.functions.Function0 rangeRule = new ReaderInitSupplier(20);
 
-	public static yp.l_2 listMapper = new FunctionAdapter(22);
+	public static kotlin.jvm.functions.Function1 listMapper = new FunctionAdapter(22);
 
-	public static yp.l_2 idMapper = new FunctionAdapter(20);
+	public static kotlin.jvm.functions.Function1 idMapper = new FunctionAdapter(20);
 
-	public static yp.l_2 chapterMapper = new FunctionAdapter(21);
+	public static kotlin.jvm.functions.Function1 chapterMapper = new FunctionAdapter(21);
 
 	/**
 	 * Built with no continuation. It acts only as a template, since each call runs a new instance.
 	 */
-	public static yp.s_2 contentSetup = new ContentStartFn(5, null);
+	public static kotlin.jvm.functions.Function5 contentSetup = new ContentStartFn(5, null);
 
-	public static yp.l_2 sortMapper = new FunctionAdapter(23);
+	public static kotlin.jvm.functions.Function1 sortMapper = new FunctionAdapter(23);
 
-	public static yp.p_2 textRule = new RuleFunctions(5);
+	public static kotlin.jvm.functions.Function2 textRule = new RuleFunctions(5);
 }

@@ -4,7 +4,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSourceContract;
 import io.legado.app.data.entities.rule.TocRule;
 import java.util.ArrayList;
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for collectSources. The partly built chapter, source and item lists survive

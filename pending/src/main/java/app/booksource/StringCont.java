@@ -1,8 +1,8 @@
 package app.booksource;
 
 import jp.Result;
-import op.CoroutineSingletons;
-import pp.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for requestText. The url and name are kept across suspension.

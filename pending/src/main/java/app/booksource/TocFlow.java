@@ -6,8 +6,8 @@ import io.legado.app.data.entities.rule.TocRule;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import np.Continuation;
-import op.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * This flow routes every upstream value through a TocCollector bound to one source, book,

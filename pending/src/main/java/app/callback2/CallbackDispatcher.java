@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 9:
-                    return FileChannelsKt.a((jp.n_2) _target, (Throwable) p0);
+                    return FileChannelsKt.a((kotlin.Lazy) _target, (Throwable) p0);
                 case 10:
                     WebDav webDav = (WebDav) _target;
                     Request.Builder addHeaders = (Request.Builder) p0;

@@ -31,7 +31,7 @@ import app.nostr.sync.o1_2;
 import app.nostr.sync.v0_2;
 import app.nostr.sync.y0_2;
 
-import gq.t_2;
+import kotlin.reflect.KProperty;
 
 import io.ktor.server.application.ApplicationCall;
 import io.ktor.server.application.ServerConfigBuilder;
@@ -63,7 +63,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kp.s_2;
 
-import np.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import okhttp3.Request;
 
@@ -76,15 +76,15 @@ import t1.t0_2;
 
 import tocrule.TxtTocRuleFragment;
 
-import yp.l_2;
-import yp.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import zp.x_2;
 
 /**
  * Holds up to four captured values and runs one of several callbacks on the given argument, chosen by kind.
  */
-public final class ActionHandler implements l_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -118,9 +118,9 @@ public final class ActionHandler implements l_2 {
                 case 0:
                     // Kinds 0 and 1 differ only in casting fourth to l_2 or p_2 and in which
                     // builder helper receives it.
-                    return EmbeddedServerKt.g((CoroutineScope) first, (i_2) second, (List) third, (l_2) fourth, (ServerConfigBuilder) arg);
+                    return EmbeddedServerKt.g((CoroutineScope) first, (CoroutineContext) second, (List) third, (Function1) fourth, (ServerConfigBuilder) arg);
                 case 1:
-                    return EmbeddedServerKt.f((CoroutineScope) first, (i_2) second, (List) third, (p_2) fourth, (ServerConfigBuilder) arg);
+                    return EmbeddedServerKt.f((CoroutineScope) first, (CoroutineContext) second, (List) third, (Function2) fourth, (ServerConfigBuilder) arg);
                 case 2: {
                     x_2 x = (x_2) first;
                     n1_2 scroller = (n1_2) second;
@@ -154,7 +154,7 @@ public final class ActionHandler implements l_2 {
                     v0_2 shouldStop = (v0_2) fourth;
                     f_2 scope = (f_2) arg;
                     t0_2 valueState = scope.e;
-                    yp.a_2 onCancel = scope.d;
+                    kotlin.jvm.functions.Function0 onCancel = scope.d;
                     t0_2 running = scope.i;
                     float v = ((Number) valueState.getValue()).floatValue() - x.a;
                     // A difference that f1.c_2.d accepts skips the scroller entirely but still
@@ -270,7 +270,7 @@ public final class ActionHandler implements l_2 {
                         (ScriptBindings) arg
                     );
                 case 7:
-                    return PreCompressedKt.g((String) first, (ApplicationCall) second, (String) third, (l_2) fourth, (CompressedFileType) arg);
+                    return PreCompressedKt.g((String) first, (ApplicationCall) second, (String) third, (Function1) fourth, (CompressedFileType) arg);
                 case 8:
                     EditTextDialogBinding editTextDialogBinding8 = (EditTextDialogBinding) (EditTextDialogBinding) first;
                     ArrayList arrayList8 = (ArrayList) (ArrayList) second;
@@ -331,7 +331,7 @@ public final class ActionHandler implements l_2 {
                     AppSettings appSettings11 = (AppSettings) (AppSettings) third;
                     TxtTocRuleFragment fragment11 = (TxtTocRuleFragment) (TxtTocRuleFragment) fourth;
                     DialogInterface dialogInterface11 = (DialogInterface) arg;
-                    t_2[] properties11 = TxtTocRuleFragment.properties;
+                    KProperty[] properties11 = TxtTocRuleFragment.properties;
                     dialogInterface11.getClass();
                     CharSequence charSequence11 = ((AutoCompleteTextView)editTextDialogBinding11.editView).getText();
                     String input11 = charSequence11 == null ? null : charSequence11.toString();
@@ -417,7 +417,7 @@ public final class ActionHandler implements l_2 {
                     AppSettings appSettings33 = (AppSettings) (AppSettings) third;
                     ThemeSettingsDialog themeSettingsDialog33 = (ThemeSettingsDialog) (ThemeSettingsDialog) fourth;
                     DialogInterface dialogInterface33 = (DialogInterface) arg;
-                    t_2[] properties33 = ThemeSettingsDialog.properties;
+                    KProperty[] properties33 = ThemeSettingsDialog.properties;
                     dialogInterface33.getClass();
                     CharSequence charSequence33 = ((AutoCompleteTextView)editTextDialogBinding33.editView).getText();
                     if (charSequence33 == null) {

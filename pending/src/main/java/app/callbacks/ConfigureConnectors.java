@@ -4,13 +4,13 @@ import io.ktor.server.engine.ApplicationEngine;
 import io.ktor.server.engine.EmbeddedServerKt;
 import io.ktor.server.engine.EngineConnectorConfig;
 
-import yp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the connector array to one of two server configuration steps. Kind 0 selects the first,
  * and any other value selects the second.
  */
-public final class ConfigureConnectors implements l_2 {
+public final class ConfigureConnectors implements Function1 {
   public final int kind;
   public final EngineConnectorConfig[] connectors;
 

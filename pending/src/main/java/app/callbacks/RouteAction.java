@@ -9,18 +9,18 @@ import io.ktor.server.routing.RoutingBuilderKt;
 import io.ktor.server.sse.RoutingKt;
 import io.legado.app.data.entities.SearchBook;
 
-import yp.l_2;
-import yp.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies the stored block through a routing or server helper chosen by kind. The receiver must
  * match the type that kind expects, or invoke fails with ClassCastException.
  */
-public final class RouteAction implements l_2 {
+public final class RouteAction implements Function1 {
   public final int kind;
-  public final p_2 block;
+  public final Function2 block;
 
-  public RouteAction(p_2 block, int kind) {
+  public RouteAction(Function2 block, int kind) {
     this.kind = kind;
     this.block = block;
   }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import coll.EmptyMap;
 import kotlin.jvm.internal.Ref;
 
 /** Volume tree and visible rows. */

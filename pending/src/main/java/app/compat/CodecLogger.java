@@ -9,8 +9,8 @@ import errors.FailureListener;
 
 import events.MessageEventConfigurer;
 
-import functions.Callback;
-import functions.Producer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -108,7 +108,7 @@ public final class CodecLogger implements FailureListener, LazyLogger, AwaitDefe
         }
     }
 
-    public void log(LogLevel level, Callback callback) {
+    public void log(LogLevel level, Function1 callback) {
         boolean isLoggable;
         String str = this.tag;
         // Ordinals 0 to 4 map to Android's VERBOSE (2) through ERROR (6) priorities for this tag.
@@ -155,23 +155,23 @@ public final class CodecLogger implements FailureListener, LazyLogger, AwaitDefe
     }
 
     @Override // LazyLogger
-    public void debug(Producer function0) {
+    public void debug(Function0 function0) {
         logDebug(function0, null);
     }
 
     @Override // LazyLogger
-    public void error(Producer function0, Throwable th2) {
+    public void error(Function0 function0, Throwable th2) {
         // Uses code 1, the same as logError, so both error paths build identical events.
         log(LogLevel.ERROR, new CauseEventConfigurer(function0, th2, 1));
     }
 
     @Override // LazyLogger
-    public void warn(Producer function0) {
+    public void warn(Function0 function0) {
         logWarn(function0, null);
     }
 
     @Override // LazyLogger
-    public void trace(Producer function0) {
+    public void trace(Function0 function0) {
         log(LogLevel.TRACE, new MessageEventConfigurer(1, function0));
     }
 
@@ -186,15 +186,15 @@ public final class CodecLogger implements FailureListener, LazyLogger, AwaitDefe
         return this;
     }
 
-    public void logDebug(Producer function0, Throwable th2) {
+    public void logDebug(Function0 function0, Throwable th2) {
         log(LogLevel.DEBUG, new CauseEventConfigurer(function0, th2, 0));
     }
 
-    public void logError(Producer function0, Throwable th2) {
+    public void logError(Function0 function0, Throwable th2) {
         log(LogLevel.ERROR, new CauseEventConfigurer(function0, th2, 1));
     }
 
-    public void logWarn(Producer function0, Throwable th2) {
+    public void logWarn(Function0 function0, Throwable th2) {
         log(LogLevel.WARN, new CauseEventConfigurer(function0, th2, 2));
     }
 
@@ -217,7 +217,7 @@ public final class CodecLogger implements FailureListener, LazyLogger, AwaitDefe
     }
 
     @Override // LazyLogger
-    public void error(Producer function0) {
+    public void error(Function0 function0) {
         logError(function0, null);
     }
 
@@ -236,12 +236,12 @@ public final class CodecLogger implements FailureListener, LazyLogger, AwaitDefe
     }
 
     @Override // LazyLogger
-    public void info(Producer function0) {
+    public void info(Function0 function0) {
         log(LogLevel.INFO, new MessageEventConfigurer(2, function0));
     }
 
     @Override // LazyLogger
-    public void warn(Producer function0, Throwable th2) {
+    public void warn(Function0 function0, Throwable th2) {
         logWarn(function0, th2);
     }
 }

@@ -11,7 +11,7 @@ import com.moread.reader.R
 import content.ContentHolder
 import core.AppContexts
 import core.InsetsCompat
-import coroutine.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import editor.NavInsetState
 import errors.Errors
 import fonts.FontWeights

@@ -45,7 +45,7 @@ public final class ActionCallbackWrapper implements c1.k0_2, o.a_2 {
         return (c1.n_2) menus;
     }
 
-    public lj.w0_2 flowAll() {
+    public kotlinx.coroutines.flow.Flow flowAll() {
         return p9.a_2.g((u8.t_2) activityCallback, new String[]{"book_groups"}, new QueryBlock(7));
     }
 

@@ -6,7 +6,7 @@ import io.legado.app.data.entities.Book;
  * Runs one batch write on a connection: kind 0 deletes, 1 updates, and any other value inserts. It
  * always returns null.
  */
-public final class BookBatchAction implements yp.l_2 {
+public final class BookBatchAction implements kotlin.jvm.functions.Function1 {
 
   public final int kind;
   public final BookDao daos;

@@ -2,7 +2,7 @@ package app.core;
 
 import collect.MappingCollector;
 
-import flows.UpstreamFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class CollectFlow implements Flow {
     public final int kind;
-    public final UpstreamFlow source;
+    public final Flow source;
     public final BookSourceDao transform;
 
-    public CollectFlow(UpstreamFlow upstream, BookSourceDao bookSourceDao, int kind) {
+    public CollectFlow(Flow upstream, BookSourceDao bookSourceDao, int kind) {
         this.kind = kind;
         this.source = upstream;
         this.transform = bookSourceDao;

@@ -2,14 +2,14 @@ package app.core;
 
 import io.legado.app.data.entities.DictRule;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import sqlite.ScopeReceiver;
 
 /**
  * Index 0 goes through rulesTask, 1 inserts through cacheTask, and any other index falls to
  * saveTask, so an unknown index never fails; always returns null.
  */
-public final class DictRuleTask implements Callback {
+public final class DictRuleTask implements Function1 {
 
     public final int index;
 

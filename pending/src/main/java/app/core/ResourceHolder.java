@@ -270,7 +270,7 @@ public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket {
         String key = (String) this.extra;
         List list = (List) listeners.k(key);
         if (list != null) {
-            list.remove((yp.a_2) this.context);
+            list.remove((kotlin.jvm.functions.Function0) this.context);
         }
         if (list == null || list.isEmpty()) {
             return;

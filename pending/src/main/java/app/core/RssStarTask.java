@@ -2,14 +2,14 @@ package app.core;
 
 import io.legado.app.data.entities.RssStar;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import sqlite.ScopeReceiver;
 
 /**
  * Runs with the ScopeReceiver it is given; index 0 inserts through the owner's helper, any other
  * index goes through the owner's extra, and both return null.
  */
-public final class RssStarTask implements Callback {
+public final class RssStarTask implements Function1 {
 
     public final int index;
 

@@ -265,7 +265,7 @@ class SignerCronetBridge : c5.c_2<Any>, n8.b0_2, RemoteSigner {
         innerJavaLambdaClass = next
     }
 
-    constructor(range: fq.f_2, lists: Array<List<*>?>, method: Method?) {
+    constructor(range: kotlin.ranges.IntRange, lists: Array<List<*>?>, method: Method?) {
         chapterDirectory = range
         bridgeBuilderLambdaToClass = lists
         innerJavaLambdaClass = method

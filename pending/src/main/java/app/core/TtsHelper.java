@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.LazyHolder;
+import kotlin.Lazy;
 
 import callbacks.ReaderCallback;
 
@@ -702,7 +702,7 @@ public final class TtsHelper implements StreamReader, Socket {
         constraintLayout.getClass();
         this.primary = constraintLayout;
         LayoutInitializer initializer = new LayoutInitializer(this, 15);
-        this.secondary = new LazyHolder(initializer);
+        this.secondary = kotlin.LazyKt.lazy(initializer);
         this.extra = new ConstraintSnapshot();
         new ConstraintSnapshot().copyFrom(constraintLayout);
     }

@@ -4,7 +4,7 @@ package app.cover;
  * Kind 0 returns the host activity's store, kind 1 its default creation extras and any other kind
  * its default factory. requireActivity throws when the fragment is detached.
  */
-public final class ActivityViewModelSupplier extends zp.m implements yp.a_2 {
+public final class ActivityViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ComposeViewNode owner;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import t4.DialogHelper;
 
-import yp.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a choice from the background image menu. Index 0 opens the blur dialog, 1 picks a new

@@ -14,7 +14,7 @@ import app.adapter.BindingViewHolder;
 import app.adapter.HeaderFooterAdapter2;
 import app.click.ClickListener;
 import app.collection.EmptyLists;
-import app.common.LazyHolder;
+import kotlin.Lazy;
 import app.holder.ViewHolder;
 import app.palette.ThemeUtils;
 import app.parse.FileUtils;
@@ -47,7 +47,7 @@ public final class BottomBarSkinAdapter extends HeaderFooterAdapter2 {
         Context context = this.context;
         ImageView imageView = new ImageView(context);
         int defaultTab = BottomBarSkinActivity.DEFAULT_TAB;
-        LazyHolder iconSize = this.activity.iconSize;
+        Lazy iconSize = this.activity.iconSize;
         // Icons are square: width and height both come from the activity's lazily computed
         // iconSize. A 4 dp end margin separates neighbouring icons.
         int intValue = ((Number) iconSize.getValue()).intValue();

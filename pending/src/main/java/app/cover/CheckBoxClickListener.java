@@ -8,7 +8,7 @@ import app.ui.binding.CheckBoxBinding;
 
 import io.legado.app.lib.theme.view.ThemeCheckBox;
 
-import gq.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps related checkboxes consistent. Kinds 0 and 1 guard a pair that must never both be

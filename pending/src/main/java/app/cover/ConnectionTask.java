@@ -4,7 +4,7 @@ import android.database.SQLException;
 
 import ba.c_2;
 
-import gq.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import w8.f_2;
 
 import app.reader.BottomSheetFragment;
 
-import yp.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 refreshes a background slot, kind 1 builds a connection timeout message, and kind 2 posts

@@ -2,14 +2,14 @@ package app.cover;
 
 import android.content.Context;
 
-public final class ContextContinuation extends pp.c_2 {
+public final class ContextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ComposeViewNode owner;
     public Object result;
     public int state;
     public Context context;
 
-    public ContextContinuation(ComposeViewNode owner, pp.c_2 continuationImpl) {
+    public ContextContinuation(ComposeViewNode owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

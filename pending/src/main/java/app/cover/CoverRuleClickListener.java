@@ -25,12 +25,12 @@ public final class CoverRuleClickListener implements View.OnClickListener {
         CoverRuleConfigDialog coverRuleConfigDialog = this.owner;
         switch (i) {
             case 0: {
-                gq.t_2[] properties = CoverRuleConfigDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = CoverRuleConfigDialog.delegatedProperties;
                 coverRuleConfigDialog.X();
                 return;
             }
             case 1: {
-                gq.t_2[] properties = CoverRuleConfigDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = CoverRuleConfigDialog.delegatedProperties;
                 boolean enabled = coverRuleConfigDialog.getBinding4().b.isChecked();
                 Editable text = coverRuleConfigDialog.getBinding4().d.getText();
                 String searchUrl = text != null ? text.toString() : null;
@@ -48,7 +48,7 @@ public final class CoverRuleClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                gq.t_2[] properties = CoverRuleConfigDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = CoverRuleConfigDialog.delegatedProperties;
                 BookCover.INSTANCE.delCoverRule();
                 coverRuleConfigDialog.X();
                 return;

@@ -4,23 +4,23 @@ import io.legado.app.model.BookCover;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoverRuleLoader extends pp.i_2 implements yp.p_2 {
+public final class CoverRuleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * create always passes arity 2, whatever i this instance was built with.
      */
-    public CoverRuleLoader(int i, np.d_2 continuation) {
+    public CoverRuleLoader(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new CoverRuleLoader(2, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoverRuleLoader loader = (CoverRuleLoader) create((CoroutineScope) obj, (np.d_2) obj2);
+        CoverRuleLoader loader = (CoverRuleLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         return loader.invokeSuspend(jp.y_2.a);
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.ui.dispatch.FilePickParam;
 
-import yp.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a file pick request for a background slot. Kind 0 uses primaryTag and any other kind uses

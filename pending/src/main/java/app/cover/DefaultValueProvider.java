@@ -2,7 +2,7 @@ package app.cover;
 
 import app.bar.BarDimens;
 import app.bar.BarElevation;
-import app.common.LazyHolder;
+import kotlin.Lazy;
 import app.common.UnitResult;
 import app.defaults.DefaultValues;
 import app.function.Producer;
@@ -44,7 +44,7 @@ public final class DefaultValueProvider implements Producer {
             }
             case 1: {
                 DefaultValues defaultValues = DefaultValues.INSTANCE;
-                LazyHolder barDimens = BarDimens.DEFAULT;
+                Lazy barDimens = BarDimens.DEFAULT;
                 // Mode 1 has side effects: it stores the current BarElevation value as
                 // "barElevation", then applies the skin prefs. It returns unit, not a value.
                 int elevation = ((Number) BarElevation.elevation.getValue()).intValue();

@@ -6,19 +6,19 @@ import kotlinx.coroutines.CoroutineScope;
  * All three kinds do the same work: they dismiss the owner's wait dialog. kind is carried only so
  * create rebuilds the same variant.
  */
-public final class DismissDialogCoroutine extends pp.i_2 implements yp.p_2 {
+public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ComposeViewNode owner;
     public final int kind;
 
-    public DismissDialogCoroutine(ComposeViewNode owner, np.d_2 continuation, int kind) {
+    public DismissDialogCoroutine(ComposeViewNode owner, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final np.d_2 create(Object obj, np.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
 
@@ -46,19 +46,19 @@ public final class DismissDialogCoroutine extends pp.i_2 implements yp.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (np.d_2) obj2);
+                DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 jp.y_2 unit = jp.y_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (np.d_2) obj2);
+                DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 jp.y_2 unit = jp.y_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (np.d_2) obj2);
+                DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 jp.y_2 unit = jp.y_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;

@@ -360,12 +360,12 @@ public final class DispatchTask implements Runnable {
                 progressOwner.getClass();
                 source.getClass();
                 ConcurrentHashMap concurrentHashMap = tj.a_2.a;
-                yp.r_2 success = null;
+                kotlin.jvm.functions.Function4 success = null;
                 // An empty source, or one with no registered entry, reports nothing.
                 if (source.length() != 0) {
                     ConcurrentHashMap listeners = tj.a_2.a;
                     if (!listeners.isEmpty()) {
-                        success = (yp.r_2) listeners.get(source);
+                        success = (kotlin.jvm.functions.Function4) listeners.get(source);
                     }
                 }
                 if (success == null) {

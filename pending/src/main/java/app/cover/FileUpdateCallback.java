@@ -6,7 +6,7 @@ import app.adapter.BindingViewHolder;
 
 import kotlin.Unit;
 
-import yp.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the image chosen in the palette dialog on a row. Kind 0 sets normalFile and any other

@@ -2,7 +2,7 @@ package app.cover;
 
 import kotlin.Unit;
 
-import yp.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Refreshes one background slot. Kind 0 refreshes the primary slot with false, and any other kind

@@ -29,12 +29,12 @@ import kotlin.Unit;
 
 import lk.BaseFragment;
 
-import ws.StringsKt;
+import kotlin.text.StringsKt;
 
-import yp.Function0;
-import yp.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import zp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a picked image into app storage and saves its path in a pref. Kind 0 saves a skin

@@ -6,7 +6,7 @@ import app.ui.dispatch.x_2;
  * Kinds 0 and default copy firstValue, kinds 1 and 2 copy secondValue. Every kind sets a to 4, and
  * a null item throws NullPointerException.
  */
-public final class StateUpdater implements yp.l_2 {
+public final class StateUpdater implements kotlin.jvm.functions.Function1 {
 
     public final CoverFragment owner;
     public final int kind;

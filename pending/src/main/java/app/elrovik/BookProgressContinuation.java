@@ -1,6 +1,6 @@
 package app.elrovik;
 
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.legado.app.api.ReturnData;
 import io.legado.app.data.entities.Book;
@@ -10,7 +10,7 @@ import io.legado.app.data.entities.BookProgress;
  * Frame for handleBookProgress. The book, progress and return data fields carry values across
  * resumptions, while label tracks the step reached.
  */
-public final class BookProgressContinuation extends SuspendFrame {
+public final class BookProgressContinuation extends ContinuationImpl {
     public final BookApi owner;
 
     public Object result;
@@ -22,7 +22,7 @@ public final class BookProgressContinuation extends SuspendFrame {
 
     public ReturnData returnData;
 
-    public BookProgressContinuation(BookApi owner, SuspendFrame completion) {
+    public BookProgressContinuation(BookApi owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import app.data.converters.ValueConverter;
 
 import core.CompareFunction;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import io.legado.app.service.ExportBookService;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ranking.WeightTable;
 
-import reflect.PropertyArray;
+import kotlin.reflect.KProperty;
 
 import runtime.BinaryFunction;
 
@@ -66,10 +66,10 @@ public final class DispatchComparator implements Comparator {
             case 10:
                  return ((Number) ((SortFunction) target).invoke(a, b)).intValue();
             case 11:
-                 { Callback[] selectors = (Callback[]) target;
+                 { Function1[] selectors = (Function1[]) target;
                             int result = 0;
                             // first selector with a non-equal key decides the order
-                            for (Callback selectorFn : selectors) {
+                            for (Function1 selectorFn : selectors) {
                                 Comparable ka = (Comparable) selectorFn.invoke(a);
                                 Comparable kb = (Comparable) selectorFn.invoke(b);
                                 result = ComparisonUtils.compareValues(ka, kb);
@@ -78,7 +78,7 @@ public final class DispatchComparator implements Comparator {
                             return result; }
             case 12:
                  { ValueConverter converter = (ValueConverter) target;
-                            PropertyArray[] e = BookSourceHolder.delegatedProperties;
+                            KProperty[] e = BookSourceHolder.delegatedProperties;
                             return ((Number) converter.invoke(a, b)).intValue(); }
             case 13:
                  { WeightTable table = (WeightTable) target;

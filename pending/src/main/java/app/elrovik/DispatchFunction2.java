@@ -10,7 +10,7 @@ import draw.DrawTarget;
 
 import entries.ListEntry;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.ReadRecordShow;
@@ -60,7 +60,7 @@ import view.ViewSettings;
  * The selector picks one two-argument body. No state is captured, so two instances with the same
  * selector behave the same. Each case casts both arguments, so they must match the selector.
  */
-public final class DispatchFunction2 implements CoroutineFunction {
+public final class DispatchFunction2 implements Function2 {
     public final int selector;
 
     public DispatchFunction2(int selector) {

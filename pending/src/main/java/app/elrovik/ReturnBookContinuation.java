@@ -1,11 +1,11 @@
 package app.elrovik;
 
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.legado.app.api.ReturnData;
 import io.legado.app.data.entities.Book;
 
-public final class ReturnBookContinuation extends SuspendFrame {
+public final class ReturnBookContinuation extends ContinuationImpl {
     public final BookApi owner;
 
     public Object result;
@@ -15,7 +15,7 @@ public final class ReturnBookContinuation extends SuspendFrame {
 
     public ReturnData returnData;
 
-    public ReturnBookContinuation(BookApi owner, SuspendFrame completion) {
+    public ReturnBookContinuation(BookApi owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ import app.util.HashCodeUtils;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.BookSourcePart;
 import java.util.concurrent.ConcurrentHashMap;
-import jp.n_2;
+import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -90,7 +90,7 @@ public final class BookSourceCoroutine extends SuspendLambda implements Function
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                n_2 manager = BookSourceManager.INSTANCE;
+                Lazy manager = BookSourceManager.INSTANCE;
                 BookSourceManager.removeSourceCaches(part.getBookSourceUrl());
                 return unit;
             case 1:
@@ -111,7 +111,7 @@ public final class BookSourceCoroutine extends SuspendLambda implements Function
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                n_2 cache = SourceCache.INSTANCE;
+                Lazy cache = SourceCache.INSTANCE;
                 BookSource bookSource = part.getBookSource();
                 // Both stores below are cleared under this one key, so the persisted copy and the
                 // in-memory entry always go together.

@@ -21,13 +21,13 @@ import lifecycle.ViewModelStoreHolder;
 import lifecycle.FactoryHolder;
 
 import core.LazyValue;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the default view model factory for one of several fragments: the factory of the
  * lazily resolved owner is used when it has one, otherwise the fragment's own.
  */
-public final class DefaultViewModelFactoryLambda extends lambdas.ArityLambda implements Producer {
+public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
      * Fixed at construction. Indices 0 through 28 each select one fragment type, and any other
      * value, negative ones included, takes the DispatchFragment branch.

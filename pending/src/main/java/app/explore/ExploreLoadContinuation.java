@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ExploreLoadContinuation extends pp.c_2
+public final class ExploreLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public List books;
     public ArrayList resultBooks;
@@ -26,7 +26,7 @@ public final class ExploreLoadContinuation extends pp.c_2
 
     public final ExploreCache owner;
 
-    public ExploreLoadContinuation(ExploreCache exploreCache, np.d_2 continuation)
+    public ExploreLoadContinuation(ExploreCache exploreCache, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.owner = exploreCache;

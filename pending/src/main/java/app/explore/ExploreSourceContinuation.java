@@ -4,17 +4,17 @@ import io.legado.app.data.entities.ExploreContainer;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ExploreSourceContinuation extends pp.c_2
+public final class ExploreSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public ExploreContainer container;
-    public yp.l_2 source;
+    public kotlin.jvm.functions.Function1 source;
     public Mutex mutex;
     public Object result;
     public int label;
 
     public final ExploreCache owner;
 
-    public ExploreSourceContinuation(ExploreCache exploreCache, pp.c_2 continuation)
+    public ExploreSourceContinuation(ExploreCache exploreCache, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
     {
         super(continuation);
         this.owner = exploreCache;

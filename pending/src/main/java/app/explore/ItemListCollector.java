@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import core.UnitValue;
-import coroutines.SuspendContinuation;
-import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Case index 0 refills the owner's key set from the emitted list; any other value forwards the
@@ -23,9 +23,9 @@ public final class ItemListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int caseIndex = this.caseIndex;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ExploreCache owner = this.owner;
         switch (caseIndex) {
             case 0:
@@ -45,7 +45,7 @@ public final class ItemListCollector implements FlowCollector {
                 {
                     // Pass suspension through; otherwise the emission is complete
                     Object result = owner.applyItems((List) value, continuation);
-                    return result == SuspendState.COROUTINE_SUSPENDED ? result : unit;
+                    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
         }
     }

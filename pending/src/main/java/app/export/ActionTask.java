@@ -22,9 +22,9 @@ import iv.CertificateChainCleaner;
 import kotlin.Unit;
 import nostr.ReviewDetailItem;
 import app.reader.BottomSheetFragment;
-import yp.Function0;
-import yp.Function1;
-import yp.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import zf.Flags;
 
 import io.legado.app.data.entities.Book;
@@ -291,7 +291,7 @@ public final class ActionTask implements Function0 {
                     // An unresolvable path skips the callback and returns normally.
                     if (path1 != null) {
                         File file = new File(path1);
-                        jp.n_2 lazyHolder = SafDocument.documentConstructor;
+                        kotlin.Lazy lazyHolder = SafDocument.documentConstructor;
                         SafDocument result4 = FileUtils.fromFile(file);
                         InputStream fileInputStream = new FileInputStream(file);
                         try {
@@ -319,7 +319,7 @@ public final class ActionTask implements Function0 {
                     String path2 = AppUtils.getPath(requireContext, uri);
                     if (path2 != null) {
                         File file2 = new File(path2);
-                        jp.n_2 lazyHolder2 = SafDocument.documentConstructor;
+                        kotlin.Lazy lazyHolder2 = SafDocument.documentConstructor;
                         SafDocument result5 = FileUtils.fromFile(file2);
                         InputStream fileInputStream2 = new FileInputStream(file2);
                         try {
@@ -418,7 +418,7 @@ public final class ActionTask implements Function0 {
                     String url = (String) this.first;
                     ReviewDetailItem item = (ReviewDetailItem) this.third;
 
-                    gq.t_2[] props = BottomSheetFragment.S0;
+                    kotlin.reflect.KProperty[] props = BottomSheetFragment.S0;
                     bottomSheetFragment.bindReview(url, null, item);
                     return Unit.INSTANCE;
                 // Reached by every kind outside 0 to 14. Cleans the peer chain for the host of the

@@ -28,7 +28,7 @@ public final class ChapterExportCollector implements FlowCollector {
         this.state = producerHolder;
     }
 
-    public final Object emit(Object obj, np.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Null emissions also advance the index. Past Integer.MAX_VALUE emissions it wraps
         // negative, and the check below throws.
         int i = this.index;

@@ -7,13 +7,13 @@ import io.legado.app.service.CheckSourceService;
  * Holds suspension state for CheckSourceService.checkSource. result and label carry the resumed
  * value and the step between suspensions.
  */
-public final class CheckSourceContinuation extends pp.c_2 {
+public final class CheckSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BookSource source;
     public Object result;
     public int label;
     public final CheckSourceService service;
 
-    public CheckSourceContinuation(CheckSourceService checkSourceService, pp.c_2 continuation) {
+    public CheckSourceContinuation(CheckSourceService checkSourceService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = checkSourceService;
     }

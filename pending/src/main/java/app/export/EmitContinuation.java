@@ -3,12 +3,12 @@ package app.export;
 /**
  * Holds resumption state for ChapterFlowCollector.emit. The sign bit in label marks re-entry.
  */
-public final class EmitContinuation extends pp.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChapterFlowCollector owner;
 
-    public EmitContinuation(ChapterFlowCollector collector, np.d_2 continuation) {
+    public EmitContinuation(ChapterFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

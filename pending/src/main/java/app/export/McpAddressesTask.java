@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Kind 0 builds a NetworkMonitor for the service. Any other kind rebuilds the service's address
  * list and refreshes its notification.
  */
-public final class McpAddressesTask implements yp.a_2 {
+public final class McpAddressesTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final McpService service;
 

@@ -46,7 +46,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A two-argument callback whose meaning depends on kind. The second, third and fourth fields are
  * captured values cast per kind. The Compose constructor always selects kind 4.
  */
-public final class MultiActionTask implements yp.p_2 {
+public final class MultiActionTask implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object second;
     public final Object third;
@@ -174,14 +174,14 @@ public final class MultiActionTask implements yp.p_2 {
                             effect = new f3.i2_2(host, null, 0);
                             composer.Y(effect);
                         }
-                        t1.y_2.a(view, composer, (yp.p_2) effect);
+                        t1.y_2.a(view, composer, (kotlin.jvm.functions.Function2) effect);
                         boolean hostChanged2 = composer.g(host);
                         Object effect2 = composer.G();
                         if (hostChanged2 || effect2 == empty) {
                             effect2 = new f3.i2_2(host, null, 1);
                             composer.Y(effect2);
                         }
-                        t1.y_2.a(view, composer, (yp.p_2) effect2);
+                        t1.y_2.a(view, composer, (kotlin.jvm.functions.Function2) effect2);
                         provider.a(view, content, composer, 0);
                     } else {
                         composer.L();
@@ -191,10 +191,10 @@ public final class MultiActionTask implements yp.p_2 {
                 case 6: {
                     ChangeSourceDialog changeSourceDialog = (ChangeSourceDialog) obj5;
                     Book book3 = (Book) obj4;
-                    yp.a_2 onChanged = (yp.a_2) obj3;
+                    kotlin.jvm.functions.Function0 onChanged = (kotlin.jvm.functions.Function0) obj3;
                     List list2 = (List) obj;
                     BookSource bookSource = (BookSource) obj2;
-                    gq.t_2[] kPropertyArr = ChangeSourceDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr = ChangeSourceDialog.$$delegatedProperties;
                     list2.getClass();
                     bookSource.getClass();
                     ((LoadingDialog) changeSourceDialog.loadingDialog.getValue()).dismiss();
@@ -211,7 +211,7 @@ public final class MultiActionTask implements yp.p_2 {
                     ReviewIconAdapter adapter = (ReviewIconAdapter) obj3;
                     DialogInterface dialogInterface = (DialogInterface) obj;
                     int intValue2 = ((Integer) obj2).intValue();
-                    gq.t_2[] kPropertyArr2 = ReviewIconFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr2 = ReviewIconFragment.$$delegatedProperties;
                     dialogInterface.getClass();
                     // Choice 0 edits the icon and choice 1 asks to confirm deletion. Other indexes
                     // do nothing.

@@ -6,11 +6,11 @@ import kotlinx.coroutines.sync.Semaphore;
  * Suspend lambda whose body only releases the semaphore. All four kinds behave the same; the kind
  * is only carried into each new instance.
  */
-public final class ReleaseSemaphoreAction extends pp.i_2 implements yp.p_2 {
+public final class ReleaseSemaphoreAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Semaphore semaphore;
 
-    public ReleaseSemaphoreAction(Semaphore semaphore, np.d_2 continuation, int kind) {
+    public ReleaseSemaphoreAction(Semaphore semaphore, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.semaphore = semaphore;
@@ -20,7 +20,7 @@ public final class ReleaseSemaphoreAction extends pp.i_2 implements yp.p_2 {
      * Builds a fresh instance bound to the given continuation, keeping the same semaphore and
      * kind.
      */
-    public final np.d_2 create(Object obj, np.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ReleaseSemaphoreAction(this.semaphore, continuation, 0);
@@ -41,25 +41,25 @@ public final class ReleaseSemaphoreAction extends pp.i_2 implements yp.p_2 {
         switch (this.kind) {
             case 0:
                 Semaphore semaphore = this.semaphore;
-                np.d_2 continuation = (np.d_2) obj2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                 jp.y_2 unit = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore, continuation, 0).invokeSuspend(unit);
                 return unit;
             case 1:
                 Semaphore semaphore2 = this.semaphore;
-                np.d_2 continuation2 = (np.d_2) obj2;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj2;
                 jp.y_2 unit2 = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore2, continuation2, 1).invokeSuspend(unit2);
                 return unit2;
             case 2:
                 Semaphore semaphore3 = this.semaphore;
-                np.d_2 continuation3 = (np.d_2) obj2;
+                kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) obj2;
                 jp.y_2 unit3 = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore3, continuation3, 2).invokeSuspend(unit3);
                 return unit3;
             default:
                 Semaphore semaphore4 = this.semaphore;
-                np.d_2 continuation4 = (np.d_2) obj2;
+                kotlin.coroutines.Continuation continuation4 = (kotlin.coroutines.Continuation) obj2;
                 jp.y_2 unit4 = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore4, continuation4, 3).invokeSuspend(unit4);
                 return unit4;

@@ -217,7 +217,7 @@ public abstract class ResourceUtils {
     }
 
     public static void showFragmentByClass(zp.c0_2 reflection, Class cls, androidx.fragment.app.i_2 fragment, androidx.fragment.app.y_2 manager) {
-        fragment.b0(manager, reflection.b(cls).q());
+        fragment.b0(manager, reflection.b(cls).getSimpleName());
     }
 
     public static Object putParsedEntry(String str, String str2, LinkedHashMap linkedHashMap) {

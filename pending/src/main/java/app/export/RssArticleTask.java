@@ -7,7 +7,7 @@ import io.legado.app.service.AutoTaskService;
  * Kinds 0 and 2 copy an AutoTaskRule with maxOrder, origin and sort replaced. Kind 1 deletes older
  * RSS articles. The first constructor always selects kind 1.
  */
-public final class RssArticleTask implements yp.l_2 {
+public final class RssArticleTask implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long maxOrder;
     public final String origin;

@@ -22,18 +22,18 @@ import lang.VoidResult;
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 import bytes.ByteSource;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Callback class serves several lambdas. The selector picks the body and the delegate is the
  * captured callback. Each case casts the value to the type its body expects, so a selector paired
  * with the wrong value type throws ClassCastException.
  */
-public final class DispatchFunction implements Callback {
+public final class DispatchFunction implements Function1 {
     public final int selector;
-    public final Callback delegate;
+    public final Function1 delegate;
 
-    public DispatchFunction(int selector, Callback delegate) {
+    public DispatchFunction(int selector, Function1 delegate) {
         this.selector = selector;
         this.delegate = delegate;
     }

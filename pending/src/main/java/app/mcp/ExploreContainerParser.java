@@ -16,9 +16,9 @@ import io.legado.app.data.entities.rule.ExploreKind;
 
 import java.util.ArrayList;
 
-import ws.Regex;
+import kotlin.text.Regex;
 
-import zp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreContainerParser {
     public static final ExploreContainerParser INSTANCE = new ExploreContainerParser();

@@ -2,7 +2,7 @@ package app.mcp;
 
 import app.core.DebugSession;
 
-import pp.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for DebugSession.fetch between suspending and resuming.

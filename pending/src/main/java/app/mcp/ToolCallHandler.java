@@ -22,9 +22,9 @@ import core.ChapterListResult;
 import core.ExceptionUtils;
 import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dao.BookSourceDao;
 import app.core.DatabaseQuery;

@@ -276,14 +276,14 @@ open class ModeHolder : y2.a_2, wd.m, p.v_2, sg.a_2 {
     }
 
     // Resumes the suspended post-fling call (label 1) or starts it (label 0).
-    override fun i(consumed: Long, available: Long, continuation: np.d_2<*>): Any? {
+    override fun i(consumed: Long, available: Long, continuation: kotlin.coroutines.Continuation<*>): Any? {
         val frame: i1_2
         // A set top bit in d marks a reused frame; it is cleared before the label is read.
         if (continuation is i1_2 && (continuation.d and Int.MIN_VALUE) != 0) {
             continuation.d = continuation.d - Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = i1_2(this, continuation as pp.c_2)
+            frame = i1_2(this, continuation as kotlin.coroutines.Continuation<Any?>)
         }
         var result: Any? = frame.b
         val label = frame.d
@@ -309,7 +309,7 @@ open class ModeHolder : y2.a_2, wd.m, p.v_2, sg.a_2 {
                     frame.a = available
                     frame.d = 1
                     result = connection.a(available, frame)
-                    val suspended = op.a_2.COROUTINE_SUSPENDED
+                    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     if (result === suspended) {
                         return suspended
                     }

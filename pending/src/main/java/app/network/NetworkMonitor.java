@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import initializers.IndexedInitializer;
 
-import jp.n_2;
+import kotlin.Lazy;
 
 import providers.OwnerInitializer;
 
@@ -14,12 +14,12 @@ import providers.OwnerInitializer;
  * object to ConnectivityManager; a null value makes both calls do nothing.
  */
 public final class NetworkMonitor {
-    public yp.a_2 onNetworkChanged;
-    public final n_2 networkCallback;
+    public kotlin.jvm.functions.Function0 onNetworkChanged;
+    public final Lazy networkCallback;
 
     public NetworkMonitor(Context context) {
-        new n_2(new IndexedInitializer(27));
-        networkCallback = new n_2(new OwnerInitializer(this, 12));
+        kotlin.LazyKt.lazy(new IndexedInitializer(27));
+        networkCallback = kotlin.LazyKt.lazy(new OwnerInitializer(this, 12));
     }
 
     public final void register() {

@@ -63,12 +63,12 @@ public abstract class CharsetDetector {
 
     public static final byte[] openTagBytes;
     public static final byte[] closeTagBytes;
-    public static final ws.j_2 headPattern;
+    public static final kotlin.text.Regex headPattern;
 
     static {
         // The pattern is case-insensitive, spans line breaks, and stops lazily at the first
         // closing tag.
-        headPattern = new ws.j_2("(?i)<head>[\\s\\S]*?</head>");
+        headPattern = new kotlin.text.Regex("(?i)<head>[\\s\\S]*?</head>");
         Charset utf8 = ws.a_2.b;
         byte[] bytes = "<head>".getBytes(utf8);
         bytes.getClass();

@@ -4,9 +4,9 @@ import app.event.ResultListener;
 
 public final class ConsumerAdapter implements ResultListener {
   public final int kind;
-  public final yp.l_2 action;
+  public final kotlin.jvm.functions.Function1 action;
 
-  public ConsumerAdapter(int kind, yp.l_2 action) {
+  public ConsumerAdapter(int kind, kotlin.jvm.functions.Function1 action) {
     this.kind = kind;
     this.action = action;
   }

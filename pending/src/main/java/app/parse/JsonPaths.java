@@ -43,9 +43,9 @@ public abstract class JsonPaths {
     }
 
     static {
-        jp.n_2 lazyHolder = new jp.n_2(new ProviderFactory(28));
+        kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(new ProviderFactory(28));
         parseContextHolder = lazyHolder;
     }
 
-    public static final jp.n_2 parseContextHolder;
+    public static final kotlin.Lazy parseContextHolder;
 }

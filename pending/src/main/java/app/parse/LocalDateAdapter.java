@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.time.LocalDate;
 
-import app.core.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Reads a LocalDate from an ISO string, null, or a year/month/day object; any other token is

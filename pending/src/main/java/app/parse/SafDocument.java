@@ -8,7 +8,7 @@ import app.compose.view.ProviderFactory;
 
 import app.context.AppContextHolder;
 
-import app.core.LazyHolder;
+import kotlin.Lazy;
 
 import app.export.ResourceUtils;
 
@@ -22,7 +22,7 @@ import java.lang.reflect.Constructor;
  */
 public final class SafDocument {
     // Lazily resolved constructor used to create tree documents
-    public static final LazyHolder documentConstructor;
+    public static final Lazy documentConstructor;
     public final boolean isTree;
     public final long lastModified;
     public final String name;
@@ -31,7 +31,7 @@ public final class SafDocument {
 
     static {
         ProviderFactory providerFactory = new ProviderFactory(22);
-        documentConstructor = new LazyHolder(providerFactory);
+        documentConstructor = kotlin.LazyKt.lazy(providerFactory);
     }
 
     public SafDocument(String name, boolean isTree, long lastModified, long size, Uri uri) {

@@ -1,8 +1,8 @@
 package app.query;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class QueryFunction implements Callback {
+public final class QueryFunction implements Function1 {
     public final int kind;
     public final JsonQuery query;
 

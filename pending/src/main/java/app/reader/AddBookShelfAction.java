@@ -7,7 +7,7 @@ import com.moread.reader.R;
 import alert.AlertBuilder;
 import app.ui.binding.DownloadChoiceDialogBinding;
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import listener.ActionListener;
@@ -16,7 +16,7 @@ import listener.ActionListener;
  * Fills an AlertBuilder. Mode 0 builds the chapter range download dialog, and any other mode
  * builds the add-to-bookshelf confirmation.
  */
-public final class AddBookShelfAction implements Callback {
+public final class AddBookShelfAction implements Function1 {
 
     public final int mode;
     public final ReadBookActivity activity;

@@ -14,12 +14,12 @@ public final class ChannelItem {
     public final boolean withAlpha;
     public final Function1 isOn;
     public final Function1 color;
-    public final yp.p_2 toggle;
+    public final kotlin.jvm.functions.Function2 toggle;
     public final Function1 extra;
     public final Function1 onExtra;
 
     public ChannelItem(int labelRes, int dialogId, boolean withAlpha, Function1 isOn,
-            Function1 color, yp.p_2 toggle, Function1 extra, Function1 onExtra) {
+            Function1 color, kotlin.jvm.functions.Function2 toggle, Function1 extra, Function1 onExtra) {
         this.labelRes = labelRes;
         this.dialogId = dialogId;
         this.withAlpha = withAlpha;

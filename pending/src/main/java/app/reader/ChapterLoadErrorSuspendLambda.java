@@ -5,9 +5,9 @@ import android.widget.TextView;
 import app.parse.BookFileOps;
 import com.moread.reader.R;
 import kotlin.Unit;
-import np.Continuation;
-import pp.SuspendLambda;
-import yp.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Error path for a paged list load. It is the counterpart of ChapterLoadSuspendLambda.

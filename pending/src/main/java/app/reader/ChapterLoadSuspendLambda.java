@@ -4,10 +4,10 @@ import com.moread.reader.R;
 
 import app.parse.BookFileOps;
 import kotlin.Unit;
-import np.Continuation;
-import pp.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
-import yp.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Applies one page of results to the bottom sheet's paged list. loadMore separates

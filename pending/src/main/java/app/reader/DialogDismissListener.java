@@ -2,7 +2,7 @@ package app.reader;
 
 import io.legado.app.ui.book.read.ReadMenu;
 import kotlin.Unit;
-import yp.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a read-menu dialog closes. Both action values resume the menu the same way, and the

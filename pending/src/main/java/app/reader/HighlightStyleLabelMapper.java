@@ -4,7 +4,7 @@ import com.moread.reader.R;
 
 import io.legado.app.help.HighlightStyle;
 import lv.a_2;
-import yp.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a highlight style into a label. Action 0 labels the underline kind, and any other action

@@ -7,7 +7,7 @@ import app.ui.binding.MangaMenuBinding;
 import app.ui.binding.ReadMenuBinding;
 
 import app.parse.BookFileOps;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import io.legado.app.ui.book.manga.ReadMangaActivity;
 import io.legado.app.ui.book.read.MangaMenu;
@@ -54,7 +54,7 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
                 ((ReadMenu) frameLayout).animating = false;
                 // The hide callback is optional. When it is set, it runs before the activity is
                 // told the menu is hidden.
-                Producer hideCallback = ((ReadMenu) frameLayout).hideCallback;
+                Function0 hideCallback = ((ReadMenu) frameLayout).hideCallback;
                 if (hideCallback != null) {
                     hideCallback.invoke();
                 }

@@ -14,7 +14,7 @@ import app.ui.binding.ReadAloudBarBinding;
 import app.ui.binding.ReadBookBinding;
 
 import errors.ErrorReporter;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
 
 import io.legado.app.ui.book.read.ReadBookActivity;
@@ -26,7 +26,7 @@ import io.legado.app.ui.book.read.page.ReadView;
  * Produces one of four objects for the read screen, chosen by variant: 0 the inflated binding, 1
  * the view-model factory, 2 the view-model store, any other value the creation extras.
  */
-public final class ReadBookBindingProvider implements Producer {
+public final class ReadBookBindingProvider implements Function0 {
     public final int variant;
     public final ReadBookActivity activity;
 

@@ -6,9 +6,9 @@ import app.autotask.BookSession;
 import app.changesource.ChapterListFragment;
 import app.parse.ActivityStarterKt;
 import app.ui.binding.ReadBookBinding;
-import coroutines.ContinuationHandle;
-import functions.CoroutineFunction;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.ExceptionUtils;
 import kotlin.Unit;
 import storage.AppContext;
@@ -24,11 +24,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block run in a coroutine scope. Variant 0 opens the chapter dialog for the current
  * chapter; any other value refreshes the read view and menu.
  */
-public final class ReadBookChapterCoroutine extends SuspendBlock implements CoroutineFunction {
+public final class ReadBookChapterCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final ReadBookActivity activity;
 
-    public ReadBookChapterCoroutine(int variant, ReadBookActivity readBookActivity, ContinuationHandle continuation) {
+    public ReadBookChapterCoroutine(int variant, ReadBookActivity readBookActivity, Continuation continuation) {
         // Arity 2: the block is invoked with a scope and a continuation.
         super(2, continuation);
         this.variant = variant;
@@ -36,7 +36,7 @@ public final class ReadBookChapterCoroutine extends SuspendBlock implements Coro
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ReadBookChapterCoroutine(0, this.activity, continuation);
@@ -50,9 +50,9 @@ public final class ReadBookChapterCoroutine extends SuspendBlock implements Coro
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                return ((ReadBookChapterCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((ReadBookChapterCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((ReadBookChapterCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((ReadBookChapterCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

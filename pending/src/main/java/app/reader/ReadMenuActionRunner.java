@@ -2,7 +2,7 @@ package app.reader;
 
 import io.legado.app.ui.book.read.ReadMenu;
 import kotlin.Unit;
-import yp.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred read-menu action chosen by index. Indices 0 to 4 open the chapter list, read aloud,

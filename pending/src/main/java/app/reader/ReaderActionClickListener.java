@@ -3,7 +3,7 @@ package app.reader;
 import android.view.View;
 
 import io.legado.app.help.HighlightStyle;
-import yp.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click on a colour-channel row. 0 opens the range editor for the channel, and any other value

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import appcompat.dialog.AlertDialog;
 import app.ui.binding.EditTextDialogBinding;
-import reflect.PropertyArray;
+import kotlin.reflect.KProperty;
 
 /**
  * The button is replaced in onShow because AlertDialog creates its buttons only once the dialog is
@@ -28,7 +28,7 @@ public final class ReviewDialogShowListener implements DialogInterface.OnShowLis
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        PropertyArray[] propertyArray = ReviewParser.PROPERTIES;
+        KProperty[] propertyArray = ReviewParser.PROPERTIES;
         AlertDialog alertDialog = this.dialog;
 
         // 替换确定按钮的点击逻辑，避免点击后自动关闭

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.moread.reader.R;
 
 import kotlin.Unit;
-import functions.Function0;
-import reflect.PropertyArray;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import app.parse.AppUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class ReviewFailedCallback implements Function0 {
      */
     @Override
     public final Object invoke() {
-        PropertyArray[] propertyArray = ReviewParser.PROPERTIES;
+        KProperty[] propertyArray = ReviewParser.PROPERTIES;
         this.fragment.setReviewStatus(this.reviewId, "failed");
         Context context = this.fragment.getContext();
         // A fragment with no context gets no toast.

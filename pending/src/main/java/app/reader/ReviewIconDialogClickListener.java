@@ -15,13 +15,13 @@ import app.ui.binding.EditTextDialogBinding;
 import app.ui.binding.LoadMoreBinding;
 import appcompat.dialog.AlertDialog;
 import event.ActionRegistry;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intrinsics.ObjectsUtils;
 import nostr.DraftEntry;
 import nostr.DraftStore;
 import nostr.NostrPublisher;
 import reader.ui.ReviewIconFragment;
-import reflect.PropertyArray;
+import kotlin.reflect.KProperty;
 import text.StringMatcher;
 import text.StringUtils;
 import app.parse.AppUtils;
@@ -61,7 +61,7 @@ public final class ReviewIconDialogClickListener implements View.OnClickListener
                 final Button button = (Button) this.view;
                 final ReviewParser reviewParser = (ReviewParser) this.fragment;
                 final String str = (String) this.callback;
-                PropertyArray[] propertyArray = ReviewParser.PROPERTIES;
+                KProperty[] propertyArray = ReviewParser.PROPERTIES;
                 Editable text = ((AutoCompleteTextView) editTextDialogBinding.editView).getText();
                 // The input is trimmed. Blank input returns with no message, and the dialog stays
                 // open with the button enabled.
@@ -99,7 +99,7 @@ public final class ReviewIconDialogClickListener implements View.OnClickListener
                 final ReviewIconFragment reviewIconFragment = (ReviewIconFragment) this.view;
                 final ReviewIconStore.ReviewIcon reviewIcon = (ReviewIconStore.ReviewIcon) this.fragment;
                 final Function0 function0 = (Function0) this.callback;
-                PropertyArray[] propertyArray2 = ReviewIconFragment.PROPERTIES;
+                KProperty[] propertyArray2 = ReviewIconFragment.PROPERTIES;
                 Editable text2 = ((AutoCompleteTextView) loadMoreBinding.text).getText();
                 String obj3 = StringUtils.trim(text2 != null ? text2.toString() : "").toString();
                 // A blank SVG gets the same message as one that fails to render.

@@ -2,13 +2,13 @@ package app.reader;
 
 import kotlin.Unit;
 import event.ActionRegistry;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import logging.ErrorLogger;
 import nostr.DraftEntry;
 import nostr.DraftStore;
 import nostr.PublishedComment;
 import nostr.ReviewDetailItem;
-import reflect.PropertyArray;
+import kotlin.reflect.KProperty;
 import review.PublishedReviewAction;
 import support.HashCodeUtils;
 import app.parse.AppSettings;
@@ -16,7 +16,7 @@ import app.parse.AppSettings;
 /**
  * 段评发布结果回调：mode 为 0 时处理发布成功，否则处理发布失败。
  */
-public final class ReviewPublishCallback implements Callback {
+public final class ReviewPublishCallback implements Function1 {
 
     public final int mode;
     public final String reviewId;
@@ -41,7 +41,7 @@ public final class ReviewPublishCallback implements Callback {
         switch (this.mode) {
             case 0: {
                 final PublishedComment comment = (PublishedComment) obj;
-                PropertyArray[] propertyArray = ReviewParser.PROPERTIES;
+                KProperty[] propertyArray = ReviewParser.PROPERTIES;
                 comment.getClass();
                 ErrorLogger logger = ErrorLogger.INSTANCE;
                 String message = "段评发布成功 id=".concat(this.reviewId);
@@ -65,7 +65,7 @@ public final class ReviewPublishCallback implements Callback {
             }
             default: {
                 Throwable error = (Throwable) obj;
-                PropertyArray[] propertyArray = ReviewParser.PROPERTIES;
+                KProperty[] propertyArray = ReviewParser.PROPERTIES;
                 error.getClass();
                 ErrorLogger logger = ErrorLogger.INSTANCE;
                 String localizedMessage = error.getLocalizedMessage();

@@ -4,10 +4,10 @@ import app.autotask.BookSession;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import kotlin.Unit;
-import np.Continuation;
-import pp.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import nostr.LruMap;
-import yp.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows a review summary that a script fetched for one chapter. The summary is dropped if the

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.binding.SearchMenuBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.SearchMenu;
 import app.parse.BookFileOps;

@@ -4,7 +4,7 @@ import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.page.ContentTextView;
 import io.legado.app.ui.book.read.page.PageView;
 import kotlin.Unit;
-import yp.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restores a text selection on the current page. The start is always set, and selectMode decides

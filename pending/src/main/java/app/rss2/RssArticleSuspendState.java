@@ -3,7 +3,7 @@ package app.rss2;
 import io.legado.app.data.entities.RssArticle;
 import io.legado.app.data.entities.RssSource;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * RssLoader.loadArticle 的挂起状态。

@@ -3,7 +3,7 @@ package app.rss2;
 import io.legado.app.data.entities.RssSource;
 
 import app.query.SourceQuery;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * RssLoader.loadSource 的挂起状态。

@@ -15,7 +15,7 @@ import io.legado.app.help.CacheManager;
 import java.util.List;
 import java.util.Set;
 
-import jp.n_2;
+import kotlin.Lazy;
 
 import kp.s_2;
 
@@ -31,7 +31,7 @@ import data.AppContext;
 
 public abstract class BookSourceManager {
 
-    public static final n_2 knownHosts = new n_2(new ReaderInitSupplier(16));
+    public static final Lazy knownHosts = kotlin.LazyKt.lazy(new ReaderInitSupplier(16));
 
     public static void resetCustomOrder() {
         int max = ((BookSourceDao) AppContext.getDb().getBookSourceDao()).maxCustomOrder();
@@ -116,7 +116,7 @@ public abstract class BookSourceManager {
     }
 
     public static boolean isKnownHost(String host) {
-        n_2 lazy = knownHosts;
+        Lazy lazy = knownHosts;
         // An empty set returns before any URL parsing.
         if (((Set) lazy.getValue()).isEmpty()) return false;
         if (host == null) return false;

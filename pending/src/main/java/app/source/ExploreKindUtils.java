@@ -17,7 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Pair;
-import jp.n_2;
+import kotlin.Lazy;
 import jp.y_2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -25,9 +25,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import kp.s_2;
 
-import op.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pp.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.reader.ReaderInitSupplier;
 
@@ -37,7 +37,7 @@ import zp.l_2;
 
 public final class ExploreKindUtils {
     public static final ExploreKindUtils INSTANCE = new ExploreKindUtils();
-    public static final n_2 kindCache = new n_2(new ReaderInitSupplier(14));
+    public static final Lazy kindCache = kotlin.LazyKt.lazy(new ReaderInitSupplier(14));
 
     /**
      * Parts from all titles are deduplicated in first-seen order before sorting, so the same part
@@ -56,7 +56,7 @@ public final class ExploreKindUtils {
         return s_2.N0(distinct, new DispatchComparator(comparator, 14));
     }
 
-    public static Object delayOnIo(long milliseconds, i_2 continuation) {
+    public static Object delayOnIo(long milliseconds, SuspendLambda continuation) {
         Object whenOnIo = BuildersKt.withContext(
                 Dispatchers.getIO(),
                 new ExploreCachedBooksLoader(milliseconds, null, 4),
@@ -64,7 +64,7 @@ public final class ExploreKindUtils {
         );
         // The suspended marker passes through so the caller suspends; any completed result is
         // replaced by y_2.a.
-        return whenOnIo == a_2.COROUTINE_SUSPENDED
+        return whenOnIo == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? whenOnIo
                 : y_2.a;
     }

@@ -2,20 +2,20 @@ package app.source;
 
 import java.util.ArrayList;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
 
-import pp.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps list across suspension; resuming sets the sign bit of label and re-enters load with this
  * frame.
  */
-public final class SourceListContinuation extends c_2 {
+public final class SourceListContinuation extends ContinuationImpl {
     public ArrayList list;
     public Object result;
     public int label;
 
-    public SourceListContinuation(d_2 completion) {
+    public SourceListContinuation(Continuation completion) {
         super(completion);
     }
 

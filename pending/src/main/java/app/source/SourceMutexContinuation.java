@@ -6,15 +6,15 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import np.d_2;
+import kotlin.coroutines.Continuation;
 
-import pp.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields keep the suspended load's locals; resuming sets the sign bit of label and re-enters load
  * with this frame.
  */
-public final class SourceMutexContinuation extends c_2 {
+public final class SourceMutexContinuation extends ContinuationImpl {
     public String tag;
     public int index;
     public Object result;
@@ -24,7 +24,7 @@ public final class SourceMutexContinuation extends c_2 {
     public Mutex mutex;
     public String url;
 
-    public SourceMutexContinuation(d_2 completion) {
+    public SourceMutexContinuation(Continuation completion) {
         super(completion);
     }
 

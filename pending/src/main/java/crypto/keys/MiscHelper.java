@@ -36,7 +36,7 @@ import kotlinx.coroutines.channels.SendChannel;
 import reader.ui.ReviewIconFragment;
 import readconfig.TipConfigDialog;
 
-import reflect.PropertyArray;
+import kotlin.reflect.KProperty;
 
 import result.ResultCallback;
 import result.ResultData;
@@ -176,7 +176,7 @@ public final class MiscHelper implements
         // case then posts its code list to "upConfig".
         switch (this.kind) {
             case 22: {
-                PropertyArray[] properties = ReviewIconFragment.delegatedProperties;
+                KProperty[] properties = ReviewIconFragment.delegatedProperties;
                 // Bundle.getInt returns 0 when "color" is absent.
                 int color = bundle.getInt("color");
                 ReadBookConfig.INSTANCE.setReviewIconColor(color);
@@ -185,7 +185,7 @@ public final class MiscHelper implements
                 break;
             }
             case 23: {
-                PropertyArray[] properties = ReviewIconFragment.delegatedProperties;
+                KProperty[] properties = ReviewIconFragment.delegatedProperties;
                 int color = bundle.getInt("color");
                 ReadBookConfig.INSTANCE.getDurConfig().setCurTextColor(color);
                 ArrayList list = ListBuilder.arrayListOf(new Integer[]{2, 6, 9, 11});
@@ -199,7 +199,7 @@ public final class MiscHelper implements
                 break;
             }
             case 24: {
-                PropertyArray[] properties = ReviewIconFragment.delegatedProperties;
+                KProperty[] properties = ReviewIconFragment.delegatedProperties;
                 int color = bundle.getInt("color");
                 // The background is stored as "#" followed by the hex form of the colour, at index
                 // 0.
@@ -213,7 +213,7 @@ public final class MiscHelper implements
                 break;
             }
             case 25: {
-                PropertyArray[] properties = TipConfigDialog.delegatedProperties;
+                KProperty[] properties = TipConfigDialog.delegatedProperties;
                 int color = bundle.getInt("color");
                 ReadBookConfig.INSTANCE.getConfig().setTipColor(color);
                 // tipColor is posted before upConfig in both tip cases.
@@ -223,7 +223,7 @@ public final class MiscHelper implements
                 break;
             }
             default: {
-                PropertyArray[] properties = TipConfigDialog.delegatedProperties;
+                KProperty[] properties = TipConfigDialog.delegatedProperties;
                 int color = bundle.getInt("color");
                 ReadBookConfig.INSTANCE.getConfig().setTipDividerColor(color);
                 ActionRegistry.channel("tipColor").post("");

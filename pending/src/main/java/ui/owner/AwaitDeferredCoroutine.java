@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 
 import atomic.AtomicInt;
 
-import base.Failure;
-import base.LazyHolder;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
 import base.ResultBox;
 import kotlin.Unit;
 
@@ -45,8 +45,8 @@ import enums.EnumSetImpl;
 
 import events.BookChangeEvent;
 
-import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import handlers.EventHandler;
 
@@ -162,7 +162,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                         // holds only the new folder's entries.
                         activity.getViewModel().items.clear();
                         ChannelHolder holder = activity.getViewModel();
-                        LazyHolder documentConstructor = SafDocument.instance;
+                        Lazy documentConstructor = SafDocument.instance;
                         holder.rootDocument = FileUtils.toDocument(file);
                         activity.refreshList();
                     }
@@ -213,7 +213,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 String it = (String) arg1;
                 PropertyArray[] properties = BookSourceHolder.delegatedProperties;
 
-                LazyHolder documentConstructor = SafDocument.instance;
+                Lazy documentConstructor = SafDocument.instance;
                 // The path string becomes a document through the same File conversion used by the
                 // import case.
                 holder.openDocument(FileUtils.toDocument(new File(it)));
@@ -283,7 +283,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 );
             }
             case 14: {
-                Callback callback = (Callback) arg0;
+                Function1 callback = (Function1) arg0;
                 String code = (String) arg1;
                 WebView webView = WebViewHolder.webView;
                 // Without a WebView the callback is still answered, with null in place of a
@@ -308,7 +308,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 return unit;
             }
             case 16: {
-                return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) arg0, (Callback) arg1);
+                return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) arg0, (Function1) arg1);
             }
             case 17: {
                 RegexHolder holder = (RegexHolder) arg0;

@@ -19,8 +19,8 @@ import io.legado.app.data.entities.rule.SearchRule;
 import io.legado.app.data.entities.rule.TocRule;
 
 import context.AppContextHolder;
-import core.UnitValue;
-import functions.Producer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.parse.DefaultFactories;
 import app.parse.FileUtils;
 import app.parse.GsonProvider;
@@ -38,7 +38,7 @@ import java.time.LocalDate;
  * One producer for many values: factoryIndex picks the value, and any index not listed below
  * yields a date format.
  */
-public final class ProviderFactory implements Producer {
+public final class ProviderFactory implements Function0 {
     public final int factoryIndex;
 
     public ProviderFactory(int factoryIndex) {
@@ -101,7 +101,7 @@ public final class ProviderFactory implements Producer {
                 case 17:
                 case 18:
                 case 19:
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 // Every call deletes any leftover ArchiveTemp directory before returning its path;
                 // this code does not recreate the directory.
                 case 20: {

@@ -1,13 +1,13 @@
 package app.data.converters;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorFactory;
 
 /**
  * Unset colours map to Boolean.FALSE, so callers get either a colour or FALSE.
  */
-public final class SentinelLongConverter implements CoroutineFunction {
+public final class SentinelLongConverter implements Function2 {
     public static final SentinelLongConverter INSTANCE = new SentinelLongConverter();
 
     @Override

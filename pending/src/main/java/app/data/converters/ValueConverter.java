@@ -11,7 +11,7 @@ import booksource.BookSourceHolder;
 
 import collections.CollectionUtils;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 import io.ktor.http.HttpMethod;
 import io.ktor.http.cio.ConnectionOptions;
@@ -34,7 +34,7 @@ import theme.ThemeHolder;
  * Two-argument function whose behaviour is fixed at construction by $registry; any code above 28
  * falls through to the name comparison.
  */
-public final class ValueConverter implements CoroutineFunction{
+public final class ValueConverter implements Function2{
     // Selects which of the conversions below this instance performs
     public final int $registry;
 

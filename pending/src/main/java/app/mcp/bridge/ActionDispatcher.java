@@ -17,7 +17,7 @@ import d5.h0_2;
 import app.core.ProducerHolder;
 import app.core.StateHolder;
 
-import gq.u_2;
+import kotlin.reflect.KType;
 
 import io.ktor.http.parsing.ParserDslKt;
 import io.legado.app.ui.book.read.ReadBookActivity;
@@ -84,8 +84,8 @@ import cover.CoverDrawer;
 
 import y2.g_2;
 
-import yp.a_2;
-import yp.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import yt.a1_2;
 
@@ -95,7 +95,7 @@ import zt.o_2;
  * Holds many unrelated actions. The type selects the case, and target must have the class that
  * case casts to, or invoke throws ClassCastException.
  */
-public final class ActionDispatcher implements a_2 {
+public final class ActionDispatcher implements Function0 {
 
     public final int type;
     public final Object target;
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements a_2 {
                 // false tells BaseInputConnection that the view is not a full editor.
                 return new BaseInputConnection(((s3.d_2) target).a, false);
             case 5:
-                return ParserDslKt.a((l_2) target);
+                return ParserDslKt.a((Function1) target);
             case 6: {
                 BookSourceHolder holder = (BookSourceHolder) target;
                 SourceItem item = holder.getSelectedItem();
@@ -160,12 +160,12 @@ public final class ActionDispatcher implements a_2 {
                 ut.e_2 serializer = (ut.e_2) target;
                 wt.f_2 descriptor = j6.b_2.L("kotlinx.serialization.Polymorphic", wt.c_2.b, new wt.e_2[0],
                         new ph.b_2(serializer, 23));
-                gq.d_2 baseClass = serializer.a;
+                kotlin.reflect.KClass baseClass = serializer.a;
                 return new wt.b_2(descriptor, baseClass);
             }
             case 13:
                 // Only the first element is read. An empty list throws IndexOutOfBoundsException.
-                return ((u_2) ((ArrayList) target).get(0)).c();
+                return ((KType) ((ArrayList) target).get(0)).getClassifier();
             case 14:
                 ((SourceLoginActivity) target).finish();
                 return y_2.a;

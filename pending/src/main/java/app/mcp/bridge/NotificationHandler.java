@@ -3,9 +3,9 @@ package app.mcp.bridge;
 import io.modelcontextprotocol.kotlin.sdk.shared.Protocol;
 import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCNotification;
 
-import yp.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class NotificationHandler implements a_2 {
+public final class NotificationHandler implements Function0 {
 
     public final int type;
     public final JSONRPCNotification notification;

@@ -3,9 +3,9 @@ package app.mcp.bridge;
 import io.modelcontextprotocol.kotlin.sdk.shared.Protocol;
 import io.modelcontextprotocol.kotlin.sdk.types.ProgressNotification;
 
-import yp.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ProtocolCallback implements l_2 {
+public final class ProtocolCallback implements Function1 {
 
     public final int type;
     public final Protocol protocol;

@@ -14,9 +14,9 @@ import app.cover.StreamFactory;
 
 import checks.Preconditions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Two modes, fixed by the constructor: asset files by path, or a stream supplied lazily through a
@@ -42,7 +42,7 @@ public final class AssetDataSource extends BaseDataSource {
         this.$registry = 1;
         this.source = function0;
         StreamFactory streamFactory = new StreamFactory(this, 25);
-        this.stream = new LazyHolder(streamFactory);
+        this.stream = kotlin.LazyKt.lazy(streamFactory);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class AssetDataSource extends BaseDataSource {
                     // does nothing.
                     if (this.opened) {
                         try {
-                            ((InputStream) ((LazyHolder) this.stream).getValue()).close();
+                            ((InputStream) ((Lazy) this.stream).getValue()).close();
                         } finally {
                             this.opened = false;
                             transferEnded();
@@ -108,7 +108,7 @@ public final class AssetDataSource extends BaseDataSource {
             if (i != 0) {
                 this.target = dataSpec;
                 transferInitializing();
-                ((InputStream) ((LazyHolder) this.stream).getValue()).skip(dataSpec.position);
+                ((InputStream) ((Lazy) this.stream).getValue()).skip(dataSpec.position);
                 long length = dataSpec.length;
                 this.bytesRemaining = length;
                 this.opened = true;
@@ -181,7 +181,7 @@ public final class AssetDataSource extends BaseDataSource {
                     // The cast stays in range because the minimum never exceeds readLength.
                     readLength = (int) Math.min(remaining, readLength);
                 }
-                int bytesRead = ((InputStream) ((LazyHolder) this.stream).getValue()).read(buffer, offset, readLength);
+                int bytesRead = ((InputStream) ((Lazy) this.stream).getValue()).read(buffer, offset, readLength);
                 long remainingNow = this.bytesRemaining;
                 if (bytesRead != -1) {
                     if (remainingNow != -1) {

@@ -7,7 +7,7 @@ import app.reader.BottomSheetFragment;
 import app.reader.ReviewCommentDelegate;
 import app.review.ReviewUpdateAction;
 import com.raldabex.ScriptBindings;
-import gq.t_2;
+import kotlin.reflect.KProperty;
 import io.ktor.server.application.PluginBuilder;
 import io.ktor.util.pipeline.Pipeline;
 import io.ktor.util.pipeline.PipelinePhase;
@@ -20,9 +20,9 @@ import appcompat.dialog.k_2;
 import nostr.DraftStore;
 import nostr.PublishedComment;
 import nostr.ReviewDetailItem;
-import yp.l_2;
-import yp.p_2;
-import yp.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import zp.a0_2;
 import zp.v_2;
 import zp.x_2;
@@ -31,7 +31,7 @@ import zp.x_2;
  * One callback type shared by five unrelated actions. The kind chooses the branch and decides how
  * the five stored objects are cast.
  */
-public final class CommentPublishTask implements l_2 {
+public final class CommentPublishTask implements Function1 {
     public final Object owner;
     public final Object holder;
     public final Serializable callbackSerial;
@@ -141,7 +141,7 @@ public final class CommentPublishTask implements l_2 {
                         null,
                         false,
                         52);
-                t_2[] properties = BottomSheetFragment.delegatedProperties;
+                KProperty[] properties = BottomSheetFragment.delegatedProperties;
                 // Puts the unsent input back and resets the draft rather than removing it, so the
                 // comment can be sent again.
                 fragment.restoreInput(pubkeyHex, noteAddr);
@@ -170,7 +170,7 @@ public final class CommentPublishTask implements l_2 {
                         null,
                         false,
                         54);
-                t_2[] properties = BottomSheetFragment.delegatedProperties;
+                KProperty[] properties = BottomSheetFragment.delegatedProperties;
                 // A null pubkey only skips saving it to settings; the item is still shown.
                 if (pubkeyHex != null) {
                     ((AppSettings) fragment.settings.getValue()).store(pubkeyHex);
@@ -186,7 +186,7 @@ public final class CommentPublishTask implements l_2 {
             }
             default:
                 // Every kind outside 0 to 4, including negative values, is routed here.
-                return PluginBuilder.a((PipelinePhase) obj2, (PluginBuilder) callbackSerial, (String) childFn2, (r_2) childFn1, (p_2) childFn, (Pipeline) obj);
+                return PluginBuilder.a((PipelinePhase) obj2, (PluginBuilder) callbackSerial, (String) childFn2, (Function4) childFn1, (Function2) childFn, (Pipeline) obj);
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.nostr.sync;
 
-import pp.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import zp.x_2;
 
-public final class CoroutineStateA extends c_2 {
+public final class CoroutineStateA extends ContinuationImpl {
     public int state;
     public ScrollLogic source;
     public x_2 target;
     public float progress;
     public Object result;
     public final LocalProvisionError owner;
-    public CoroutineStateA(LocalProvisionError o, c_2 cont) {
+    public CoroutineStateA(LocalProvisionError o, ContinuationImpl cont) {
         super(cont);
         owner = o;
     }

@@ -1,12 +1,12 @@
 package app.nostr.sync;
 
-import pp.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineStateB extends c_2 {
+public final class CoroutineStateB extends ContinuationImpl {
     public int state;
     public Object result;
     public final ScrollController owner;
-    public CoroutineStateB(ScrollController t, c_2 i) {
+    public CoroutineStateB(ScrollController t, ContinuationImpl i) {
         super(i);
         owner = t;
     }

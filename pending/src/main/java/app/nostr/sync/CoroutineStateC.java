@@ -1,7 +1,7 @@
 package app.nostr.sync;
 
-import np.d_2;
-import pp.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import zp.a0_2;
 import zp.x_2;
 
@@ -9,7 +9,7 @@ import zp.x_2;
  * Holds awaitDragEvents' intermediate values across suspension. The constructor does not set
  * owner.
  */
-public final class CoroutineStateC extends c_2 {
+public final class CoroutineStateC extends ContinuationImpl {
     public int state;
     public a0_2 first;
     public x_2 second;
@@ -28,7 +28,7 @@ public final class CoroutineStateC extends c_2 {
         return LocalProvisionError.awaitDragEvents(null, null, null, null, null, 0L, this);
     }
 
-    public CoroutineStateC(d_2 c) {
+    public CoroutineStateC(Continuation c) {
         super(c);
     }
 }

@@ -1,18 +1,18 @@
 package app.nostr.sync;
 
 import jp.e_2;
-import pp.c_2;
-import yp.a_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
-public final class CoroutineStateD extends c_2 {
+public final class CoroutineStateD extends ContinuationImpl {
     public int state;
-    public a_2 listener;
+    public Function0 listener;
     public float velocity;
     public e_2 animator;
     public Object result;
 
     public final ValueSmoother owner;
-    public CoroutineStateD(ValueSmoother z1, c_2 cont) {
+    public CoroutineStateD(ValueSmoother z1, ContinuationImpl cont) {
         super(cont);
         owner = z1;
     }

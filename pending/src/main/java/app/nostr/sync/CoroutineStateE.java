@@ -1,13 +1,13 @@
 package app.nostr.sync;
 
 import app.media.MediaKeyHandler;
-import pp.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineStateE extends c_2 {
+public final class CoroutineStateE extends ContinuationImpl {
     public int state;
     public Object result;
     public final MediaKeyHandler owner;
-    public CoroutineStateE(MediaKeyHandler mediaKeyHandler, c_2 cont) {
+    public CoroutineStateE(MediaKeyHandler mediaKeyHandler, ContinuationImpl cont) {
         super(cont);
         owner = mediaKeyHandler;
     }

@@ -3,15 +3,15 @@ package app.nostr.sync;
 import bq.a_2;
 import c1.i_2;
 import jp.y_2;
-import yp.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SmoothingStep implements l_2 {
+public final class SmoothingStep implements Function1 {
 
-   public final l_2 next;
+   public final Function1 next;
    public final float step;
    public final ValueSmoother smoother;
 
-   public SmoothingStep(ValueSmoother z, float s, l_2 n) {
+   public SmoothingStep(ValueSmoother z, float s, Function1 n) {
       smoother = z;
       step = s;
       next = n;

@@ -1,8 +1,8 @@
 package app.reader.text;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import runtime.ResultBox;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;

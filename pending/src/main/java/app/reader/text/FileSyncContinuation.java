@@ -2,7 +2,7 @@ package app.reader.text;
 
 import io.legado.app.lib.webdav.WebDavException;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.SyncSource;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public final class FileSyncContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws WebDavException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumed call; low bits hold the resume point.
         this.state |= Integer.MIN_VALUE;

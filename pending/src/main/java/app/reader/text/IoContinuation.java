@@ -1,6 +1,6 @@
 package app.reader.text;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public final class IoContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumed call; low bits hold the resume point.
         this.state |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.reader.text;
 
-import runtime.LazyHolder;
+import kotlin.Lazy;
 
 import java.util.concurrent.ExecutorService;
 
@@ -9,8 +9,8 @@ public abstract class IoExecutors {
     /**
      * The executor is built on first access, not when the class loads.
      */
-    public static final LazyHolder executor =
-            new LazyHolder(new IndexedFactory(3));
+    public static final Lazy executor =
+            kotlin.LazyKt.lazy(new IndexedFactory(3));
 
     public static final ExecutorService getIoExecutor() {
         Object value = executor.getValue();

@@ -1,6 +1,6 @@
 package app.reader.text;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory implements Function0 {
 

@@ -1,9 +1,9 @@
 package app.reader.text;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import intrinsics.BoxHolder;
 import runtime.ResultBox;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StateContinuation extends ContinuationImpl {
 

@@ -27,11 +27,11 @@ import collections.CollectionUtils;
 import dialogs.ImportDialog;
 import errors.Failures;
 import formatting.TextJoin;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import logging.LogEntry;
 import maps.MapUtils;
 import pages.DirectoryPage;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import resources.EntryPaths;
 import resources.ResourceEntry;
 import resources.ResourceRoots;
@@ -52,7 +52,7 @@ import okio.Path;
 /**
  * Single-argument function whose body is selected by {@link #caseIndex}.
  */
-public final class SwitchedFunction implements Callback {
+public final class SwitchedFunction implements Function1 {
 
     /**
      * Selects the body of invoke. Any index outside 0 to 28 falls to the default branch. A
@@ -84,7 +84,7 @@ public final class SwitchedFunction implements Callback {
                 return unit;
             case 2:
                 PickerOptions dialogOptions = (PickerOptions) obj;
-                PropertyRef[] dialogProperties = ImportDialog.delegatedProperties;
+                KProperty[] dialogProperties = ImportDialog.delegatedProperties;
                 dialogOptions.getClass();
                 dialogOptions.mode = 1;
                 dialogOptions.allowExtensions = new String[]{"txt", "json"};
@@ -159,7 +159,7 @@ public final class SwitchedFunction implements Callback {
                 return Boolean.valueOf(matched);
             case 17:
                 PickerOptions pageOptions = (PickerOptions) obj;
-                PropertyRef[] pageProperties = DirectoryPage.delegatedProperties;
+                KProperty[] pageProperties = DirectoryPage.delegatedProperties;
                 pageOptions.getClass();
                 // Mode 4 sets no extension filter, unlike cases 1 and 2.
                 pageOptions.mode = 4;

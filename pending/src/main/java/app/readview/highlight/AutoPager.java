@@ -33,12 +33,12 @@ public final class AutoPager implements Runnable {
     public long lastFrameTime;
     public final ReadView readView;
     public CanvasRecorder canvasRecorder;
-    public final jp.n_2 linePaint;
+    public final kotlin.Lazy linePaint;
 
     public AutoPager(ReadView readView) {
         this.readView = readView;
         canvasRecorder = CanvasRecorderFactory.create(false);
-        linePaint = new jp.n_2(new IndexedInitializer(28));
+        linePaint = kotlin.LazyKt.lazy(new IndexedInitializer(28));
     }
 
     // Advances the auto-read position by the time elapsed since the last frame.

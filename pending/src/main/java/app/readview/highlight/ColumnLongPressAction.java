@@ -28,7 +28,7 @@ import utils.ContextUtils;
  * Long-press handler for the column under the finger. An image opens the image menu at the touch
  * point. For text, a highlight action may handle the press; otherwise a selection starts.
  */
-public final class ColumnLongPressAction implements yp.s_2 {
+public final class ColumnLongPressAction implements kotlin.jvm.functions.Function5 {
     public final ContentTextView view;
     public final float touchX;
     public final float touchY;
@@ -42,7 +42,7 @@ public final class ColumnLongPressAction implements yp.s_2 {
     }
 
     @Override
-    public final Object e(Object x, Object position, Object page, Object line, Object column) {
+    public final Object invoke(Object x, Object position, Object page, Object line, Object column) {
         float xValue = (Float) x;
         TextPos pos = (TextPos) position;
         TextPage textPage = (TextPage) page;
@@ -58,7 +58,7 @@ public final class ColumnLongPressAction implements yp.s_2 {
             // callBack must be a ReadBookActivity; any other ContentCallback throws
             // ClassCastException here.
             ReadBookActivity activity = (ReadBookActivity) callBack;
-            jp.n_2 imageMenuPopup = activity.imageMenuPopup;
+            kotlin.Lazy imageMenuPopup = activity.imageMenuPopup;
             ItemsPopupWindow popup = (ItemsPopupWindow) imageMenuPopup.getValue();
             menuItems[0] = new SelectItem("show", activity.getString(R.string.show));
             menuItems[1] = new SelectItem("refresh", activity.getString(R.string.refresh));

@@ -21,7 +21,7 @@ import zt.z_2;
  * Value factory. type selects what invoke builds: types 0–5 create a new object on each call, and
  * type 6 reads the bookshelfLayout preference (default 0) when called.
  */
-public final class LazyValues implements yp.a_2 {
+public final class LazyValues implements kotlin.jvm.functions.Function0 {
     public final int type;
 
     public LazyValues(int type) {

@@ -2,7 +2,7 @@ package app.readview.highlight;
 
 import ranges.TextRange;
 
-public final class RangeCoversFilter implements yp.l_2 {
+public final class RangeCoversFilter implements kotlin.jvm.functions.Function1 {
     public final int start;
     public final int end;
 

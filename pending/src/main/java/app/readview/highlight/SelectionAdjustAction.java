@@ -12,7 +12,7 @@ import jp.y_2;
  * Callback for findColumnAt. Types 0 and 1 swap the selection handles when one is dragged past the
  * other. Any other type marks a text column selected and starts a selection through target.
  */
-public final class SelectionAdjustAction implements yp.s_2 {
+public final class SelectionAdjustAction implements kotlin.jvm.functions.Function5 {
     public final int type;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class SelectionAdjustAction implements yp.s_2 {
     }
 
     @Override
-    public final Object e(Object x, Object position, Object page, Object line, Object column) {
+    public final Object invoke(Object x, Object position, Object page, Object line, Object column) {
         int type = this.type;
         y_2 unit = y_2.a;
         Object target = this.target;

@@ -9,7 +9,7 @@ import jp.y_2;
  * Handle-drag callback for findColumnAt. Type 0 moves the end handle; any other type moves the
  * start handle.
  */
-public final class SelectionHandleMoveAction implements yp.s_2 {
+public final class SelectionHandleMoveAction implements kotlin.jvm.functions.Function5 {
     public final int type;
     public final ContentTextView view;
     public final float x;
@@ -23,7 +23,7 @@ public final class SelectionHandleMoveAction implements yp.s_2 {
     }
 
     @Override
-    public final Object e(Object offset, Object position, Object page, Object line, Object column) {
+    public final Object invoke(Object offset, Object position, Object page, Object line, Object column) {
         int type = this.type;
         y_2 unit = y_2.a;
         float y = this.y;

@@ -11,7 +11,7 @@ import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
 
 import kotlin.Unit;
 
-import yp.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two uses picked by index: 0 builds the output list adapter, and any other value

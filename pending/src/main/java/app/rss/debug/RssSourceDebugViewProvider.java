@@ -6,7 +6,7 @@ import app.ui.binding.SourceDebugBinding;
 
 import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
 
-import yp.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index picks the result: 0 the inflated layout binding, 1 the default view model factory, 2 the

@@ -66,7 +66,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * case, so the owner must match its kind or invoke fails with ClassCastException. Any kind not
  * listed, including a negative one, falls to the ReadMenu case.
  */
-public final class ViewBindingLambda implements yp.a_2 {
+public final class ViewBindingLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object owner;
@@ -85,12 +85,12 @@ public final class ViewBindingLambda implements yp.a_2 {
                 case 1: {
                     o1_2 facade = (o1_2) owner;
                     u1_2 kotlinClassValue = facade.c;
-                    gq.t_2 kotlinClassProperty = o1_2.g[0];
+                    kotlin.reflect.KProperty kotlinClassProperty = o1_2.g[0];
                     uq.c_2 kotlinClass = (uq.c_2) kotlinClassValue.invoke();
                     cs.p_2 scope;
                     if (kotlinClass != null) {
                         u1_2 moduleDataValue = facade.a;
-                        gq.t_2 moduleDataProperty = k1_2.b[0];
+                        kotlin.reflect.KProperty moduleDataProperty = k1_2.b[0];
                         Object moduleData = moduleDataValue.invoke();
                         // getClass() here and in the other cases only checks for null: a null
                         // value throws NullPointerException at this point rather than later.
@@ -262,7 +262,7 @@ public final class ViewBindingLambda implements yp.a_2 {
                     return result;
                 }
                 case 3: {
-                    yp.a_2 supplier = ((js.i_2) owner).b;
+                    kotlin.jvm.functions.Function0 supplier = ((js.i_2) owner).b;
                     // A missing supplier yields null, not an empty list.
                     return supplier != null ? (List) supplier.invoke() : null;
                 }
@@ -593,7 +593,7 @@ public final class ViewBindingLambda implements yp.a_2 {
                                                 receiverValue.getClass();
                                                 sr.e_2 customLabel = ((ds.a_2) receiverValue).w0();
                                                 ds.a_2 contextReceiver = new ds.a_2(aliasClass, receiverType, customLabel);
-                                                ws.j_2 nameRegex = sr.f_2.a;
+                                                kotlin.text.Regex nameRegex = sr.f_2.a;
                                                 // Each context receiver is named from a shared base
                                                 // plus "_" and its position, so the second one ends
                                                 // in "_1".
@@ -694,7 +694,7 @@ public final class ViewBindingLambda implements yp.a_2 {
                 }
                 case 20: {
                     PatternTask task = (PatternTask) owner;
-                    ws.j_2 regex = PatternTask.REGEX;
+                    kotlin.text.Regex regex = PatternTask.REGEX;
                     task.run();
                     // Runs the task on the calling thread and returns the shared jp.y_2.a value.
                     return jp.y_2.a;
@@ -718,7 +718,7 @@ public final class ViewBindingLambda implements yp.a_2 {
                                 String name = field.getName();
                                 name.getClass();
                                 ws.s_2.V(name, "is", false);
-                                gq.d_2 ownerClass = zp.b0_2.a.b(ur.k_2.class);
+                                kotlin.reflect.KClass ownerClass = zp.b0_2.a.b(ur.k_2.class);
                                 String propertyName = field.getName();
                                 String getterSuffix = field.getName();
                                 getterSuffix.getClass();
@@ -727,14 +727,14 @@ public final class ViewBindingLambda implements yp.a_2 {
                                 if (getterSuffix.length() > 0) {
                                     getterSuffix = (char) Character.toUpperCase(getterSuffix.charAt(0)) + getterSuffix.substring(1);
                                 }
-                                field.set(copy, new ur.j_2(property.getValue(source, new zp.t_2(zp.c_2.NO_RECEIVER, ((zp.d_2) ownerClass).d(), propertyName, "get".concat(getterSuffix), 0)), copy));
+                                field.set(copy, new ur.j_2(property.getValue(source, new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.CallableReference.NO_RECEIVER, ((kotlin.jvm.internal.ClassBasedDeclarationContainer) ownerClass).getJClass(), propertyName, "get".concat(getterSuffix), 0)), copy));
                             }
                         }
                     }
                     ur.g_2 defaultOptions = ur.g_2.c;
                     // The copy's excluded set is its existing set plus the two mq.o_2 names.
                     LinkedHashSet excluded = p9.a_2.z(copy.m(), jg.b_2.C(new sr.c_2[]{mq.o_2.p, mq.o_2.q}));
-                    gq.t_2 excludedProperty = ur.k_2.Y[36];
+                    kotlin.reflect.KProperty excludedProperty = ur.k_2.Y[36];
                     copy.L.setValue(copy, excludedProperty, excluded);
                     // Set only after all fields are copied and the exclusion set is written.
                     copy.a = true;

@@ -31,11 +31,11 @@ public final class ActionClickListener implements View.OnClickListener {
         SelectionDialog selectionDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                gq.t_2[] propertyArrayArr = SelectionDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr = SelectionDialog.delegatedProperties;
                 selectionDialog.X();
                 return;
             case 1:
-                gq.t_2[] propertyArrayArr2 = SelectionDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr2 = SelectionDialog.delegatedProperties;
                 // The loading dialog goes to the SwitchTask run by the finish handler below, so
                 // the handler receives it once the task completes.
                 Dialog loadingDialog = new LoadingDialog(Objects.requireNonNull(selectionDialog.requireContext()));
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 coroutine.resultHandler = new ResultHandler(finishCoroutine);
                 return;
             default:
-                gq.t_2[] propertyArrayArr3 = SelectionDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr3 = SelectionDialog.delegatedProperties;
                 Iterator it = selectionDialog.getViewModel().selectedStates.iterator();
                 // Stays true for an empty list, and in that case the second loop has nothing to
                 // change.

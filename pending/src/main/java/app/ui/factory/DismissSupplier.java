@@ -3,7 +3,7 @@ package app.ui.factory;
 /**
  * Both kinds dismiss the same way. Returning unit lets either kind serve as a no-result callback.
  */
-public final class DismissSupplier implements yp.a_2 {
+public final class DismissSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OpenLinkDialog dialog;
 
@@ -18,11 +18,11 @@ public final class DismissSupplier implements yp.a_2 {
         OpenLinkDialog openLinkDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                gq.t_2[] propertyArrayArr = OpenLinkDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr = OpenLinkDialog.delegatedProperties;
                 openLinkDialog.Y(false, false);
                 return unit;
             default:
-                gq.t_2[] propertyArrayArr2 = OpenLinkDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr2 = OpenLinkDialog.delegatedProperties;
                 openLinkDialog.Y(false, false);
                 return unit;
         }

@@ -27,11 +27,11 @@ public final class LinkClickListener implements View.OnClickListener {
         OpenLinkDialog openLinkDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                gq.t_2[] propertyArrayArr = OpenLinkDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr = OpenLinkDialog.delegatedProperties;
                 openLinkDialog.Y(false, false);
                 return;
             default:
-                gq.t_2[] propertyArrayArr2 = OpenLinkDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr2 = OpenLinkDialog.delegatedProperties;
                 try {
                     Uri uri = Uri.parse(openLinkDialog.getLinkInfo().url);
                     String mimeType = openLinkDialog.getLinkInfo().mimeType;

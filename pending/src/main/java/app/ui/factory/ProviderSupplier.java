@@ -54,7 +54,7 @@ import java.util.Objects;
  * Each kind selects one branch, and target must be the type that branch casts to, or a
  * ClassCastException follows. Any kind outside 0..28 falls to the SimpleListDialog branch.
  */
-public final class ProviderSupplier implements yp.a_2 {
+public final class ProviderSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -73,23 +73,23 @@ public final class ProviderSupplier implements yp.a_2 {
         switch (id) {
             case 0:
                 SelectionDialog selectionDialog = (SelectionDialog) obj;
-                gq.t_2[] propertyArrayArr = SelectionDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr = SelectionDialog.delegatedProperties;
                 return new SelectionAdapter(selectionDialog, Objects.requireNonNull(selectionDialog.requireContext()));
             case 1:
                 LocalProvisionError localProvisionError = (LocalProvisionError) obj;
-                gq.t_2[] propertyArrayArr2 = LocalProvisionError.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr2 = LocalProvisionError.delegatedProperties;
                 return new LocalProvisionErrorAdapter(localProvisionError, Objects.requireNonNull(localProvisionError.requireContext()));
             case 2:
                 EntryListDialog entryListDialog = (EntryListDialog) obj;
-                gq.t_2[] propertyArrayArr3 = EntryListDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr3 = EntryListDialog.delegatedProperties;
                 return new EntryListAdapter(entryListDialog, Objects.requireNonNull(entryListDialog.requireContext()));
             case 3:
                 RecordListDialog recordListDialog = (RecordListDialog) obj;
-                gq.t_2[] propertyArrayArr4 = RecordListDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr4 = RecordListDialog.delegatedProperties;
                 return new RecordListAdapter(recordListDialog, Objects.requireNonNull(recordListDialog.requireContext()));
             case 4:
                 ItemListDialog itemListDialog = (ItemListDialog) obj;
-                gq.t_2[] propertyArrayArr5 = ItemListDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr5 = ItemListDialog.delegatedProperties;
                 return new ItemListAdapter(itemListDialog, Objects.requireNonNull(itemListDialog.requireContext()));
             case 5:
                 return new MultiAutoCompleteScrollHelper((ScrollMultiAutoCompleteTextView) obj);
@@ -161,7 +161,7 @@ public final class ProviderSupplier implements yp.a_2 {
                 return unit;
             case 9:
                 EpubMetadataReader metadataReader = (EpubMetadataReader) obj;
-                kp.x_2 emptyList = kp.x_2.a;
+                kotlin.collections.EmptyList emptyList = kp.x_2.a;
                 EpubDocument document = metadataReader.document;
                 // String.valueOf turns a null identifier into the text "null", not null.
                 String identifier = String.valueOf(document.identifier);
@@ -219,15 +219,15 @@ public final class ProviderSupplier implements yp.a_2 {
                 return new IntConsumer(autoTaskEditActivity, scope, linearLayout, autoTaskEditActivity);
             case 11:
                 OptionListDialog optionListDialog = (OptionListDialog) obj;
-                gq.t_2[] propertyArrayArr6 = OptionListDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr6 = OptionListDialog.delegatedProperties;
                 return new OptionListAdapter(Objects.requireNonNull(optionListDialog.requireContext()));
             case 12:
                 EditableListDialog editableListDialog = (EditableListDialog) obj;
-                gq.t_2[] propertyArrayArr7 = EditableListDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr7 = EditableListDialog.delegatedProperties;
                 return new EditableListAdapter(editableListDialog, Objects.requireNonNull(editableListDialog.requireContext()));
             case 13:
                 SearchScopeDialog searchScopeDialog = (SearchScopeDialog) obj;
-                gq.t_2[] propertyArrayArr8 = SearchScopeDialog.bindingDelegates;
+                kotlin.reflect.KProperty[] propertyArrayArr8 = SearchScopeDialog.bindingDelegates;
                 return new SearchScopeAdapter(searchScopeDialog);
             case 14:
                 ((NostrSignerDialog) obj).dismissDialog();
@@ -275,7 +275,7 @@ public final class ProviderSupplier implements yp.a_2 {
                                 for (int index = 0; index < count; index++) {
                                     h2.u_2 entry = (h2.u_2) entries[index];
                                     z0.c0_2 scatterSet = entry.g;
-                                    yp.l_2 callback = entry.a;
+                                    kotlin.jvm.functions.Function1 callback = entry.a;
                                     Object[] elements = scatterSet.b;
                                     long[] controlBytes = scatterSet.a;
                                     // Control bytes hold eight slots per long. A table with fewer
@@ -354,12 +354,12 @@ public final class ProviderSupplier implements yp.a_2 {
                 return OriginConnectionPointKt.a((ApplicationCall) obj);
             case 28:
                 ContentListDialog contentListDialog = (ContentListDialog) obj;
-                gq.t_2[] propertyArrayArr9 = ContentListDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr9 = ContentListDialog.delegatedProperties;
                 Context requireContext = contentListDialog.requireContext();
                 return new ContentListAdapter(Objects.requireNonNull(requireContext), contentListDialog);
             default:
                 SimpleListDialog simpleListDialog = (SimpleListDialog) obj;
-                gq.t_2[] propertyArrayArr10 = SimpleListDialog.delegatedProperties;
+                kotlin.reflect.KProperty[] propertyArrayArr10 = SimpleListDialog.delegatedProperties;
                 return new SimpleListAdapter(Objects.requireNonNull(simpleListDialog.requireContext()));
         }
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import io.legado.app.data.entities.Book;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * id 0 expects a String receiver and two String arguments. Any other id expects a ShelfFragment
  * receiver with a Book and a View.
  */
-public final class FeedBiFunction implements CoroutineFunction {
+public final class FeedBiFunction implements Function2 {
     public final int id;
     public final Object receiver;
 

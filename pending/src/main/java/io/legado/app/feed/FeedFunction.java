@@ -2,13 +2,13 @@ package io.legado.app.feed;
 
 import io.legado.app.data.entities.Book;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * id 0 takes a ShelfFragment with a Book, id 1 a ShuhuangFragment with a TopicItem, and any other
  * id a TopicDetailActivity with a FeedBook.
  */
-public final class FeedFunction implements Callback {
+public final class FeedFunction implements Function1 {
     public final int id;
     public final Object receiver;
 

@@ -1,11 +1,11 @@
 package io.legado.app.feed;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * value must be an Integer. id 0 uses the first helper and every other id uses the second.
  */
-public final class FeedPredicate implements Callback {
+public final class FeedPredicate implements Function1 {
     public final int id;
 
     public FeedPredicate(int id) {

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import np.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Appends every emitted value into the shared target list and returns Unit to the flow.

@@ -15,7 +15,7 @@ public interface ResponseParser {
      */
     public abstract Object parseResponse(
         JSONObject json,
-        pp.c_2     continuation
+        kotlin.coroutines.jvm.internal.ContinuationImpl     continuation
     ) throws IOException, JSONException;
     public abstract List<String> getRelays();
     public abstract String getPubkey();

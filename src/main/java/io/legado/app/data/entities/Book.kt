@@ -1,0 +1,24 @@
+package io.legado.app.data.entities
+
+/** A book on the shelf, row of the `books` table, keyed by [bookUrl]. */
+data class Book(
+    var bookUrl: String = "",
+    var tocUrl: String = "",
+    var origin: String = "",
+    var originName: String = "",
+    var name: String = "",
+    var author: String = "",
+    var coverUrl: String? = null,
+    /** Bit flags; see [isType]. */
+    var type: Int = 0,
+    var durChapterIndex: Int = 0,
+    var durChapterTime: Long = 0L,
+    var latestChapterTime: Long = 0L,
+    var totalChapterNum: Int = 0,
+    var order: Int = 0,
+    var lastCheckTime: Long = 0L,
+    var syncTime: Long = 0L,
+) {
+    /** True when any bit of [flag] is set in [type]. */
+    fun isType(flag: Int): Boolean = (type and flag) != 0
+}

@@ -1,0 +1,44 @@
+package io.legado.app.data.entities
+
+/**
+ * A search hit, row of the `searchBooks` table, keyed by [bookUrl]. The constructor order is
+ * the one the search-book readers build it with.
+ */
+data class SearchBook(
+    var bookUrl: String = "",
+    var origin: String = "",
+    var originName: String = "",
+    var type: Int = 0,
+    var name: String = "",
+    var author: String = "",
+    var kind: String? = null,
+    var coverUrl: String? = null,
+    var intro: String? = null,
+    var wordCount: String? = null,
+    var latestChapterTitle: String? = null,
+    var tocUrl: String = "",
+    var time: Long = System.currentTimeMillis(),
+    var variable: String? = null,
+    var originOrder: Int = 0,
+    var chapterWordCountText: String? = null,
+    var chapterWordCount: Int = 0,
+    /** Milliseconds the source took to answer; negative when unknown. */
+    var respondTime: Int = -1,
+) : SearchBookContract {
+
+    /** Every source this book was found in, its own [origin] first. Not stored. */
+    @delegate:Transient
+    val origins: LinkedHashSet<String> by lazy { linkedSetOf(origin) }
+
+    /** The shelf book for this hit, with the fields both kinds share. */
+    fun toBook(): Book = Book(
+        bookUrl = bookUrl,
+        tocUrl = tocUrl,
+        origin = origin,
+        originName = originName,
+        name = name,
+        author = author,
+        coverUrl = coverUrl,
+        type = type,
+    )
+}

@@ -1,0 +1,23 @@
+package io.legado.app.data.entities.rule
+
+import org.json.JSONObject
+
+/** The review (paragraph comment) rule of a book source, stored as JSON text in its column. */
+data class ReviewRule(
+    /** Address of a chapter's review summary; null or blank when the source has none. */
+    var reviewSummaryUrl: String? = null,
+) {
+    fun toJson(): JSONObject = JSONObject().apply {
+        reviewSummaryUrl?.let { put("reviewSummaryUrl", it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromJson(json: String): ReviewRule {
+            val obj = JSONObject(json)
+            return ReviewRule(
+                reviewSummaryUrl = if (obj.isNull("reviewSummaryUrl")) null else obj.getString("reviewSummaryUrl"),
+            )
+        }
+    }
+}

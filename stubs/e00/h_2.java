@@ -1,0 +1,18 @@
+// Stand-in for two renamed library members on one name e00.h_2: f is kotlin.io.closeFinally (kotlin-stdlib), n is ViewBindings.findChildViewById.
+package e00;
+
+import android.view.View;
+import java.io.Closeable;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static void f(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static View n(int id, View view) {
+        return view.findViewById(id);
+    }
+}

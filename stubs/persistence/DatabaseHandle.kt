@@ -1,0 +1,4 @@
+// Stand-in for Room's RoomDatabase as called by the name persistence.DatabaseHandle (a cast of the app's database before it goes to u8.t_2 callers). androidx.room.RoomDatabase implements it.
+package persistence
+
+interface DatabaseHandle : u8.t_2
