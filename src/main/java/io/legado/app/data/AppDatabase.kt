@@ -1,0 +1,34 @@
+package io.legado.app.data
+
+import android.content.Context
+import androidx.room.RoomDatabase
+import app.core.BookSourceDao
+
+/**
+ * The app's database, created once by the app (App.onCreate) over the tables of [Schema]. Its DAOs
+ * are the generated-style classes in app.core; callers reach it as [appDb], through
+ * app.data.AppContext, or as AppDatabase.getInstance().
+ */
+class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name, Schema.createStatements) {
+
+    val bookSourceDao: BookSourceDao by lazy { BookSourceDao(this) }
+
+    fun bookSourceDao(): BookSourceDao = bookSourceDao
+
+    companion object {
+        const val DATABASE_NAME = "legado.db"
+
+        @JvmStatic
+        lateinit var instance: AppDatabase
+            private set
+
+        /** Opens the app's database file; the app calls this once at start. */
+        @JvmStatic
+        fun init(context: Context) {
+            instance = AppDatabase(context, DATABASE_NAME)
+        }
+    }
+}
+
+val appDb: AppDatabase
+    get() = AppDatabase.instance
