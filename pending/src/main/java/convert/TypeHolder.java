@@ -185,9 +185,9 @@ import proto.AnnotationArgument;
 import proto.AnnotationProto;
 import proto.ArgValueType;
 
-import ranges.Progression;
-import ranges.ProgressionIterator;
-import ranges.Range;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import raw.RawType;
 
@@ -204,7 +204,7 @@ import session.OutputConfig;
 import session.SessionConfig;
 import session.SessionConfigImpl;
 
-import sets.BuilderSet;
+import kotlin.collections.builders.SetBuilder;
 
 import state.StateArray;
 import state.StateFlag;
@@ -611,9 +611,9 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
         return simple;
     }
 
-    public BuilderSet eraseUpperBounds(kotlin.reflect.jvm.internal.impl.types.a_2 eraser, List upperBounds, ErasureAttributes attributes) {
+    public Set eraseUpperBounds(kotlin.reflect.jvm.internal.impl.types.a_2 eraser, List upperBounds, ErasureAttributes attributes) {
         Substitutor substitutor = eraser.a_4;
-        BuilderSet erased = new BuilderSet();
+        SetBuilder erased = new SetBuilder();
         Iterator iterator = upperBounds.iterator();
         if (iterator.hasNext()) {
             TypeNode bound = (TypeNode) iterator.next();
@@ -1451,7 +1451,7 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
                     collection.getClass();
                     // Indices run 0..size-1, so 3 values give 0, 1, 2 and an empty array gives
                     // 0..-1, which has no elements and matches.
-                    Progression indices = new Range(0, collection.size() - 1, 1);
+                    IntProgression indices = new IntRange(0, collection.size() - 1);
                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                         return true;
                     }
@@ -1461,8 +1461,8 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
                     // Each element is checked recursively against the element type; the first
                     // mismatch returns false.
                     do {
-                        ProgressionIterator progression = (ProgressionIterator) iterator;
-                        if (!progression.hasMore) {
+                        IntProgressionIterator progression = (IntProgressionIterator) iterator;
+                        if (!progression.hasNext()) {
                             return true;
                         }
                         int index = progression.nextInt();

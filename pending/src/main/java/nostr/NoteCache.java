@@ -4,11 +4,11 @@ import app.delegate.ClampUtils;
 import app.parse.AppSettings;
 import collections.EmptyLists;
 import collections.ListUtils;
-import core.FailedResult;
+import kotlin.Result.Failure;
 import kotlin.Lazy;
 import factories.LazyFactory;
-import ranges.IntSpan;
-import ranges.IntSpanIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,11 +67,11 @@ public abstract class NoteCache {
         String strOptString7 = json.optString("excerptAuthor");
         strOptString7.getClass();
         String string6 = strOptString7.length() > 0 ? strOptString7 : null;
-        IntSpan badgeRange = ClampUtils.rangeUntil(0, jSONArrayOptJSONArray.length());
+        IntRange badgeRange = ClampUtils.rangeUntil(0, jSONArrayOptJSONArray.length());
         ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(badgeRange, 10));
         Iterator it = badgeRange.iterator();
-        while (((IntSpanIterator) it).hasMore) {
-            arrayList.add(jSONArrayOptJSONArray.optString(((IntSpanIterator) it).nextInt()));
+        while (((IntProgressionIterator) it).hasNext()) {
+            arrayList.add(jSONArrayOptJSONArray.optString(((IntProgressionIterator) it).nextInt()));
         }
         String strOptString8 = json.optString("content");
         strOptString8.getClass();
@@ -100,13 +100,13 @@ public abstract class NoteCache {
         String strOptString14 = json.optString("pending");
         strOptString14.getClass();
         String string13 = strOptString14.length() > 0 ? strOptString14 : null;
-        IntSpan replyRange = ClampUtils.rangeUntil(0, jSONArrayOptJSONArray2.length());
+        IntRange replyRange = ClampUtils.rangeUntil(0, jSONArrayOptJSONArray2.length());
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = replyRange.iterator();
-        while (((IntSpanIterator) it2).hasMore) {
+        while (((IntProgressionIterator) it2).hasNext()) {
             // Entries that are not objects are skipped. Each reply is parsed recursively, to any
             // depth.
-            JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray2.optJSONObject(((IntSpanIterator) it2).nextInt());
+            JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray2.optJSONObject(((IntProgressionIterator) it2).nextInt());
             ReviewDetailItem reviewDetailItemParseNote = jSONObjectOptJSONObject != null ? parseNote(jSONObjectOptJSONObject) : null;
             if (reviewDetailItemParseNote != null) {
                 arrayList2.add(reviewDetailItemParseNote);
@@ -220,21 +220,21 @@ public abstract class NoteCache {
             // instead of throwing.
             try {
                 JSONArray jSONArray = new JSONArray(strA);
-                IntSpan range = ClampUtils.rangeUntil(0, jSONArray.length());
+                IntRange range = ClampUtils.rangeUntil(0, jSONArray.length());
                 ArrayList arrayList = new ArrayList();
                 obj = arrayList;
                 Iterator it = range.iterator();
-                while (((IntSpanIterator) it).hasMore) {
-                    JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((IntSpanIterator) it).nextInt());
+                while (((IntProgressionIterator) it).hasNext()) {
+                    JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((IntProgressionIterator) it).nextInt());
                     ReviewDetailItem reviewDetailItemParseNote = jSONObjectOptJSONObject != null ? parseNote(jSONObjectOptJSONObject) : null;
                     if (reviewDetailItemParseNote != null) {
                         arrayList.add(reviewDetailItemParseNote);
                     }
                 }
             } catch (Throwable th) {
-                obj = new FailedResult(th);
+                obj = new Failure(th);
             }
-            if (!(obj instanceof FailedResult)) {
+            if (!(obj instanceof Failure)) {
                 List<ReviewDetailItem> list2 = (List) obj;
                 if (list2 != null) {
                     ArrayList arrayListWithoutPending = withoutPending(list2);

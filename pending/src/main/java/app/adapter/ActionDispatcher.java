@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.cover.CoverRuleDialog;
 import app.export.ResourceUtils;
-import app.functions.Callback;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.intrinsics.ContainerIds;
 import app.intrinsics.ObjectsUtils;
 import app.keyconfig.KeyConfigFragment;
@@ -34,7 +34,7 @@ import java.util.List;
  * receiver for each type and is cast to match, so pairing a type with the wrong receiver throws
  * ClassCastException.
  */
-public final class ActionDispatcher implements SuspendFunction3 {
+public final class ActionDispatcher implements Function3 {
     public final int type;
     public final Object adapter;
 
@@ -51,7 +51,7 @@ public final class ActionDispatcher implements SuspendFunction3 {
                 ((HeaderFooterAdapter) this.adapter).notifyItemRangeChanged(((Integer) obj).intValue(), ((Integer) obj2).intValue(), obj3);
                 return Unit.INSTANCE;
             case 1:
-                return kotlinx.coroutines.CancellableContinuationImpl.a((Callback) this.adapter, (Throwable) obj, obj2, (Continuation) obj3);
+                return kotlinx.coroutines.CancellableContinuationImpl.a((Function1) this.adapter, (Throwable) obj, obj2, (Continuation) obj3);
             case 2:
                 return kotlinx.coroutines.channels.BufferedChannel.b((kotlinx.coroutines.channels.BufferedChannel) this.adapter, (kotlinx.coroutines.selects.SelectInstance) obj, obj2, obj3);
             // Only the second argument, the new name, is used. The other two are ignored.

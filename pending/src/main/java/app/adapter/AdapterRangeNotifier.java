@@ -1,13 +1,13 @@
 package app.adapter;
 
 import kotlin.Unit;
-import app.functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a pair of Integers to the adapter. Type 0 means start and count for an insert, 1 means
  * start and count for a removal, and anything else means from and to for a move.
  */
-public final class AdapterRangeNotifier implements CoroutineFunction {
+public final class AdapterRangeNotifier implements Function2 {
     public final int type;
     public final HeaderFooterAdapter adapter;
 

@@ -14,7 +14,7 @@ import app.collections.CollectionUtils;
 import kotlin.Lazy;
 import app.diff.ListDiffer;
 import app.diff.ResponseFactory;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.provider.LazyServiceProvider;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A view type below MIN_VALUE + headerCount is a header type, and its factory is looked up
         // by that type. Every other type, including 0, gets a binding from createItemBinding.
-        return viewType < getHeaderCount() + Integer.MIN_VALUE ? new BindingViewHolder((ViewHolder) ((Callback) ((SparseArray) this.headerFactories.getValue()).get(viewType)).invoke(parent)) : new BindingViewHolder(createItemBinding(parent));
+        return viewType < getHeaderCount() + Integer.MIN_VALUE ? new BindingViewHolder((ViewHolder) ((Function1) ((SparseArray) this.headerFactories.getValue()).get(viewType)).invoke(parent)) : new BindingViewHolder(createItemBinding(parent));
     }
 
     @Override // RecyclerView.Adapter
@@ -177,7 +177,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter {
      * The new header takes adapter position size, just after the existing headers. With 2 headers,
      * the third gets type MIN_VALUE + 2 and position 2.
      */
-    public final synchronized void addHeader(Callback factory) {
+    public final synchronized void addHeader(Function1 factory) {
         try {
             int size = ((SparseArray) this.headerFactories.getValue()).size();
             SparseArray value = (SparseArray) this.headerFactories.getValue();

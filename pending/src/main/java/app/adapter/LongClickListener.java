@@ -19,7 +19,7 @@ import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
 import app.common.MapUtils;
 import app.explore.MenuCallback;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.menu.MenuEntry;
 import app.parse.FileUtils;
 import app.actionmenu.ActionMenuPopup;
@@ -69,7 +69,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             }
             case 1:
-                ((Callback) this.first).invoke((Preference) this.second);
+                ((Function1) this.first).invoke((Preference) this.second);
                 return true;
             case 2: {
                 HeaderFooterAdapter adapter = (ChangeSourceAdapter) this.first;

@@ -11,7 +11,7 @@ import bundles.BundleHelper;
 
 import collections.CollectionUtils;
 
-import core.ChapterListResult;
+import kotlin.Pair;
 
 /**
  * The default methods cast this to HeaderFooterAdapter2, so an implementer that is not a subclass
@@ -56,7 +56,7 @@ public interface Selectable {
         // Rebinds every position, headers and footers included, with a "selected" payload that
         // reaches onBindItem.
         int count = (((HeaderFooterAdapter2) this).getItemCount());
-        Bundle payload = BundleHelper.of(new ChapterListResult("selected", null));
+        Bundle payload = BundleHelper.of(new Pair("selected", null));
         ((RecyclerView.Adapter) this).notifyItemRangeChanged(0, count, payload);
         notifySelectionChanged();
     }
@@ -68,7 +68,7 @@ public interface Selectable {
             getSelectionSet().add(keyOf(item));
         }
         int count = (((HeaderFooterAdapter2) this).getItemCount());
-        Bundle payload = BundleHelper.of(new ChapterListResult("selected", null));
+        Bundle payload = BundleHelper.of(new Pair("selected", null));
         ((RecyclerView.Adapter) this).notifyItemRangeChanged(0, count, payload);
         notifySelectionChanged();
     }

@@ -107,7 +107,7 @@ import packages.PackageProvider;
 
 import prefs.PrefUtils;
 
-import property.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import quirks.DeviceQuirkRegistry;
 
@@ -558,7 +558,7 @@ public class ProxyHolder implements SubtitleHandle, MenuCallback, JsonCharSource
     @Override
     public void onQueryChange(String query) {
         DiscoveryListFragment listFragment = (DiscoveryListFragment) this.delegate;
-        DelegatedProperty[] properties = DiscoveryListFragment.delegatedProperties;
+        KProperty[] properties = DiscoveryListFragment.delegatedProperties;
         listFragment.search(query);
     }
 

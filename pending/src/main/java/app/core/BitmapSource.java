@@ -52,7 +52,7 @@ import executors.AppExecutors;
 import extractors.ExtractorFactory;
 import extractors.MediaExtractor;
 import extractors.StreamInput;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import futures.CallbackRunnable;
 import futures.ChainedFuture;
 import futures.FutureChains;
@@ -233,7 +233,7 @@ public final class BitmapSource implements NodeApplier,
 				int fromIndex = start > dest ? start + offset : start;
 				int toIndex = start > dest ? dest + offset : dest + count - 2;
 				NodeVector vector = (NodeVector) list.items;
-				Action adapterFactory = (Action) list.onChanged;
+				Function0 adapterFactory = (Function0) list.onChanged;
 				Object removed = vector.removeAt(fromIndex);
 				adapterFactory.invoke();
 				((NodeVector) list.items).add(toIndex, (LayoutTreeNode) removed);
@@ -267,7 +267,7 @@ public final class BitmapSource implements NodeApplier,
 			value.detachChild(nodee);
 			NodeVector vector2 = (NodeVector) list.items;
 			Object removed = vector2.removeAt(index);
-			((Action) list.onChanged).invoke();
+			((Function0) list.onChanged).invoke();
 		}
 	}
 
@@ -580,7 +580,7 @@ public final class BitmapSource implements NodeApplier,
 		}
 
 		((NodeVector) children.items).clear();
-		((Action) children.onChanged).invoke();
+		((Function0) children.onChanged).invoke();
 	}
 
 	@Override

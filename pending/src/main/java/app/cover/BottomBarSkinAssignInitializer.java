@@ -1,6 +1,6 @@
 package app.cover;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 import io.legado.app.ui.config.BottomBarSkinAssignActivity;
 
@@ -8,7 +8,7 @@ import io.legado.app.ui.config.BottomBarSkinAssignActivity;
  * Lazy initializers for the assign activity. Mode 0 builds the adapter and any other mode reads
  * the "editName" intent extra.
  */
-public final class BottomBarSkinAssignInitializer implements Producer {
+public final class BottomBarSkinAssignInitializer implements Function0 {
     public final int mode;
     public final BottomBarSkinAssignActivity activity;
 

@@ -2,10 +2,10 @@ package app.cover;
 
 import android.content.DialogInterface;
 
-import app.common.UnitResult;
+import kotlin.Unit;
 import app.dialog.AlertBuilder;
 import app.event.ActionRegistry;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import app.parse.FileUtils;
 import app.runtime.AppContextHolder;
 
@@ -21,7 +21,7 @@ import kotlin.io.FilesKt;
  * Two-step delete of a named bottom-bar skin. Mode 0 fills the confirmation dialog and mode 1 is
  * its positive button. The constructor's argument order selects the mode.
  */
-public final class BottomBarSkinDeleteAction implements Callback {
+public final class BottomBarSkinDeleteAction implements Function1 {
     public final int mode;
     public final BottomBarSkinActivity activity;
     public final String skinName;
@@ -29,7 +29,7 @@ public final class BottomBarSkinDeleteAction implements Callback {
     @Override // app.function.Callback
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BottomBarSkinActivity bottomBarSkinActivity = this.activity;
         String str = this.skinName;
         switch (i) {

@@ -3,9 +3,9 @@ package app.cover;
 import app.bar.BarDimens;
 import app.bar.BarElevation;
 import kotlin.Lazy;
-import app.common.UnitResult;
+import kotlin.Unit;
 import app.defaults.DefaultValues;
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import app.parse.FileUtils;
 import app.runtime.AppContextHolder;
 import ui.theme.SelectionColorsDefaults;
@@ -24,7 +24,7 @@ import io.modelcontextprotocol.kotlin.sdk.server.Server;
  * Mode-indexed supplier. Modes 6 and up only forward to static accessors of other classes, and any
  * mode above 28 goes to Server.o().
  */
-public final class DefaultValueProvider implements Producer {
+public final class DefaultValueProvider implements Function0 {
     public final int mode;
 
     /**
@@ -50,7 +50,7 @@ public final class DefaultValueProvider implements Producer {
                 int elevation = ((Number) BarElevation.elevation.getValue()).intValue();
                 FileUtils.putIntPref(AppContextHolder.get(), elevation, "barElevation");
                 SkinPrefs.apply();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 // Mode 2 yields null, so callers must accept null.

@@ -10,7 +10,7 @@ import app.parse.CacheStore;
 import app.parse.CacheStoreFactory;
 import app.parse.GsonProvider;
 import app.reader.text.ReaderTextConfig;
-import app.reflect.PropertyArray;
+import kotlin.reflect.KProperty;
 import app.task.LoadHighlightRulesCoroutine;
 
 import io.legado.app.help.DirectLinkUpload.Rule;
@@ -34,13 +34,13 @@ public final class DirectLinkUploadClickListener implements View.OnClickListener
         DirectLinkUploadFragment directLinkUploadFragment = this.target;
         switch (i) {
             case 0: {
-                PropertyArray[] properties = DirectLinkUploadFragment.properties;
+                KProperty[] properties = DirectLinkUploadFragment.properties;
                 // Mode 0 only resets the state. It never reads the current rule.
                 directLinkUploadFragment.updateState(false, false);
                 return;
             }
             case 1: {
-                PropertyArray[] properties = DirectLinkUploadFragment.properties;
+                KProperty[] properties = DirectLinkUploadFragment.properties;
                 Rule rule = directLinkUploadFragment.getCurrentRule();
                 // With no current rule the click does nothing: no task is started and no handlers
                 // are created.
@@ -57,7 +57,7 @@ public final class DirectLinkUploadClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                PropertyArray[] properties = DirectLinkUploadFragment.properties;
+                KProperty[] properties = DirectLinkUploadFragment.properties;
                 Rule rule = directLinkUploadFragment.getCurrentRule();
                 if (rule != null) {
                     ReaderTextConfig readerTextConfig = ReaderTextConfig.INSTANCE;

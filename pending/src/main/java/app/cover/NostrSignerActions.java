@@ -3,9 +3,9 @@ package app.cover;
 import androidx.fragment.app.FragmentActivity;
 
 import app.alert.DialogParams;
-import app.common.UnitResult;
+import kotlin.Unit;
 import app.dialog.AlertBuilder;
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import nostr.ExternalAccount;
 import nostr.Session;
 import nostr.SignerSession;
@@ -17,7 +17,7 @@ import com.moread.reader.R;
  * Actions of the signer settings screen, chosen by mode. Modes above 2 return a new signer dialog
  * instead of unit.
  */
-public final class NostrSignerActions implements Producer {
+public final class NostrSignerActions implements Function0 {
     public final int mode;
     public final NostrSignerSettingsFragment fragment;
 
@@ -29,7 +29,7 @@ public final class NostrSignerActions implements Producer {
     @Override // app.function.Producer
     public final Object invoke() {
         NostrSignerSettingsFragment settingsFragment = this.fragment;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // The dialog gets mode 2 as its callback, so that callback refreshes the

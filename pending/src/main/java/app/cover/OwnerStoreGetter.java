@@ -2,15 +2,15 @@ package app.cover;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.Producer;
-import app.lang.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModel store (mode 0), creation extras (1) or factory (other
  * modes). A ViewModel obtained this way is shared with the activity. requireActivity throws while
  * the fragment is detached.
  */
-public final class OwnerStoreGetter extends FunctionBase implements Producer {
+public final class OwnerStoreGetter extends Lambda implements Function0 {
     public final int mode;
     public final NostrSignerSettingsFragment fragment;
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import app.dialog.CoroutineUtils;
 import app.chapterlist.DeleteFileTask;
 import app.collection.ArraysHelper;
-import app.common.UnitResult;
+import kotlin.Unit;
 import app.confirm.CredentialConfirm;
 import app.core.ErrorHandlerWrapper;
 import app.coroutine.CoroutineTask;
@@ -16,7 +16,7 @@ import app.defaults.DefaultValues;
 import app.dialog.AlertBuilder;
 import app.event.ActionRegistry;
 import app.export.ExportAction;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import app.lang.ObjectsUtils;
 import nostr.SignerSession;
 import app.parse.AppUtils;
@@ -35,7 +35,7 @@ import io.legado.app.ui.widget.text.AutoCompleteTextView;
  * dialogs and 2 launches the signer intent. Modes 4 to 7 are dialog-button handlers, and any
  * higher mode configures a DialogState.
  */
-public final class SkinSettingsDialogs implements Callback {
+public final class SkinSettingsDialogs implements Function1 {
     public final int mode;
     public final NostrSignerSettingsFragment fragment;
 
@@ -48,7 +48,7 @@ public final class SkinSettingsDialogs implements Callback {
     public final Object invoke(Object obj) {
         int i = this.mode;
         final NostrSignerSettingsFragment settingsFragment = this.fragment;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 AlertBuilder alertBuilder = (AlertBuilder) obj;

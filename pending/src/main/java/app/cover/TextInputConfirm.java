@@ -3,9 +3,9 @@ package app.cover;
 import android.content.DialogInterface;
 import android.text.Editable;
 
-import app.common.UnitResult;
+import kotlin.Unit;
 import app.defaults.DefaultValues;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import app.parse.FileUtils;
 import app.runtime.AppContextHolder;
 import app.text.StringUtils;
@@ -17,7 +17,7 @@ import io.legado.app.ui.widget.text.AutoCompleteTextView;
  * Confirm handlers for the text dialogs. Mode 0 saves the user agent and any other mode saves the
  * relay list.
  */
-public final class TextInputConfirm implements Callback {
+public final class TextInputConfirm implements Function1 {
     public final int mode;
     public final EditTextDialogBinding binding;
     public final NostrSignerSettingsFragment fragment;
@@ -31,7 +31,7 @@ public final class TextInputConfirm implements Callback {
     @Override // app.function.Callback
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = null;
         NostrSignerSettingsFragment settingsFragment = this.fragment;
         EditTextDialogBinding editTextDialogBinding = this.binding;

@@ -4,7 +4,7 @@ import compare.ComparisonUtils;
 
 import app.data.converters.ValueConverter;
 
-import core.CompareFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +17,7 @@ import ranking.WeightTable;
 
 import kotlin.reflect.KProperty;
 
-import runtime.BinaryFunction;
 
-import sorting.SortFunction;
 
 import source.BookSourceHolder;
 
@@ -50,21 +48,21 @@ public final class DispatchComparator implements Comparator {
             case 2:
                  return ((Number) ((DispatchFunction2) target).invoke(a, b)).intValue();
             case 3:
-                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 4:
-                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 5:
-                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 6:
-                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 7:
-                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 8:
-                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 9:
-                 return ((Number) ((CompareFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 10:
-                 return ((Number) ((SortFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
             case 11:
                  { Function1[] selectors = (Function1[]) target;
                             int result = 0;
@@ -90,7 +88,7 @@ public final class DispatchComparator implements Comparator {
                                 // − 5 = −3, so a sorts before b.
                                 return key1 - key2; }
             default:
-                 return ((Number) ((BinaryFunction) target).invoke(a, b)).intValue();
+                 return ((Number) ((Function2) target).invoke(a, b)).intValue();
         }
     }
 }

@@ -18,7 +18,7 @@ import io.legado.app.service.ExportBookService;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import layout.LayoutRule;
 
@@ -156,7 +156,7 @@ public final class DispatchFunction2 implements Function2 {
                                                     // Only a non-null string is required. The throwable
                                                     // is never read and the result is always VoidResult.
                                                     t0.getClass();
-                                                    return VoidResult.INSTANCE; }
+                                                    return Unit.INSTANCE; }
             case 19:
                  { ReadRecordShow d1 = (ReadRecordShow) a;
                         ReadRecordShow d2 = (ReadRecordShow) b;
@@ -196,7 +196,7 @@ public final class DispatchFunction2 implements Function2 {
                  { NodeHandle mt0 = (NodeHandle) a;
                                                            NodeModifier arg1 = (NodeModifier) b;
                                                            ((UiNode) mt0).applyModifier(arg1);
-                                                           return VoidResult.INSTANCE; }
+                                                           return Unit.INSTANCE; }
             case 26:
                  { NodeHandle mt0 = (NodeHandle) a;
                                                     LocalValues arg1 = (LocalValues) b;
@@ -312,7 +312,7 @@ public final class DispatchFunction2 implements Function2 {
                                                             current = current.child;
                                                         }
                                                     }
-                                                    return VoidResult.INSTANCE; }
+                                                    return Unit.INSTANCE; }
             case 27:
                  { NodeHandle mt0 = (NodeHandle) a;
                                                            LayoutRule layoutDirection = (LayoutRule) b;
@@ -328,7 +328,7 @@ public final class DispatchFunction2 implements Function2 {
                                                                }
                                                                c0.requestRemeasure();
                                                            }
-                                                           return VoidResult.INSTANCE; }
+                                                           return Unit.INSTANCE; }
             case 28:
                  { NodeHandle mt0 = (NodeHandle) a;
                                                              int arg1 = ((Integer) b).intValue();
@@ -336,7 +336,7 @@ public final class DispatchFunction2 implements Function2 {
                                                              // The node is only null-checked. A null b already
                                                              // failed on unboxing above.
                                                              c0.getClass();
-                                                             return VoidResult.INSTANCE; }
+                                                             return Unit.INSTANCE; }
             default:
                  { ComposeContext block = (ComposeContext) a;
                                                              int arg1 = ((Integer) b).intValue();
@@ -347,7 +347,7 @@ public final class DispatchFunction2 implements Function2 {
                                                              if (!block.shouldRun(arg1 & 1, (arg1 & 3) != 2)) {
                                                                  block.skipRest();
                                                              }
-                                                             return VoidResult.INSTANCE; }
+                                                             return Unit.INSTANCE; }
         }
     }
 }

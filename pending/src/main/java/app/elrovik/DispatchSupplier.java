@@ -2,15 +2,15 @@ package app.elrovik;
 
 import io.legado.app.data.entities.Book;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector 0 stamps the book's sync time with the current wall-clock milliseconds. Any other
  * selector resolves the held book.
  */
-public final class DispatchSupplier implements NoArgFunction {
+public final class DispatchSupplier implements Function0 {
     public final int selector;
     public final Book book;
 
@@ -24,7 +24,7 @@ public final class DispatchSupplier implements NoArgFunction {
         switch (selector) {
             case 0: 
                  { book.setSyncTime(System.currentTimeMillis());
-                return VoidResult.INSTANCE; }
+                return Unit.INSTANCE; }
             default: return Book.resolve(book);
         }
     }

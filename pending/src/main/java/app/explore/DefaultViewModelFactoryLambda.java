@@ -20,7 +20,7 @@ import lifecycle.ViewModelFactory;
 import lifecycle.ViewModelStoreHolder;
 import lifecycle.FactoryHolder;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -42,13 +42,13 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
      * Must yield a ViewModelStoreHolder or null. A null value passes the cast and falls through to
      * the owner's own factory.
      */
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * The owner and the index must agree: nothing here checks that the owner matches the chosen
      * case until invoke runs its cast.
      */
-    public DefaultViewModelFactoryLambda(androidx.fragment.app.o_2 owner, LazyValue viewModelLazy, int caseIndex) {
+    public DefaultViewModelFactoryLambda(androidx.fragment.app.o_2 owner, Lazy viewModelLazy, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.owner = owner;
@@ -62,7 +62,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
         // Declared once for all branches. Each branch sets it at most once and then returns, so
         // nothing carries over between branches or between calls.
         FactoryHolder hasFactory = null;
-        LazyValue viewModelLazy = this.viewModelLazy;
+        Lazy viewModelLazy = this.viewModelLazy;
         // Every branch runs the same three steps and differs only in the owner cast. A new
         // fragment type needs its own numbered case, because default catches every index not
         // listed.

@@ -17,7 +17,7 @@ import io.legado.app.ui.book.manga.ReadMangaActivity;
 import java.io.File;
 import java.net.URL;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
@@ -81,7 +81,7 @@ public final class DispatchFunction implements Function1 {
                 if (delegate != null) {
                     delegate.invoke(it);
                 }
-                return VoidResult.INSTANCE; }
+                return Unit.INSTANCE; }
             case 10:
                  { Book it = (Book) value;
                 int i = BookInfoActivity.stability;
@@ -89,7 +89,7 @@ public final class DispatchFunction implements Function1 {
                 if (delegate != null) {
                     delegate.invoke(it);
                 }
-                return VoidResult.INSTANCE; }
+                return Unit.INSTANCE; }
             case 11:
                  { Book it = (Book) value;
                 int i = BookInfoActivity.stability;
@@ -97,12 +97,12 @@ public final class DispatchFunction implements Function1 {
                 if (delegate != null) {
                     delegate.invoke(it);
                 }
-                return VoidResult.INSTANCE; }
+                return Unit.INSTANCE; }
             default:
                  { int it = (Integer) value;
                 int i = ReadMangaActivity.stability;
                 delegate.invoke(Integer.valueOf(it));
-                return VoidResult.INSTANCE; }
+                return Unit.INSTANCE; }
         }
     }
 }

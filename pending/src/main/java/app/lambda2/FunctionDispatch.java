@@ -54,7 +54,7 @@ import app.geometry.FloatPoint;
 import app.geometry.IntValue;
 import app.geometry.LongPair;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.cache.MemoryCache;
 
@@ -68,7 +68,7 @@ import app.util.ObjectsUtils;
 import app.text.StringUtils;
 
 // 按 kind 分发的单参数函数对象。
-public final class FunctionDispatch implements Callback {
+public final class FunctionDispatch implements Function1 {
     /**
      * Fixed at construction. invoke casts p to the type its kind expects, and a wrong type throws
      * ClassCastException.
@@ -206,7 +206,7 @@ public final class FunctionDispatch implements Callback {
                 List arr = (List) p;
 
                 Object firstElement = arr.get(0);
-                Callback restorer = (Callback) ConverterRegistry.edgeConverter.restorer;
+                Function1 restorer = (Function1) ConverterRegistry.edgeConverter.restorer;
                 // A null element or one equal to false means no edge. Indices 0 to 3 map to left,
                 // top, right and bottom. Fewer than four elements throws
                 // IndexOutOfBoundsException.
@@ -228,7 +228,7 @@ public final class FunctionDispatch implements Callback {
 
                 Object classCastMessage = bres.get(1);
                 ConverterPair callback = ConverterRegistry.listConverter;
-                Callback callbackInvocation = (Callback) callback.restorer;
+                Function1 callbackInvocation = (Function1) callback.restorer;
                 // Index 1 holds the children and index 0 the text. False or null children become
                 // null.
                 List children = ObjectsUtils.areEqual(classCastMessage, false) || classCastMessage == null ? null : (List) callbackInvocation.invoke(classCastMessage);
@@ -259,7 +259,7 @@ public final class FunctionDispatch implements Callback {
                 Object defaultValue = LongPair.DEFAULT;
 
                 Object startObj = r.get(0);
-                Callback callback = ConverterRegistry.positionConverter.restoreFunction;
+                Function1 callback = ConverterRegistry.positionConverter.restoreFunction;
                 // Only null is checked here, not false as in cases 25 and 26. A null start or end
                 // throws NullPointerException below.
                 ObjectsUtils.areEqual(startObj, false);

@@ -8,10 +8,10 @@ import java.util.List;
 
 import okhttp3.Handshake;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 // 按 kind 分发的无参函数对象。
-public final class ListSupplier implements Producer {
+public final class ListSupplier implements Function0 {
     public final int kind;
     public final List items;
 

@@ -2,10 +2,10 @@ package app.lambda2;
 
 import io.ktor.http.Url;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
 // 按 kind 分发的无参函数对象。
-public final class UrlSupplier implements Producer {
+public final class UrlSupplier implements Function0 {
     public final int kind;
     public final Url url;
 

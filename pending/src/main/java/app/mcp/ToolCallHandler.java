@@ -12,13 +12,13 @@ import app.changesource.ErrorCallback;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import collections.IterableSequence;
+import kotlin.sequences.Sequence;
 import collections.ListUtils;
 import collections.MapUtils;
 
 import config.DebugConfig;
 
-import core.ChapterListResult;
+import kotlin.Pair;
 import core.ExceptionUtils;
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ import app.sidesheet.SideSheetHelper;
 
 import app.callback.MultiLambda;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import app.parse.GsonProvider;
 
@@ -82,8 +82,8 @@ import app.autotask.CronTaskManager;
 import model.HttpLogEntry;
 import app.autotask.HttpLogStore;
 
-import sequences.FilteringSequence;
-import sequences.MappedSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 import sequences.Sequences;
 
 import app.source.SourceRunnable;
@@ -92,7 +92,7 @@ import text.NumberParsing;
 import text.StringUtils;
 
 /** MCP tool handlers; {@code index} selects which tool this lambda runs. */
-public final class ToolCallHandler extends SuspendLambda implements SuspendFunction3 {
+public final class ToolCallHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Set by invoke on the fresh instance before invokeSuspend runs.
@@ -330,7 +330,7 @@ public final class ToolCallHandler extends SuspendLambda implements SuspendFunct
                     // Filtering runs on the copy after the lock is released. Category and search
                     // filters are lazy, and take(count) applies after both. So count limits
                     // matching entries, not scanned ones.
-                    IterableSequence entries = new IterableSequence(snapshot, 1);
+                    Sequence entries = CollectionUtils.asSequence(snapshot);
                     FilteringSequence byCategory = new FilteringSequence(entries, true, new MultiLambda(category2, 16));
                     List sequenceOf = Sequences.toList(Sequences.take(new FilteringSequence(byCategory, true, new ErrorCallback(lowerCase, 8)), count));
                     StringBuilder sb = new StringBuilder();
@@ -392,7 +392,7 @@ public final class ToolCallHandler extends SuspendLambda implements SuspendFunct
                             // four keys.
                             contentType = "";
                         }
-                        entries.add(MapUtils.mapOf(new ChapterListResult("id", Long.valueOf(httpTTS.getId())), new ChapterListResult("name", httpTTS.getName()), new ChapterListResult("url", httpTTS.getUrl()), new ChapterListResult("contentType", contentType)));
+                        entries.add(MapUtils.mapOf(new Pair("id", Long.valueOf(httpTTS.getId())), new Pair("name", httpTTS.getName()), new Pair("url", httpTTS.getUrl()), new Pair("contentType", contentType)));
                     }
                     ArrayList filtered = new ArrayList<>();
                     for (Object obj : entries) {
@@ -548,11 +548,11 @@ public final class ToolCallHandler extends SuspendLambda implements SuspendFunct
                     boolOrNull = JsonValues.asBoolean(JsonValues.asPrimitive(value));
                 }
             }
-            IterableSequence all = CollectionUtils.asSequence(AppContext.get().discoverContainerDao().getAll());
+            Sequence all = CollectionUtils.asSequence(AppContext.get().discoverContainerDao().getAll());
             // The enabled filter runs before mapping and the search filter after it, so search
             // sees the mapped values.
             MultiLambda enabledFilter = new MultiLambda(boolOrNull, 17);
-            MappedSequence mapped = Sequences.map(new FilteringSequence(all, true, enabledFilter), new SwitchedFunction(22));
+            TransformingSequence mapped = Sequences.map(new FilteringSequence(all, true, enabledFilter), new SwitchedFunction(22));
             ErrorCallback searchFilter = new ErrorCallback(str, 9);
             List containers = Sequences.toList(new FilteringSequence(mapped, true, searchFilter));
             // The same placeholder answers both an empty table and a filter with no match.
@@ -649,7 +649,7 @@ public final class ToolCallHandler extends SuspendLambda implements SuspendFunct
             for (AutoTaskRule c : (ArrayList<AutoTaskRule>) tasksFlow) {
                 // Missing cron, result and error values become "". A lastRunAt of 0 or less
                 // becomes "" instead of the epoch instant.
-                catalog.add(MapUtils.mapOf(new ChapterListResult("id", c.getTaskId()), new ChapterListResult("name", c.getRuleName()), new ChapterListResult("enable", c.isEnabled()), new ChapterListResult("cron", c.getCron() != null ? c.getCron() : ""), new ChapterListResult("lastRunAt", c.getLastRunAt() > 0L ? Instant.ofEpochMilli(c.getLastRunAt()).toString() : ""), new ChapterListResult("lastResult", c.getLastResult() != null ? c.getLastResult() : ""), new ChapterListResult("lastError", c.getLastError() != null ? c.getLastError() : "")));
+                catalog.add(MapUtils.mapOf(new Pair("id", c.getTaskId()), new Pair("name", c.getRuleName()), new Pair("enable", c.isEnabled()), new Pair("cron", c.getCron() != null ? c.getCron() : ""), new Pair("lastRunAt", c.getLastRunAt() > 0L ? Instant.ofEpochMilli(c.getLastRunAt()).toString() : ""), new Pair("lastResult", c.getLastResult() != null ? c.getLastResult() : ""), new Pair("lastError", c.getLastError() != null ? c.getLastError() : "")));
             }
             ArrayList filtered = new ArrayList<>();
             for (Object obj : catalog) {

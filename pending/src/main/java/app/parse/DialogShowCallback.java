@@ -7,7 +7,7 @@ import androidx.fragment.app.i_2;
 import androidx.fragment.app.y_2;
 
 import app.check.Preconditions;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.lifecycle.ValueObserver;
 import app.lifecycle.ViewLifecycleOwner;
 
@@ -32,7 +32,7 @@ public final class DialogShowCallback implements ValueObserver {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ((UnaryFunction) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 break;
             default:
                 // Puts the fragment's view into its dialog once a lifecycle owner is present

@@ -23,8 +23,8 @@ import progressions.ProgressionMath;
 
 import rangeops.RangeSteps;
 
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import text.TextUtil;
 
@@ -282,17 +282,17 @@ public final class ElementSelector {
                                     step = 1;
                                 }
                             }
-                            IndexProgression progression;
+                            IntProgression progression;
                             // Ascending ranges step upward from from to to; descending ones walk
                             // down by step, so [4:0:2] with 5 matches gives 4, 2, 0.
                             if (to > from) {
-                                progression = RangeSteps.step(new IndexRange(from, to, 1), step);
+                                progression = RangeSteps.step(new IntRange(from, to), step);
                             } else {
                                 int lastIndex = ProgressionMath.lastElement(from, to, -1);
                                 if (step <= 0) {
                                     throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
                                 }
-                                progression = new IndexProgression(from, lastIndex, -step);
+                                progression = new IntProgression(from, lastIndex, -step);
                             }
                             CollectionUtils.addAll(set, progression);
                         } else {

@@ -4,7 +4,7 @@ package app.server;
  * Passes a selector close cause on by kind. Kind 0 goes to HttpServerKt and any other value goes
  * to UnixSocketServerKt.
  */
-public final class SelectorCloseHandler implements app.functions.Callback {
+public final class SelectorCloseHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final io.ktor.network.selector.SelectorManager selectorManager;
 

@@ -4,7 +4,7 @@ package app.server;
  * Runs a failure callback chosen by kind. Kind 0 goes to HttpServerKt and any other value goes to
  * UnixSocketServerKt. The job and deferred are passed along unchanged.
  */
-public final class ServerFailureHandler implements app.functions.Callback {
+public final class ServerFailureHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlinx.coroutines.CompletableJob job;
     public final kotlinx.coroutines.CompletableDeferred deferred;

@@ -43,7 +43,7 @@ import listeners.SheetState;
 import app.dispatch3.RendererInfo;
 import playback.SessionHolder;
 
-import reflection.PropertyArray;
+import kotlin.reflect.KProperty;
 
 import subscriptions.Subscription;
 
@@ -160,7 +160,7 @@ public final class SheetTask implements Runnable {
             case 8:
                 ComposeViewNode composeViewNode = (ComposeViewNode) this.target;
                 int sort = this.data;
-                PropertyArray[] propertyArrays = ComposeViewNode.$$delegatedProperties;
+                KProperty[] propertyArrays = ComposeViewNode.$$delegatedProperties;
                 BaseBundle arguments = composeViewNode.getArguments();
                 // Arguments are written only when present; the field and onSortChanged() run
                 // either way.

@@ -18,7 +18,7 @@ import e3.CronetConfig;
 import app.parse.GsonProvider;
 
 import runtime.RuntimeUtils;
-import runtime.ScriptEvalCoroutine;
+import kotlin.reflect.KMutableProperty;
 
 import sheet.SheetState;
 
@@ -57,15 +57,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import app.ui.binding2.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import collections.CollectionUtils;
 import collections.EmptyItems;
 import collections.ListUtils;
 import collections.MapUtils;
 
-import core.ChapterListResult;
-import core.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import semantics.AwaitDeferredCoroutine;
 import semantics.NodeActions;
@@ -114,7 +114,7 @@ import vectors.GrowableVector;
 
 import capture.ScrollCandidate;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import slots.CompositionRef;
 
@@ -140,7 +140,7 @@ import reveal.RevealProperty;
 import reveal.RevealSpec;
 import reveal.RevealView;
 
-import enums.EnumList;
+import kotlin.enums.EnumEntries;
 
 import text.RegexMatch;
 import text.StringUtils;
@@ -157,7 +157,7 @@ import bits.BitReader;
 
 import builders.ListBuilders;
 
-import buildlist.GrowableList;
+import kotlin.collections.builders.ListBuilder;
 
 import sqlite.DbConnection;
 import sqlite.DbStatement;
@@ -250,7 +250,7 @@ public abstract class AppUtils {
                     ToolArgs bounds = ViewFinder.toIntBounds(RuntimeUtils.boundsOf(coordinator, true));
                     // Nodes with empty bounds are skipped together with their children.
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        BinaryFunction scrollBy = (BinaryFunction) entries.get(NodeActions.SCROLL_BY_OFFSET);
+                        Function2 scrollBy = (Function2) entries.get(NodeActions.SCROLL_BY_OFFSET);
                         ScrollRange range = (ScrollRange) entries.get(NodeProperties.VERTICAL_SCROLL_RANGE);
                         // A range whose maximum is 0 cannot scroll, so such a node is treated as a
                         // plain container.
@@ -401,9 +401,9 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final EnumList enumEntries(Enum[] enumArr) {
+    public static final EnumEntries enumEntries(Enum[] enumArr) {
         enumArr.getClass();
-        return new EnumList(enumArr);
+        return kotlin.enums.EnumEntriesKt.enumEntries(enumArr);
     }
 
     /**
@@ -459,7 +459,7 @@ public abstract class AppUtils {
     public static final MediaEntry buildRequest(AnalyzeUrl analyzeUrl) {
         analyzeUrl.getClass();
         analyzeUrl.setCookie();
-        LazyValue headerMapType = HeaderTypes.MAP_TYPE;
+        Lazy headerMapType = HeaderTypes.MAP_TYPE;
         String url = analyzeUrl.getUrl();
         LinkedHashMap<String, String> headerMap = analyzeUrl.getHeaderMap();
         headerMap.getClass();
@@ -498,8 +498,8 @@ public abstract class AppUtils {
      * A field, getter or setter that exists but is not accessible makes the property inaccessible;
      * absent ones do not count. The setter is checked only for ScriptEvalCoroutine properties.
      */
-    public static final boolean isAccessibleProperty(PropertyRef property) {
-        if (property instanceof ScriptEvalCoroutine) {
+    public static final boolean isAccessibleProperty(KProperty property) {
+        if (property instanceof KMutableProperty) {
             AccessibleObject field = RuntimeUtils.fieldOf(property);
             if (field != null ? !field.isAccessible() : false) {
                 return false;
@@ -508,7 +508,7 @@ public abstract class AppUtils {
             if (getter != null ? !getter.isAccessible() : false) {
                 return false;
             }
-            AccessibleObject setter = RuntimeUtils.methodOf(((ScriptEvalCoroutine) property).getSetter());
+            AccessibleObject setter = RuntimeUtils.methodOf(((KMutableProperty) property).getSetter());
             if (setter != null ? !setter.isAccessible() : false) {
                 return false;
             }
@@ -551,10 +551,10 @@ public abstract class AppUtils {
         while (it.hasNext()) {
             Object next = it.next();
             ReviewDetailItem item = (ReviewDetailItem) next;
-            ChapterListResult pair;
+            Pair pair;
             String id = item.id;
             if (id != null) {
-                pair = new ChapterListResult(id, next);
+                pair = new Pair(id, next);
             } else {
                 pair = null;
             }
@@ -569,14 +569,14 @@ public abstract class AppUtils {
         ArrayList parentPairs = new ArrayList();
         while (it2.hasNext()) {
             ReviewDetailItem item = (ReviewDetailItem) it2.next();
-            ChapterListResult pair;
+            Pair pair;
             String id = item.id;
             if (id != null) {
                 String replyToId = item.replyToId;
                 if (replyToId != null && StringUtils.isBlank(replyToId)) {
                     replyToId = null;
                 }
-                pair = new ChapterListResult(id, replyToId);
+                pair = new Pair(id, replyToId);
             } else {
                 pair = null;
             }
@@ -717,7 +717,7 @@ public abstract class AppUtils {
         int seqColumn = CursorUtils.columnIndex(statement, "seq");
         int fromColumn = CursorUtils.columnIndex(statement, "from");
         int toColumn = CursorUtils.columnIndex(statement, "to");
-        GrowableList builder = ListBuilders.newBuilder();
+        ListBuilder builder = ListBuilders.newBuilder();
         while (statement.step()) {
             builder.add(new ForeignKeyRef((int) statement.getLong(idColumn), (int) statement.getLong(seqColumn), statement.getText(fromColumn), statement.getText(toColumn)));
         }

@@ -90,7 +90,7 @@ import material.DialogBuilderWrapper;
 
 import app.actionmenu.ActionMenuPopup;
 
-import props.PropertyArray;
+import kotlin.reflect.KProperty;
 
 import runtime.ResultObserver;
 import runtime.Runnable0;
@@ -101,7 +101,7 @@ import serial.SourceSupplier;
 import sources.BookSourceHolder;
 
 import textutil.DeleteHttpTTSTask;
-import textutil.RegexHolder;
+import kotlin.text.Regex;
 import textutil.StringUtils;
 
 import reader.ui.HttpTtsFragment;
@@ -211,7 +211,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
             case 10: {
                 BookSourceHolder holder = (BookSourceHolder) arg0;
                 String it = (String) arg1;
-                PropertyArray[] properties = BookSourceHolder.delegatedProperties;
+                KProperty[] properties = BookSourceHolder.delegatedProperties;
 
                 Lazy documentConstructor = SafDocument.instance;
                 // The path string becomes a document through the same File conversion used by the
@@ -303,7 +303,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 ReaderService service = (ReaderService) arg0;
                 String content = (String) arg1;
 
-                PropertyArray[] properties = ReaderService.delegatedProperties;
+                KProperty[] properties = ReaderService.delegatedProperties;
                 service.loadContent(content, false);
                 return unit;
             }
@@ -311,13 +311,13 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) arg0, (Function1) arg1);
             }
             case 17: {
-                RegexHolder holder = (RegexHolder) arg0;
+                Regex holder = (Regex) arg0;
                 String input = (String) arg1;
 
                 // These getClass() calls act as null checks. A null holder or matcher throws
                 // NullPointerException here.
                 holder.getClass();
-                Matcher matcher = holder.pattern.matcher(input);
+                Matcher matcher = holder.toPattern().matcher(input);
                 matcher.getClass();
 
                 return AppUtils.findMatch(matcher, 0, input);
@@ -368,7 +368,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                             chapterUrl = null;
                         }
                         if (chapterUrl != null) {
-                            PropertyArray[] properties = BottomSheetFragment.delegatedProperties;
+                            KProperty[] properties = BottomSheetFragment.delegatedProperties;
                             String contentObfuscated = sheet.draftKey("reply", originUrl);
                             EditTextDialogBinding inputBinding = EditTextDialogBinding.inflate(sheet.getLayoutInflater());
                             AutoCompleteTextView editView = (AutoCompleteTextView) inputBinding.editView;
@@ -417,7 +417,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 HttpTtsFragment fragment = (HttpTtsFragment) arg0;
                 HttpTTS tts = (HttpTTS) arg1;
 
-                PropertyArray[] properties = HttpTtsFragment.delegatedProperties;
+                KProperty[] properties = HttpTtsFragment.delegatedProperties;
                 // The current form is kept as pendingTts before the login screen opens.
                 fragment.pendingTts = fragment.buildHttpTts();
                 String idStr = String.valueOf(tts.getId());

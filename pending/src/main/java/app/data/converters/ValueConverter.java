@@ -21,10 +21,10 @@ import io.ktor.http.cio.internals.CharsKt;
 import io.legado.app.data.entities.ReadRecord;
 import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
 
-import lang.ChapterListResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import properties.PropertyArray;
+import kotlin.reflect.KProperty;
 
 import registry.Registry;
 
@@ -105,7 +105,7 @@ public final class ValueConverter implements Function2{
                 listOf=Integer.valueOf(((textstyle.Offset)obj2).value);
                 break;
             case 15:
-                listOf=ConnectionOptions.a((ChapterListResult)obj,(Integer)obj2);
+                listOf=ConnectionOptions.a((Pair)obj,(Integer)obj2);
                 break;
             case 16:
                 listOf=((ConnectionOptions.Companion)null).b((Character)obj,(Integer)obj2);
@@ -176,7 +176,7 @@ public final class ValueConverter implements Function2{
             default:
                 SafDocument safDocument=(SafDocument)obj;
                 SafDocument safDocument2=(SafDocument)obj2;
-                PropertyArray[] propertyArrayArr=BookSourceHolder.properties;
+                KProperty[] propertyArrayArr=BookSourceHolder.properties;
                 // Orders two documents by name, so this instance also works as a comparator.
                 return AppUtils.compare(safDocument.name,safDocument2.name);
         }

@@ -1,6 +1,6 @@
 package app.nostr.sync;
 
-import jp.e_2;
+import kotlin.Function;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ public final class CoroutineStateD extends ContinuationImpl {
     public int state;
     public Function0 listener;
     public float velocity;
-    public e_2 animator;
+    public Function animator;
     public Object result;
 
     public final ValueSmoother owner;

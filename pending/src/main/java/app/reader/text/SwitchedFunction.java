@@ -40,7 +40,7 @@ import kotlin.Unit;
 import scopes.ScopeReceiver;
 import semantics.PropertyReceiver;
 import semantics.SemanticsKeys;
-import strings.RegexMatch;
+import kotlin.text.MatchResult;
 import strings.StringMatcher;
 
 import java.time.Instant;
@@ -256,7 +256,7 @@ public final class SwitchedFunction implements Function1 {
             case 28:
                 return CookieDateParser.h((Character) obj);
             default:
-                return CookieKt.b((RegexMatch) obj);
+                return CookieKt.b((MatchResult) obj);
         }
     }
 }
