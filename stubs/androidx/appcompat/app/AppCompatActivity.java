@@ -1,7 +1,7 @@
-// Stand-in for androidx.appcompat's AppCompatActivity (no AAR is served here): the platform Activity.
+// Stand-in for androidx.appcompat's AppCompatActivity (no AAR is served here): a FragmentActivity.
 package androidx.appcompat.app;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -44,7 +44,7 @@ public final class NostrConnectListener extends WebSocketListener {
     public final CopyOnWriteArrayList openSockets;
 
 
-    public NostrConnectListener(ClientKeyPair clientKeys, String subscriptionId, ConcurrentHashMap relayErrors, String relayUrl, AtomicInteger failureCount, ArrayList relays, AtomicBoolean settled, CancellableContinuationImpl continuation, String secret, CopyOnWriteArrayList openSockets) {
+    public NostrConnectListener(ClientKeyPair clientKeys, String subscriptionId, ConcurrentHashMap relayErrors, String relayUrl, AtomicInteger failureCount, ArrayList relays, AtomicBoolean settled, kotlinx.coroutines.CancellableContinuation continuation, String secret, CopyOnWriteArrayList openSockets) {
         super();
         this.clientKeys = clientKeys;
         this.subscriptionId = subscriptionId;
@@ -53,7 +53,7 @@ public final class NostrConnectListener extends WebSocketListener {
         this.failureCount = failureCount;
         this.relays = relays;
         this.settled = settled;
-        this.continuation = continuation;
+        this.continuation = (CancellableContinuationImpl) continuation;
         this.secret = secret;
         this.openSockets = openSockets;
     }

@@ -9,6 +9,7 @@ import io.legado.app.data.entities.BookSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 import kotlin.Unit;
 
@@ -58,6 +59,26 @@ public final class BookSourceDao {
                 statement.close();
             }
         });
+    }
+
+    /**
+     * The single group names in stored bookSourceGroup texts (each may hold several, split at
+     * commas and semicolons, ASCII or full-width), trimmed, without blanks or repeats, sorted.
+     */
+    public List<String> dealGroups(List<String> groupTexts) {
+        TreeSet<String> groups = new TreeSet<>();
+        for (String text : groupTexts) {
+            if (text == null) {
+                continue;
+            }
+            for (String group : text.split("[,;\uff0c\uff1b]")) {
+                String name = group.trim();
+                if (!name.isEmpty()) {
+                    groups.add(name);
+                }
+            }
+        }
+        return new ArrayList<>(groups);
     }
 
     private BookSource read(SQLiteStatement row) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.delegate.clamp
+import kotlin.ranges.coerceIn as clamp
 import app.menu.MenuEntry
 import app.parse.AppUtils
 import app.parse.dp

@@ -51,9 +51,9 @@ public final class ActionDispatcher implements Function3 {
                 ((HeaderFooterAdapter) this.adapter).notifyItemRangeChanged(((Integer) obj).intValue(), ((Integer) obj2).intValue(), obj3);
                 return Unit.INSTANCE;
             case 1:
-                return kotlinx.coroutines.CancellableContinuationImpl.a((Function1) this.adapter, (Throwable) obj, obj2, (Continuation) obj3);
+                ((Function1) this.adapter).invoke((Throwable) obj); return Unit.INSTANCE;
             case 2:
-                return kotlinx.coroutines.channels.BufferedChannel.b((kotlinx.coroutines.channels.BufferedChannel) this.adapter, (kotlinx.coroutines.selects.SelectInstance) obj, obj2, obj3);
+                return new app.callback.TripleLambda(0, obj3, (kotlinx.coroutines.channels.BufferedChannel) this.adapter, (kotlinx.coroutines.selects.SelectInstance) obj);
             // Only the second argument, the new name, is used. The other two are ignored.
             case 3:
                 ((BookSourceEditActivity) this.adapter).applyName((String) obj2);
@@ -88,9 +88,9 @@ public final class ActionDispatcher implements Function3 {
                 ((CoverRuleDialog) this.adapter).applyRule((DirectLinkUpload.Rule) obj2);
                 return Unit.INSTANCE;
             case 7:
-                return kotlinx.coroutines.sync.MutexImpl.b((kotlinx.coroutines.sync.MutexImpl) this.adapter, (kotlinx.coroutines.selects.SelectInstance) obj, obj2, obj3);
+                return new app.callback.ChannelLambda(5, (kotlinx.coroutines.sync.MutexImpl) this.adapter, obj2);
             case 8:
-                return kotlinx.coroutines.sync.SemaphoreAndMutexImpl.a((kotlinx.coroutines.sync.SemaphoreAndMutexImpl) this.adapter, (Throwable) obj, (Unit) obj2, (Continuation) obj3);
+                ((kotlinx.coroutines.sync.SemaphoreAndMutexImpl) this.adapter).release(); return Unit.INSTANCE;
             // Key menu selection. The entry key must be a String.
             default: {
                 KeyMenuPopup popup = (KeyMenuPopup) this.adapter;

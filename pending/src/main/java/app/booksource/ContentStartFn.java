@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A five-argument suspend function that does no work and completes with Unit. The arity of 5
  * matches the four values plus the continuation.
  */
-public final class ContentStartFn extends SuspendLambda implements kotlin.jvm.functions.Function5 {
+public final class ContentStartFn extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         BookSourceContract contract = (BookSourceContract) obj;

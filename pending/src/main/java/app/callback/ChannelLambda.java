@@ -109,7 +109,7 @@ public final class ChannelLambda implements Function3 {
         // font branch.
         switch (kind) {
             case 0:
-                return BufferedChannel.a((Function1) target, argument, (Throwable) p1, p2, (CoroutineContext) p3);
+                kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement((Function1) target, argument, (CoroutineContext) p3); return Unit.INSTANCE;
 
             case 1: {
                 ReadRssActivity activity = (ReadRssActivity) target;
@@ -213,7 +213,7 @@ public final class ChannelLambda implements Function3 {
                 Throwable t = (Throwable) p1;
                 Object data = p2;
                 CoroutineContext anchorView = (CoroutineContext) p3;
-                return MutexImpl.c(m, owner, t, data, anchorView);
+                m.unlock(owner); return Unit.INSTANCE;
             }
 
             case 6: {

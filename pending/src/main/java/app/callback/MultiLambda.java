@@ -132,7 +132,7 @@ public final class MultiLambda implements Function1 {
         // ClassCastException rather than being ignored.
         switch (kind) {
             case 0:
-                return BroadcastKt.a((ReceiveChannel) target, (Throwable) p1);
+                kotlinx.coroutines.channels.ChannelsKt.cancelConsumed((ReceiveChannel) target, (Throwable) p1); return Unit.INSTANCE;
 
             case 1: {
                 DialogExportBinding binding = (DialogExportBinding) target;
@@ -337,7 +337,7 @@ public final class MultiLambda implements Function1 {
             case 18: {
                 CompletableFuture cf = (CompletableFuture) target;
                 Throwable ex = (Throwable) p1;
-                return FutureKt.a(cf, ex);
+                if (ex == null) cf.complete(Unit.INSTANCE); else cf.completeExceptionally(ex); return Unit.INSTANCE;
             }
 
             case 19: {

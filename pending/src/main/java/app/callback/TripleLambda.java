@@ -52,7 +52,7 @@ public final class TripleLambda implements Function3 {
                 Throwable th = (Throwable) p1;
                 Object value = p2;
                 CoroutineContext context = (CoroutineContext) p3;
-                return BufferedChannel.c(first, channel, internal, th, value, context);
+                if (first != kotlinx.coroutines.channels.BufferedChannelKt.getCHANNEL_CLOSED()) kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(channel.onUndeliveredElement, first, internal.getContext()); return Unit.INSTANCE;
             }
 
             default: {

@@ -107,7 +107,7 @@ public final class ActionHandler implements Function1 {
     public final Object invoke(Object arg) {
         try {
             int kind = this.kind;
-            y_2 unit = y_2.a;
+            kotlin.Unit unit = y_2.a;
             Object fourth = this.fourthArg;
             Object third = this.thirdArg;
             Object second = this.secondArg;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** Source list flows. */
-public final class SourceListFlowProvider extends SuspendLambda implements Function2 {
+public final class SourceListFlowProvider extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Kind 0 builds a flow from ExportFlowLambda and any other kind from UpdateFlowLambda. Both

@@ -22,7 +22,7 @@ import animation.SpringFloatSpec;
 import animation.ValueVector;
 import animation.VectorSpec;
 
-import app.subtitle.CueTimeline;
+import quirks.CueTimeline;
 import app.subtitle.SubtitleHandle;
 
 import binding.MainBinding;
@@ -55,7 +55,7 @@ import com.moread.reader.R;
 
 import config.AppSettings;
 
-import context.AppContextHolder;
+import app.context.AppContextHolder;
 
 import descriptor.ClassDesc;
 

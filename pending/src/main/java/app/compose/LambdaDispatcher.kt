@@ -38,7 +38,7 @@ import keyboard.KeyboardTool
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
-import kotlinx.coroutines.future.FutureKt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import layout.ColumnLayout
 import layout.LayoutModifier
@@ -403,7 +403,7 @@ class LambdaDispatcher(
                 }
                 Unit
             }
-            21 -> FutureKt.c(target as Job, p1, p2 as Throwable)
+            21 -> (target as Job).cancel((p2 as Throwable?)?.let { it as? CancellationException ?: CancellationException("CompletableFuture was completed exceptionally", it) })
             22 -> URLParserKt.a(target as URLBuilder, p1 as String, p2 as List<String>)
             23 -> {
                 val controller = target as ThemeColorFragment

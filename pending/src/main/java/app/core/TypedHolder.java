@@ -94,7 +94,7 @@ public class TypedHolder implements CanvasRecorder, o.a_2, r5.m, f0.p_2, d5.a0_2
     }
 
     public void emitBooks() {
-        ((ProducerScope) this.extra).trySend_JP2dKIU(new List[]{((BookSearch) this.value).results});
+        try { ((ProducerScope) this.extra).offer(new List[]{((BookSearch) this.value).results}); } catch (Throwable closedCause) { }
     }
 
     // case 7
@@ -891,7 +891,7 @@ public class TypedHolder implements CanvasRecorder, o.a_2, r5.m, f0.p_2, d5.a0_2
             }
             results.add(searchBook);
         }
-        ((ProducerScope) this.extra).trySend_JP2dKIU(new List[]{results});
+        try { ((ProducerScope) this.extra).offer(new List[]{results}); } catch (Throwable closedCause) { }
     }
 
     // case 6

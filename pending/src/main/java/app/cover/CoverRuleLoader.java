@@ -4,7 +4,7 @@ import io.legado.app.model.BookCover;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoverRuleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoverRuleLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * create always passes arity 2, whatever i this instance was built with.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
  * All three kinds do the same work: they dismiss the owner's wait dialog. kind is carried only so
  * create rebuilds the same variant.
  */
-public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ComposeViewNode owner;
     public final int kind;
@@ -47,19 +47,19 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         switch (this.kind) {
             case 0: {
                 DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                jp.y_2 unit = jp.y_2.a;
+                kotlin.Unit unit = jp.y_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                jp.y_2 unit = jp.y_2.a;
+                kotlin.Unit unit = jp.y_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 DismissDialogCoroutine coroutine = (DismissDialogCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                jp.y_2 unit = jp.y_2.a;
+                kotlin.Unit unit = jp.y_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }

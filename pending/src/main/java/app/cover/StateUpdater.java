@@ -19,7 +19,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object target) {
         int kind = this.kind;
-        jp.y_2 unit = jp.y_2.a;
+        kotlin.Unit unit = jp.y_2.a;
 
         CoverFragment coverFragment = this.owner;
         x_2 item = (x_2) target;

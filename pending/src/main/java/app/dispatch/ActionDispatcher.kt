@@ -95,7 +95,7 @@ import org.htmlunit.corejs.javascript.SlotMapOwner
 import overlay.OverlayState
 import prefs.PreferenceChangeHandler
 import qrcode.DecodeHints
-import ref.BoxHolder
+import intrinsics.BoxHolder
 import ref.ObjectsUtils
 import refresh.RefreshListener
 import result.ResultCallback

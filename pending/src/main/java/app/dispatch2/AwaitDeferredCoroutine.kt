@@ -81,7 +81,7 @@ import io.modelcontextprotocol.kotlin.sdk.server.WebSocketMcpKtorServerExtension
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.future.FutureKt
+import kotlinx.coroutines.future.asCompletableFuture
 import kotlinx.coroutines.launch
 import java.io.File
 import java.nio.ByteBuffer
@@ -243,7 +243,7 @@ class AwaitDeferredCoroutine(
                 return unit
             }
 
-            4 -> return FutureKt.d(first as CompletableFuture<*>, second as Deferred<*>, o as Throwable?)
+            4 -> return try { (first as CompletableFuture<Any?>).complete((second as Deferred<*>).getCompleted()); unit } catch (e: Throwable) { (first as CompletableFuture<*>).completeExceptionally(e); unit }
             5 -> return RoutingKt.b(first as Function2<*, *, *>, second as Function2<*, *, *>, o as Route)
             6 -> {
                 val name = first as String

@@ -46,7 +46,7 @@ import app.readaloud.SimpleDialog
 import app.readaloud.TimerConfigDialog
 import app.reader.BottomSheetFragment
 import app.reader.ContentEditDialog
-import app.refs.BoxHolder
+import intrinsics.BoxHolder
 import app.requests.PendingRequest
 import app.resolution.AspectStrategy
 import app.resolution.ResolutionRule

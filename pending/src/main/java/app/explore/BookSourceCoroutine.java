@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine bodies run for one book source; the mode selects which action is performed.
  */
-public final class BookSourceCoroutine extends SuspendLambda implements Function2 {
+public final class BookSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The mode selects the body: 0 drops the source's caches, 1 moves it ahead of the lowest
      * custom order, 2 runs a BookSourceDaoFlagCall for its URL, and any other value clears its

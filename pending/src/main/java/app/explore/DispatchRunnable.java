@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.LogRecord;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Runnable holding two untyped arguments and a type that picks the action in run. Each case casts
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18: {
-                HandlerContext.i((CancellableContinuation) this.first, (HandlerContext) this.second);
+                ((CancellableContinuation) this.first).resumeUndispatched((CoroutineDispatcher) this.second, kotlin.Unit.INSTANCE);
                 return;
             }
             case 19: {

@@ -17,6 +17,6 @@ class ExploreContainerCleaner(
         // 从数据库中删除容器 entity
         AppContext.database().exploreContainerDao().delete(container)
         // Runs only after the delete returns, using the id of the deleted container.
-        ExploreKindUtils.delayOnIo(container.id)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ExploreKindUtils.delayOnIo(container.id, it) }
     }
 }

@@ -82,7 +82,7 @@ internal class ExploreKindTabClickListener(
                 )
             }
             AppContext.database().exploreContainerDao().update(updated)
-            ExploreKindUtils.delayOnIo(itemId)
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ExploreKindUtils.delayOnIo(itemId, it) }
         }
     }
 }

@@ -113,7 +113,7 @@ public final class ActionTask implements Function0 {
                     try {
                         // Blocks the calling thread until the load finishes. Any throwable is
                         // captured as a value instead of escaping here.
-                        local = (InputStream) BuildersKt.runBlockingK(z5.v0_2.g(this_with).b.get(Job.Key_2), new TtsLoadTask(this_with, httpTts, str, null, 3));
+                        local = (InputStream) BuildersKt.runBlocking(z5.v0_2.g(this_with).b.get(Job.Key), new TtsLoadTask(this_with, httpTts, str, null, 3));
                     } catch (Throwable error) {
                         local = new kotlin.Result.Failure(error);
                     }

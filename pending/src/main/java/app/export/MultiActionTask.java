@@ -62,7 +62,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         try {
             int i = this.kind;
-            jp.y_2 unit = jp.y_2.a;
+            kotlin.Unit unit = jp.y_2.a;
             Object obj3 = this.fourth;
             Object obj4 = this.third;
             Object obj5 = this.second;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Semaphore;
  * Suspend lambda whose body only releases the semaphore. All four kinds behave the same; the kind
  * is only carried into each new instance.
  */
-public final class ReleaseSemaphoreAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseSemaphoreAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Semaphore semaphore;
 
@@ -42,25 +42,25 @@ public final class ReleaseSemaphoreAction extends kotlin.coroutines.jvm.internal
             case 0:
                 Semaphore semaphore = this.semaphore;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
-                jp.y_2 unit = jp.y_2.a;
+                kotlin.Unit unit = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore, continuation, 0).invokeSuspend(unit);
                 return unit;
             case 1:
                 Semaphore semaphore2 = this.semaphore;
                 kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj2;
-                jp.y_2 unit2 = jp.y_2.a;
+                kotlin.Unit unit2 = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore2, continuation2, 1).invokeSuspend(unit2);
                 return unit2;
             case 2:
                 Semaphore semaphore3 = this.semaphore;
                 kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) obj2;
-                jp.y_2 unit3 = jp.y_2.a;
+                kotlin.Unit unit3 = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore3, continuation3, 2).invokeSuspend(unit3);
                 return unit3;
             default:
                 Semaphore semaphore4 = this.semaphore;
                 kotlin.coroutines.Continuation continuation4 = (kotlin.coroutines.Continuation) obj2;
-                jp.y_2 unit4 = jp.y_2.a;
+                kotlin.Unit unit4 = jp.y_2.a;
                 new ReleaseSemaphoreAction(semaphore4, continuation4, 3).invokeSuspend(unit4);
                 return unit4;
         }

@@ -71,7 +71,7 @@ public final class DispatchFunction implements Function1 {
             case 7:
                  return CodecsKt.a(delegate, (ByteSource) value);
             case 8:
-                 return ExceptionsConstructorKt.e(delegate, (Throwable) value);
+                 { Throwable cause = (Throwable) value; try { Throwable copy = (Throwable) delegate.invoke(cause); return java.util.Objects.equals(cause.getMessage(), copy.getMessage()) || java.util.Objects.equals(copy.getMessage(), cause.toString()) ? copy : null; } catch (Throwable failure) { return null; } }
             case 9:
                  { Book it = (Book) value;
                 int i = BookInfoActivity.stability;

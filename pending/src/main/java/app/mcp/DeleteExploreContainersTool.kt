@@ -23,7 +23,7 @@ object DeleteExploreContainersTool {
                 McpResults.errorResult("未找到指定的发现容器")
             } else {
                 AppContext.instance().dao().deleteAll(*target.toTypedArray())
-                target.forEach { ExploreKindUtils.delayOnIo(it.id) }
+                target.forEach { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> ExploreKindUtils.delayOnIo(it.id, c) } }
                 // The missing count covers only cleaned ids, e.g. ids [1, 2, 2, 3] with two found
                 // reports one missing.
                 McpResults.textResult("已删除 ${target.size} 个发现容器${if (ids.size - target.size == 0) "" else "(另有 ${ids.size - target.size} 个 id 不存在)"}")

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Error path for a paged list load. It is the counterpart of ChapterLoadSuspendLambda.
  */
-public final class ChapterLoadErrorSuspendLambda extends SuspendLambda implements Function3 {
+public final class ChapterLoadErrorSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final BottomSheetFragment fragment;
     public final boolean loadMore;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Applies one page of results to the bottom sheet's paged list. loadMore separates
  * scroll-triggered appends from a first load or a refresh.
  */
-public final class ChapterLoadSuspendLambda extends SuspendLambda implements Function3 {
+public final class ChapterLoadSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ParseResult result;
     public final boolean loadMore;
     public final BottomSheetFragment fragment;

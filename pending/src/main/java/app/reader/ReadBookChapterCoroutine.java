@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block run in a coroutine scope. Variant 0 opens the chapter dialog for the current
  * chapter; any other value refreshes the read view and menu.
  */
-public final class ReadBookChapterCoroutine extends SuspendLambda implements Function2 {
+public final class ReadBookChapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ReadBookActivity activity;
 

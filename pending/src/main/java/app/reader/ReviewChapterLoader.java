@@ -18,7 +18,7 @@ import nostr.RelaySummary;
  * 处理 Nostr 段评查询结果的协程：写入各缓存并通知阅读界面。
  */
 public final class ReviewChapterLoader extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public RelaySummary chapterResult;
     public final ReadBookActivity activity;
     public final String chapterKey;

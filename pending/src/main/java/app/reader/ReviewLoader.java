@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 段评统计加载的协程回调：[kind] 0 / 1 处理加载异常，其余（2）写入加载结果。
  */
 public final class ReviewLoader extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public final int kind;
     public final long requestId;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 段评加载结果的处理协程：校验请求与章节后写入缓存并通知界面。
  */
 public final class ReviewUpdater extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public ReviewSummaryResult review;
     public final ReadBookActivity activity;
     public final String chapterKey;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Shows a review summary that a script fetched for one chapter. The summary is dropped if the
  * reader has moved on since the request.
  */
-public final class SaveJsContentSuspendLambda extends SuspendLambda implements Function3 {
+public final class SaveJsContentSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ReviewSummaryResult result;
     public final ReadBookActivity activity;
     public final String key;

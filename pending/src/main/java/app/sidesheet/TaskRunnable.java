@@ -116,7 +116,7 @@ import screens.ThemeFragment;
 
 import sheets.SettleTracker;
 
-import signals.Signal;
+import kotlin.Unit;
 
 import springs.AnimationScheduler;
 import springs.SpringMotion;
@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                                             // thread.
                                             if (!captureTracker.currentNodes().contains(id)) {
                                                 captureTracker.pendingEvents.add(new CaptureEvent(id, captureTracker.eventTime, CaptureEventType.VIEW_DISAPPEAR, null));
-                                                captureTracker.eventChannel.trySend_JP2dKIU(Signal.INSTANCE);
+                                                try { captureTracker.eventChannel.offer(Unit.INSTANCE); } catch (Throwable closedCause) { }
                                             }
                                         }
                                         // Moves the next slot's byte into the low 8 bits that the

@@ -56,7 +56,7 @@ public final class ExploreKindUtils {
         return s_2.N0(distinct, new DispatchComparator(comparator, 14));
     }
 
-    public static Object delayOnIo(long milliseconds, SuspendLambda continuation) {
+    public static Object delayOnIo(long milliseconds, kotlin.coroutines.Continuation continuation) {
         Object whenOnIo = BuildersKt.withContext(
                 Dispatchers.getIO(),
                 new ExploreCachedBooksLoader(milliseconds, null, 4),

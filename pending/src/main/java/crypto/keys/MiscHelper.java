@@ -159,7 +159,7 @@ public final class MiscHelper implements
         }
         // trySend does not suspend. On a closed or full channel it reports failure instead of
         // throwing, and the result is lost.
-        value.trySend(SignerIntents.parseSignerResult(requestCode, intent));
+        try { value.offer(SignerIntents.parseSignerResult(requestCode, intent)); } catch (Throwable closedCause) { }
     }
 
     @Override

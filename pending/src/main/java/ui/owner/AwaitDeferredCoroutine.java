@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function0;
 
 import handlers.EventHandler;
 
-import holders.BoxHolder;
+import kotlin.jvm.internal.Ref;
 import holders.OnceFlag;
 
 import importer.ChannelHolder;
@@ -139,7 +139,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
         // an element state.
         switch (this.kind) {
             case 0: {
-                ((BoxHolder) arg0).element = ((TrackedNode) arg1).currentValue();
+                ((Ref.ObjectRef) arg0).element = ((TrackedNode) arg1).currentValue();
                 return unit;
             }
             case 1: {

@@ -1,6 +1,9 @@
 package io.legado.app
 
+import ads.SdkStartListener
 import android.app.Application
+import com.moread.reader.R
+import com.qq.e.comm.managers.GDTAdSdk
 import io.legado.app.data.AppDatabase
 
 /**
@@ -10,6 +13,9 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        app.context.AppContextHolder.context = this
         AppDatabase.init(this)
+        GDTAdSdk.initWithoutStart(this, getString(R.string.ad_gdt_app_id))
+        GDTAdSdk.start(SdkStartListener())
     }
 }

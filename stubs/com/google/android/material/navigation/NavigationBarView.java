@@ -1,38 +1,42 @@
 // Stand-in for material's NavigationBarView (no AAR is served here): a row of items inflated from
-// a menu resource; e is the item-selected listener, f the item-reselected one (renamed fields).
+// a menu resource into a MenuBuilder. A tap goes to the menu's callback first, as in material;
+// when the callback leaves it unhandled, the item becomes the selected one. e is the
+// item-selected listener, f the item-reselected one (renamed fields, read by that callback).
 package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import navigation.ItemSelectedListener;
 
 public class NavigationBarView extends LinearLayout {
     public ItemSelectedListener e;
     public Object f;
-    private final Menu menu;
+    private final MenuBuilder menu;
     private int selectedItemId;
 
     public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        menu = new PopupMenu(context, this).getMenu();
+        menu = new MenuBuilder(context);
         int menuRes = 0;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("menu".equals(attrs.getAttributeName(i))) menuRes = attrs.getAttributeResourceValue(i, 0);
         }
         if (menuRes != 0) {
-            new android.view.MenuInflater(context).inflate(menuRes, menu);
+            new MenuInflater(context).inflate(menuRes, menu);
             for (int i = 0; i < menu.size(); i++) {
                 addItemView(menu.getItem(i));
             }
-            if (menu.size() > 0) setSelectedItemId(menu.getItem(0).getItemId());
+            if (menu.size() > 0) check(menu.getItem(0).getItemId());
         }
     }
 
@@ -43,7 +47,13 @@ public class NavigationBarView extends LinearLayout {
         view.setGravity(Gravity.CENTER);
         view.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
         view.setPadding(0, 16, 0, 16);
+        view.setOnClickListener(v -> onItemTapped(item));
         addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    private void onItemTapped(MenuItem item) {
+        boolean handled = menu.performItemAction(item);
+        if (!handled) check(item.getItemId());
     }
 
     public Menu getMenu() {
@@ -54,12 +64,21 @@ public class NavigationBarView extends LinearLayout {
         return selectedItemId;
     }
 
+    /** Selects an item as a tap on it would: the callback is asked first. */
     public void setSelectedItemId(int itemId) {
+        MenuItem item = menu.findItem(itemId);
+        if (item != null && !menu.performItemAction(item)) check(itemId);
+    }
+
+    private void check(int itemId) {
         selectedItemId = itemId;
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            item.setChecked(item.getItemId() == itemId);
-            findViewById(item.getItemId()).setSelected(item.getItemId() == itemId);
+            boolean selected = item.getItemId() == itemId;
+            item.setChecked(selected);
+            TextView view = findViewById(item.getItemId());
+            view.setSelected(selected);
+            view.setAlpha(selected ? 1f : 0.6f);
         }
     }
 

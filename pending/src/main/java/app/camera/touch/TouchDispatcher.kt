@@ -19,7 +19,7 @@ import app.parse.dpToPx
 import app.parse.windowMetrics
 import app.reader.BottomSheetFragment
 import app.sheet.SheetState
-import app.util.round
+import kotlin.math.roundToInt as round
 
 /**
  * kind selects the target: 0 expects a SheetState, 1 a CameraState, and any other value a

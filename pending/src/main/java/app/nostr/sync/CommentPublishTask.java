@@ -51,7 +51,7 @@ public final class CommentPublishTask implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int parentScope1 = this.kind;
-        y_2 parentScope13 = y_2.a;
+        kotlin.Unit parentScope13 = y_2.a;
         Object childFn = this.payload;
         Object childFn1 = this.extra;
         Serializable childFn2 = this.callbackSerial;

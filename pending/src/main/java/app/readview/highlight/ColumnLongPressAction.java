@@ -50,7 +50,7 @@ public final class ColumnLongPressAction implements kotlin.jvm.functions.Functio
         BaseColumn baseColumn = (BaseColumn) column;
         boolean isImage = baseColumn instanceof ImageColumn;
         ContentTextView view = this.view;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         if (isImage) {
             SelectItem[] menuItems = new SelectItem[5];
             ContentCallback callBack = view.callBack;

@@ -24,7 +24,7 @@ public final class SelectionAdjustAction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object x, Object position, Object page, Object line, Object column) {
         int type = this.type;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         Object target = this.target;
         switch (type) {
             case 0:

@@ -25,7 +25,7 @@ public final class SelectionHandleMoveAction implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object offset, Object position, Object page, Object line, Object column) {
         int type = this.type;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         float y = this.y;
         float x = this.x;
         ContentTextView view = this.view;

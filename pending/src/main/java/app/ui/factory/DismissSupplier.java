@@ -14,7 +14,7 @@ public final class DismissSupplier implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        jp.y_2 unit = jp.y_2.a;
+        kotlin.Unit unit = jp.y_2.a;
         OpenLinkDialog openLinkDialog = this.dialog;
         switch (this.kind) {
             case 0:

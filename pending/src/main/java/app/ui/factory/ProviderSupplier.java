@@ -66,7 +66,7 @@ public final class ProviderSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         String rights = "";
-        jp.y_2 unit = jp.y_2.a;
+        kotlin.Unit unit = jp.y_2.a;
         int id = this.kind;
         Object obj = this.target;
         int firstSlot = 0;

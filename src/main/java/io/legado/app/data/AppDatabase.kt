@@ -18,9 +18,11 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     companion object {
         const val DATABASE_NAME = "legado.db"
 
+        private var instance: AppDatabase? = null
+
+        /** The database opened by [init]. */
         @JvmStatic
-        lateinit var instance: AppDatabase
-            private set
+        fun getInstance(): AppDatabase = checkNotNull(instance) { "AppDatabase.init has not run" }
 
         /** Opens the app's database file; the app calls this once at start. */
         @JvmStatic
@@ -31,4 +33,4 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
 }
 
 val appDb: AppDatabase
-    get() = AppDatabase.instance
+    get() = AppDatabase.getInstance()

@@ -111,9 +111,11 @@ object Schema {
             `url` TEXT NOT NULL,
             PRIMARY KEY(`url`))""",
         """CREATE TABLE IF NOT EXISTS `servers` (
-            `type` TEXT NOT NULL)""",
+            `type` TEXT NOT NULL,
+            PRIMARY KEY(`type`))""",
         """CREATE TABLE IF NOT EXISTS `ruleSubs` (
-            `name` TEXT NOT NULL, `url` TEXT NOT NULL, `type` INTEGER NOT NULL)""",
+            `name` TEXT NOT NULL, `url` TEXT NOT NULL, `type` INTEGER NOT NULL,
+            PRIMARY KEY(`url`))""",
         """CREATE TABLE IF NOT EXISTS `txtTocRules` (
             `enable` INTEGER NOT NULL)""",
         """CREATE TABLE IF NOT EXISTS `replace_rules` (

@@ -13,7 +13,11 @@ data class FeedBook(
     val recommendReason: String = "",
     val totalWords: Int = 0,
     val finished: Int = 0,
+    val readCount: String = "",
 ) {
+    constructor(title: String, author: String, coverUrl: String, intro: String) :
+        this(title = title, author = author, cover = coverUrl, intro = intro)
+
     /**
      * A blank or whitespace-only img falls back to cover.
      */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * over this single subscription with mode 1 or 2. Any other index runs a CacheUrlAction on the
  * subscription's URL.
  */
-public final class RuleSubCoroutine extends SuspendLambda implements Function2 {
+public final class RuleSubCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final RuleSub ruleSub;
 

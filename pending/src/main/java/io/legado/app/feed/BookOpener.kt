@@ -2,11 +2,11 @@ package io.legado.app.feed
 
 import android.content.Context
 import android.content.Intent
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import app.booksource.BookContentHelper
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import database.AppContext
+import app.data.AppContext
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookSource
 import io.legado.app.ui.book.read.ReadBookActivity

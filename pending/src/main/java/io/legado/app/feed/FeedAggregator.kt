@@ -1,10 +1,10 @@
 package io.legado.app.feed
 
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import app.booksource.BookContentHelper
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import database.AppDatabase
+import io.legado.app.data.AppDatabase
 import io.legado.app.data.entities.BookSource
 import io.legado.app.data.entities.SearchBook
 import io.legado.app.data.entities.SearchBookContract
@@ -77,7 +77,7 @@ object FeedAggregator {
 
     private fun loadVerifiedUrls(): Set<String> {
         return try {
-            val json = AppContextHolder.getContext().assets
+            val json = AppContextHolder.get().assets
                 .open("feed_sources.json")
                 .bufferedReader()
                 .use { it.readText() }
@@ -265,5 +265,5 @@ object FeedAggregator {
      * Each channel has its own file, so refreshing one channel leaves the other's cache intact.
      */
     fun cacheFile(male: Boolean): File =
-        File(AppContextHolder.getContext().filesDir, "feed_cache_" + (if (male) "male" else "female") + ".json")
+        File(AppContextHolder.get().filesDir, "feed_cache_" + (if (male) "male" else "female") + ".json")
 }

@@ -2,7 +2,7 @@ package io.legado.app.feed
 
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import context.AppContextHolder
+import app.context.AppContextHolder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.parse.GsonProvider
@@ -243,7 +243,7 @@ object FeedApi {
 
     fun rankBooks(tag: String, actionId: String, page: Int): List<FeedBook> {
         val url = "$RANK_URL?actionTag=$tag&actionId=$actionId&pagestamp=$page&action=rank"
-        val req = Request.Builder().url(url).header("User-Agent", "okhttp/3.12.13").build()
+        val req = Request.Builder().url(feedUrl(url)).header("User-Agent", "okhttp/3.12.13").build()
         // execute throws on network errors and this function does not catch them. Callers wrap it
         // in runCatching.
         val body = client.newCall(req).execute().use { resp ->
@@ -338,9 +338,26 @@ object FeedApi {
         return "https://wfqqreader-1252317822.image.myqcloud.com/cover/$prefix/$bid/t5_$bid.jpg"
     }
 
+    /**
+     * The setting feedHost (a system property, e.g. http://127.0.0.1:8080) replaces the scheme and
+     * host of the feed servers' URLs; unset or blank, the URLs are used as written.
+     */
+    private fun feedUrl(url: String): String {
+        val host = System.getProperty("feedHost")?.trim()?.trimEnd('/').orEmpty()
+        if (host.isEmpty()) return url
+        return host + url.substring(url.indexOf('/', url.indexOf("://") + 3))
+    }
+
+    /** One rank page for booksByCategory's threads: adds its books to [into], then counts down. */
+    @JvmStatic
+    fun fetchRankBooksInto(latch: CountDownLatch, tag: String, actionId: String, page: Int, into: MutableList<FeedBook>) {
+        runCatching { rankBooks(tag, actionId, page) }.getOrDefault(emptyList()).forEach { into.add(it) }
+        latch.countDown()
+    }
+
     /** 纯GET：非成功响应返回空串 */
     private fun plainGet(url: String): String {
-        val req = Request.Builder().url(url).header("User-Agent", "okhttp/3.12.13").build()
+        val req = Request.Builder().url(feedUrl(url)).header("User-Agent", "okhttp/3.12.13").build()
         return client.newCall(req).execute().use { resp ->
             if (resp.isSuccessful) resp.body?.string().orEmpty() else ""
         }

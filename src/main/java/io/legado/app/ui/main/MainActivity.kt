@@ -2,11 +2,16 @@ package io.legado.app.ui.main
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import binding.MainBinding
+import main.MainPagerAdapter
 import navigation.ItemSelectedListener
+import prefs.PrefUtils
 
 /**
  * The main screen: bookshelf, discovery, RSS and "my" pages in a pager under a bottom navigation.
+ * The navigation's menu callback (app.compat.ProxyHolder) switches pages for this activity, its
+ * selected and reselected listener, and scrolls a list to the top on a quick second tap.
  */
 class MainActivity : AppCompatActivity(), ItemSelectedListener {
 
@@ -18,6 +23,11 @@ class MainActivity : AppCompatActivity(), ItemSelectedListener {
     @JvmField var lastBookshelfTapTime = 0L
     @JvmField var lastDiscoveryTapTime = 0L
 
+    /** The pages that exist, by id (bookshelf 0, discoveryId or legacyDiscoveryId, rssId, myConfigId). */
+    val fragmentMap = HashMap<Int, Fragment>()
+
+    private val adapter by lazy { MainPagerAdapter(this) }
+
     lateinit var binding: MainBinding
         private set
 
@@ -25,7 +35,20 @@ class MainActivity : AppCompatActivity(), ItemSelectedListener {
         super.onCreate(savedInstanceState)
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.viewPager.adapter = adapter
         binding.bottomNavigationView.setOnItemSelectedListener(this)
         binding.bottomNavigationView.setOnItemReselectedListener(this)
     }
+
+    override fun onResume() {
+        super.onResume()
+        // The discovery page follows the "legacyExplore" preference, which may have changed.
+        adapter.notifyDataSetChanged()
+    }
+
+    fun legacyExplore(): Boolean = PrefUtils.getBoolean(this, "legacyExplore", false)
+
+    fun fragmentIdAt(index: Int): Int = fragmentIds[index]
+
+    fun findFragment(id: Int): Fragment? = fragmentMap[id]
 }

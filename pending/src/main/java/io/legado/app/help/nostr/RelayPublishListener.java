@@ -36,13 +36,13 @@ public final class RelayPublishListener extends WebSocketListener {
     public RelayPublishListener(
         final JSONObject event,
         final AtomicBoolean finished,
-        final CancellableContinuationImpl<Boolean> continuation,
+        final kotlinx.coroutines.CancellableContinuation<Boolean> continuation,
         final String relayUrl,
         final String eventId
     ) {
         this.event = event;
         this.finished = finished;
-        this.continuation = continuation;
+        this.continuation = (CancellableContinuationImpl<Boolean>) continuation;
         this.relayUrl = relayUrl;
         this.eventId = eventId;
     }

@@ -1,0 +1,19 @@
+package io.legado.app.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * A screen's title bar. The screens that hold one only look it up so far; its title and menu come
+ * with the screens that use them.
+ */
+public class TitleBar extends LinearLayout {
+    public TitleBar(Context context) {
+        super(context);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,173 @@
+// Stand-in for androidx.fragment's Fragment (no AAR is served here): a piece of a screen whose view
+// its FragmentManager creates in a container of the host activity and whose lifecycle it drives.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    private final int contentLayoutId;
+    FragmentActivity host;
+    FragmentManager fragmentManager;
+    FragmentManager childFragmentManager;
+    Fragment parentFragment;
+    View view;
+    int containerId;
+    String tag;
+    boolean hidden;
+    int state;
+    int maxState = FragmentManager.RESUMED;
+    private Bundle arguments;
+
+    public Fragment() {
+        this(0);
+    }
+
+    public Fragment(int contentLayoutId) {
+        this.contentLayoutId = contentLayoutId;
+    }
+
+    public void onAttach(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    /** Inflates the layout given to the constructor, if any, into container without attaching. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    public final Context getContext() {
+        return host;
+    }
+
+    public final Context requireContext() {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return host;
+    }
+
+    public final FragmentActivity getActivity() {
+        return host;
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return host;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public final View requireView() {
+        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        return view;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final Bundle requireArguments() {
+        if (arguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        return arguments;
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return fragmentManager;
+    }
+
+    /** The manager of the fragments placed inside this fragment's view. */
+    public final FragmentManager getChildFragmentManager() {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+        if (childFragmentManager == null) childFragmentManager = new FragmentManager(host, this);
+        return childFragmentManager;
+    }
+
+    public final Fragment getParentFragment() {
+        return parentFragment;
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public void startActivity(Intent intent) {
+        requireContext().startActivity(intent);
+    }
+
+    public final int getId() {
+        return containerId;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final boolean isAdded() {
+        return host != null;
+    }
+
+    public final boolean isHidden() {
+        return hidden;
+    }
+
+    public final boolean isResumed() {
+        return state == FragmentManager.RESUMED;
+    }
+
+    /** Added, not hidden, and its view attached and shown. */
+    public final boolean isVisible() {
+        return isAdded() && !hidden && view != null && view.getWindowToken() != null && view.getVisibility() == View.VISIBLE;
+    }
+}

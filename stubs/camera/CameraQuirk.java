@@ -1,0 +1,6 @@
+// Stand-in for CameraX's Quirk under the renamed name camera.CameraQuirk: marks a device or camera
+// quirk.
+package camera;
+
+public interface CameraQuirk {
+}
