@@ -3,6 +3,12 @@ package io.legado.app.data
 import android.content.Context
 import androidx.room.RoomDatabase
 import app.core.BookSourceDao
+import app.core.BookDao
+import app.core.DebugSession
+import app.core.DictRuleBatch
+import app.core.HighlightSession
+import app.core.RuleSession
+import app.core.ServerTypeConverter
 
 /**
  * The app's database, created once by the app (App.onCreate) over the tables of [Schema]. Its DAOs
@@ -14,6 +20,20 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     val bookSourceDao: BookSourceDao by lazy { BookSourceDao(this) }
 
     fun bookSourceDao(): BookSourceDao = bookSourceDao
+
+    val bookDao: BookDao by lazy { BookDao(this) }
+
+    fun bookDao(): BookDao = bookDao
+
+    val searchBookDao: DebugSession by lazy { DebugSession(this) }
+
+    val highlightRuleDao: RuleSession by lazy { RuleSession(this) }
+
+    val bookHighlightDao: HighlightSession by lazy { HighlightSession(this) }
+
+    val dictRuleDao: DictRuleBatch by lazy { DictRuleBatch(this) }
+
+    val serverDao: ServerTypeConverter by lazy { ServerTypeConverter(this) }
 
     companion object {
         const val DATABASE_NAME = "legado.db"
