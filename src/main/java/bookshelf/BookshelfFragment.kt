@@ -12,37 +12,43 @@ import com.moread.reader.R
 import config.AppSettings
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
-import main.TableWatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import main.TwoLineAdapter
-import main.BOOKS_QUERY
 
 /**
- * The bookshelf page: the books on the shelf, title over author, reloaded after each change to the
- * books table. A second tap on its tab calls scrollToTop.
+ * The bookshelf page: the books on the shelf in shelf order, title over author, following the
+ * books table (appDb.bookDao.flowAll) while the page has its view. A second tap on its tab calls
+ * scrollToTop.
  */
 class BookshelfFragment : Fragment(R.layout.fragment_bookshelf) {
 
     private val adapter = TwoLineAdapter<Book>({ it.name }, { it.author })
-    private val watcher = TableWatcher("books") { load() }
     private var binding: LinearRecyclerBinding? = null
+    private var scope: CoroutineScope? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = view.requireViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
         binding = LinearRecyclerBinding(view as LinearLayout, recyclerView)
-        watcher.start()
-        load()
+        show(emptyList())
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.Main).apply {
+            launch { appDb.bookDao.flowAll().collect { show(it) } }
+        }
     }
 
     override fun onDestroyView() {
-        watcher.stop()
+        scope?.cancel()
+        scope = null
         binding = null
     }
 
-    private fun load() {
+    private fun show(books: List<Book>) {
         val view = view ?: return
-        val books = BOOKS_QUERY()
         adapter.submit(books)
         view.requireViewById<TextView>(R.id.tv_empty_msg).visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
     }

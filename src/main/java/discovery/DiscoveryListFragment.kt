@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.compat.ProxyHolder
 import app.ui.binding.LinearRecyclerBinding
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
@@ -35,7 +36,9 @@ class DiscoveryListFragment : Fragment(R.layout.fragment_discovery_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        view.requireViewById<SearchView>(R.id.search_view).setQueryHint(getString(R.string.discovery_search_hint))
+        val searchView = view.requireViewById<SearchView>(R.id.search_view)
+        searchView.setQueryHint(getString(R.string.discovery_search_hint))
+        searchView.setOnQueryTextListener(ProxyHolder(this, 21))
         watcher.start()
         load()
     }

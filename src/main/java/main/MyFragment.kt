@@ -1,23 +1,42 @@
 package main
 
-import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
- * The "my" page: what the app holds (books on the shelf, book sources, RSS sources), counted again
- * each time the page is resumed.
+ * The "my" page: what the app holds (books on the shelf, book sources), counted again each time the
+ * page is shown.
  */
 class MyFragment : Fragment(R.layout.fragment_my) {
+
+    private var scope: CoroutineScope? = null
 
     override fun onResume() {
         super.onResume()
         val view = view ?: return
-        view.requireViewById<TextView>(R.id.tv_books_count).text = getString(R.string.my_books_count, BOOKS_COUNT())
-        view.requireViewById<TextView>(R.id.tv_sources_count).text = getString(R.string.my_sources_count, appDb.bookSourceDao.getAll().size)
-        view.requireViewById<TextView>(R.id.tv_rss_count).text = getString(R.string.my_rss_count, RSS_COUNT())
+        view.requireViewById<TextView>(R.id.tv_sources_count).text =
+            getString(R.string.my_sources_count, appDb.bookSourceDao.getAll().size)
+        scope?.cancel()
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.Main).apply {
+            launch {
+                val books = appDb.bookDao.flowAll().first().size
+                this@MyFragment.view?.requireViewById<TextView>(R.id.tv_books_count)?.text =
+                    getString(R.string.my_books_count, books)
+            }
+        }
     }
+
+    override fun onDestroyView() {
+        scope?.cancel()
+        scope = null
+    }
+
 }

@@ -8,33 +8,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.moread.reader.R
 import io.legado.app.data.entities.RssSource
-import main.TableWatcher
 import main.TwoLineAdapter
-import main.RSS_QUERY
 
 /**
- * The RSS page: the enabled RSS sources, name over group, reloaded after each change to them.
+ * The RSS page: a list of RSS sources by address, or its empty message. The app's database has no
+ * RSS source access object yet (app/core/RssSourceDao waits in pending/), so the page starts, and
+ * stays, with an empty list until show is given sources.
  */
 class RssFragment : Fragment(R.layout.fragment_rss) {
 
     private val adapter = TwoLineAdapter<RssSource>({ it.sourceUrl }, { null })
-    private val watcher = TableWatcher("rssSources") { load() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = view.requireViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
-        watcher.start()
-        load()
+        show(emptyList())
     }
 
-    override fun onDestroyView() {
-        watcher.stop()
-    }
-
-    private fun load() {
+    /** Lists sources, or shows the empty message when there are none. */
+    fun show(sources: List<RssSource>) {
         val view = view ?: return
-        val sources = RSS_QUERY()
         adapter.submit(sources)
         view.requireViewById<TextView>(R.id.tv_empty_msg).visibility = if (sources.isEmpty()) View.VISIBLE else View.GONE
     }

@@ -398,9 +398,9 @@ public final class MultiLambda implements Function1 {
             }
 
             case 26: {
-                Method method = (Method) target;
+                java.lang.reflect.Constructor<?> constructor = (java.lang.reflect.Constructor<?>) target;
                 Throwable th = (Throwable) p1;
-                return ExceptionsConstructorKt.d(method, th);
+                try { Throwable copy = (Throwable) constructor.newInstance(); copy.initCause(th); return copy; } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             }
 
             case 27: {

@@ -36,8 +36,7 @@ import item.LabelItem
 import item.TitleSummaryItem
 import keyboard.KeyboardTool
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
+import coroutines.flow.internal.SafeCollector_commonKt
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import layout.ColumnLayout
@@ -386,7 +385,7 @@ class LambdaDispatcher(
             18 -> {
                 val index = p1 as Int
                 val element = p2 as ContextElement
-                SafeCollector_commonKt.a(target as SafeCollector<*>, index, element)
+                SafeCollector_commonKt.a(target, index, element)
             }
             19 -> {
                 val linkTextColor = target as ContentHolder

@@ -31,7 +31,7 @@ import io.legado.app.ui.book.source.manage.BookSourceActivity
 import io.legado.app.ui.book.toc.TocActivity
 import io.legado.app.ui.book.toc.rule.TxtTocRuleActivity
 import io.legado.app.ui.widget.text.AutoCompleteTextView
-import kotlinx.coroutines.android.HandlerContext
+import coroutines.android.HandlerContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import java.io.InputStream
@@ -345,7 +345,7 @@ class ActionLambda : (Any?) -> Any? {
                 return Unit
             }
             15 -> {
-                val context: HandlerContext = this.receiver as HandlerContext
+                val context = this.receiver
                 val runnable: DispatchRunnable = this.argument as DispatchRunnable
                 val error: Throwable? = p1 as Throwable?
                 return HandlerContext.f(context, runnable, error)
