@@ -23,6 +23,11 @@ public final class CueTimeline {
         return null;
     }
 
+    /** Same as get. */
+    public <T extends CameraQuirk> T k(Class<T> quirkClass) {
+        return get(quirkClass);
+    }
+
     /** Whether a quirk of this class or a subclass is in the list. */
     public boolean contains(Class<? extends CameraQuirk> quirkClass) {
         for (CameraQuirk quirk : items) {

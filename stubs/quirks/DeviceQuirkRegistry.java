@@ -2,6 +2,7 @@
 // that apply to this device, found once from its Build fields.
 package quirks;
 
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 
@@ -20,6 +21,7 @@ public final class DeviceQuirkRegistry {
         List<CameraQuirk> found = new ArrayList<>();
         if (ExtraSupportedSurfaceCombinationsQuirk.load()) found.add(new ExtraSupportedSurfaceCombinationsQuirk());
         if (SmallDisplaySizeQuirk.load()) found.add(new SmallDisplaySizeQuirk());
+        if (ExtraSupportedOutputSizeQuirk.load()) found.add(new ExtraSupportedOutputSizeQuirk());
         return found;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's MutableScatterMap under its renamed name z0.b0_2: an open-addressing hash map whose keys (b) and values (c) sit in parallel slot arrays; f finds a key's slot, or reserves one and returns its complement.
+// Stand-in for androidx.collection's MutableScatterMap under its renamed name z0.b0_2: an open-addressing hash map whose keys (b) and values (c) sit in parallel slot arrays; f finds a key's slot, or reserves one and returns its complement; k get, m set.
 package z0;
 
 import java.util.Objects;
@@ -8,6 +8,11 @@ public final class b0_2 {
     public Object[] c;
     private boolean[] used;
     private int size;
+
+    /** The default initial capacity, 6. */
+    public b0_2() {
+        this(6);
+    }
 
     public b0_2(int initialCapacity) {
         int capacity = 8;
@@ -80,6 +85,17 @@ public final class b0_2 {
             }
         }
         return null;
+    }
+
+    /** Same as get. */
+    public Object k(Object key) {
+        return get(key);
+    }
+
+    /** set: stores value under key. */
+    public void m(Object key, Object value) {
+        int slot = f(key);
+        c[slot < 0 ? ~slot : slot] = value;
     }
 
     public int getSize() {

@@ -16,6 +16,10 @@ public final class ErrorReporter {
         throw new NullPointerException(message);
     }
 
+    public static void raise(String message) {
+        throw new NullPointerException(message);
+    }
+
     /** A bad argument: an IllegalArgumentException carrying the message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);

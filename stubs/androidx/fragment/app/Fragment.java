@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment's Fragment (no AAR is served here): a piece of a screen whose view
-// its FragmentManager creates in a container of the host activity and whose lifecycle it drives.
+// its FragmentManager creates in a container of the host activity and whose lifecycle it drives; its Lifecycle follows those calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -10,7 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class Fragment {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public class Fragment implements LifecycleOwner {
     private final int contentLayoutId;
     FragmentActivity host;
     FragmentManager fragmentManager;
@@ -23,6 +27,8 @@ public class Fragment {
     int state;
     int maxState = FragmentManager.RESUMED;
     private Bundle arguments;
+    /** Moved by the FragmentManager with each lifecycle call (created, started, resumed, paused, stopped, destroyed). */
+    LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public Fragment() {
         this(0);
@@ -30,6 +36,11 @@ public class Fragment {
 
     public Fragment(int contentLayoutId) {
         this.contentLayoutId = contentLayoutId;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     public void onAttach(Context context) {

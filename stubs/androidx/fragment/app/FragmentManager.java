@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -74,7 +77,10 @@ public class FragmentManager {
         added.add(fragment);
         fragment.state = CREATED;
         fragment.onAttach(host);
+        // A fragment added again after its removal starts a fresh lifecycle, as in androidx.
+        if (fragment.lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) fragment.lifecycleRegistry = new LifecycleRegistry(fragment);
         fragment.onCreate(null);
+        fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         ViewGroup container = findContainer(containerId);
         fragment.view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         if (fragment.view != null) {
@@ -89,15 +95,20 @@ public class FragmentManager {
         if (!added.remove(fragment)) return;
         if (fragment.childFragmentManager != null) fragment.childFragmentManager.destroy();
         if (fragment.state >= RESUMED) {
+            fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             fragment.onPause();
         }
-        if (fragment.state >= STARTED) fragment.onStop();
+        if (fragment.state >= STARTED) {
+            fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            fragment.onStop();
+        }
         fragment.state = 0;
         if (fragment.view != null) {
             if (fragment.view.getParent() instanceof ViewGroup) ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
             fragment.onDestroyView();
             fragment.view = null;
         }
+        fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         fragment.onDestroy();
         fragment.onDetach();
         fragment.host = null;
@@ -118,11 +129,13 @@ public class FragmentManager {
         if (target >= STARTED && fragment.state < STARTED) {
             fragment.state = STARTED;
             fragment.onStart();
+            fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             if (fragment.childFragmentManager != null) fragment.childFragmentManager.dispatch(STARTED);
         }
         if (target >= RESUMED && fragment.state < RESUMED) {
             fragment.state = RESUMED;
             fragment.onResume();
+            fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             if (fragment.childFragmentManager != null) fragment.childFragmentManager.dispatch(RESUMED);
         }
     }
@@ -147,11 +160,13 @@ public class FragmentManager {
         if (fragment.state >= RESUMED && target < RESUMED) {
             if (fragment.childFragmentManager != null) fragment.childFragmentManager.dispatch(STARTED);
             fragment.state = STARTED;
+            fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             fragment.onPause();
         }
         if (fragment.state >= STARTED && target < STARTED) {
             if (fragment.childFragmentManager != null) fragment.childFragmentManager.dispatch(CREATED);
             fragment.state = CREATED;
+            fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             fragment.onStop();
         }
     }

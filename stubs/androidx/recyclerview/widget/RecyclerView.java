@@ -204,6 +204,22 @@ public class RecyclerView extends FrameLayout {
         if (target >= 0) scroller.scrollTo(isHorizontal() ? target : 0, isHorizontal() ? 0 : target);
     }
 
+    /** scrollToPosition under its minified name, as the app's decompiled callers call it. */
+    public void g0(int position) {
+        scrollToPosition(position);
+    }
+
+    /** Whether the list can scroll further up (negative direction) or down (positive). */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return !isHorizontal() && scroller.canScrollVertically(direction);
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return isHorizontal() && scroller.canScrollHorizontally(direction);
+    }
+
     /** Scrolls to the item at position over a quarter of a second. */
     public void smoothScrollToPosition(int position) {
         stopScroll();
@@ -278,6 +294,21 @@ public class RecyclerView extends FrameLayout {
             pendingScrollPosition = NO_POSITION;
             int target = offsetOf(position) - pendingScrollOffset;
             if (target >= 0) scroller.scrollTo(isHorizontal() ? target : 0, isHorizontal() ? 0 : target);
+        }
+    }
+
+    /** An item view's layout parameters: a size and margins, which the list keeps when it lays the item out. */
+    public static class LayoutParams extends MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
         }
     }
 
@@ -425,6 +456,11 @@ public class RecyclerView extends FrameLayout {
     /** Arranges the items: the base of LinearLayoutManager and GridLayoutManager. */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
+
+        /** getLayoutDirection (renamed R): the list's layout direction, left-to-right when detached. */
+        public int R() {
+            return recyclerView != null ? recyclerView.getLayoutDirection() : android.view.View.LAYOUT_DIRECTION_LTR;
+        }
 
         public void scrollToPosition(int position) {
             if (recyclerView != null) recyclerView.scrollToPosition(position);

@@ -5,15 +5,18 @@ import androidx.sqlite.SQLiteConnection;
 import app.autotask.AutoTaskRule;
 
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookGroup;
 import io.legado.app.data.entities.BookHighlight;
 import io.legado.app.data.entities.Bookmark;
+import io.legado.app.data.entities.Cache;
 import io.legado.app.data.entities.Cookie;
 import io.legado.app.data.entities.DictRule;
 import io.legado.app.data.entities.ExploreContainer;
 import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.data.entities.HttpTTS;
 import io.legado.app.data.entities.ReadRecord;
+import io.legado.app.data.entities.RssReadRecord;
 import io.legado.app.data.entities.RssSource;
 import io.legado.app.data.entities.RssStar;
 import io.legado.app.data.entities.RuleSub;
@@ -29,8 +32,9 @@ import java.util.List;
  * gets a new id.
  *
  * <p>Kinds: 0 auto_task_rules (AutoTaskRule), 1 books, 2 book_groups, 3 highlights (BookHighlight),
- * 5 bookmarks, 7 cookies, 8 dictRules, 9 exploreContainers, 10 highlightRules, 11 httpTTS,
- * 13 readRecord, 18 rssSources, 19 rssStars, 20 ruleSubs, 21 searchBooks. Any other kind has no
+ * 4 chapters (BookChapter), 5 bookmarks, 6 caches, 7 cookies, 8 dictRules, 9 exploreContainers,
+ * 10 highlightRules, 11 httpTTS, 13 readRecord, 16 rssReadRecords, 18 rssSources, 19 rssStars,
+ * 20 ruleSubs, 21 searchBooks. Any other kind has no
  * table and fails with IllegalStateException when used.
  */
 public class BookCacheTask extends u8.c_2 {
@@ -61,8 +65,12 @@ public class BookCacheTask extends u8.c_2 {
                 return "INSERT OR REPLACE INTO `book_groups` (`groupId`,`groupName`,`icon`,`order`,`isDeferred`,`bookSort`) VALUES (?,?,?,?,?,?)";
             case 3:
                 return "INSERT OR REPLACE INTO `highlights` (`time`,`bookName`,`bookAuthor`,`chapterIndex`,`chapterPos`,`chapterPosEnd`,`chapterName`,`bookText`,`style`,`note`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            case 4:
+                return "INSERT OR REPLACE INTO `chapters` (`url`,`title`,`bookUrl`,`index`,`isVolume`) VALUES (?,?,?,?,?)";
             case 5:
                 return "INSERT OR REPLACE INTO `bookmarks` (`time`,`bookName`,`bookAuthor`,`chapterIndex`,`chapterPos`,`chapterName`,`bookText`,`content`) VALUES (?,?,?,?,?,?,?,?)";
+            case 6:
+                return "INSERT OR REPLACE INTO `caches` (`key`,`value`) VALUES (?,?)";
             case 7:
                 return "INSERT OR REPLACE INTO `cookies` (`url`) VALUES (?)";
             case 8:
@@ -75,6 +83,8 @@ public class BookCacheTask extends u8.c_2 {
                 return "INSERT OR REPLACE INTO `httpTTS` (`id`,`name`,`url`,`contentType`,`concurrentRate`,`loginUrl`,`loginUi`,`header`,`jsLib`,`enabledCookieJar`,`loginCheckJs`,`pauseDuration`,`lastUpdateTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 13:
                 return "INSERT OR REPLACE INTO `readRecord` (`deviceId`,`bookUrl`,`readTime`) VALUES (?,?,?)";
+            case 16:
+                return "INSERT OR REPLACE INTO `rssReadRecords` (`record`) VALUES (?)";
             case 18:
                 return "INSERT OR REPLACE INTO `rssSources` (`sourceUrl`,`sortUrl`,`enabled`) VALUES (?,?,?)";
             case 19:
@@ -153,6 +163,15 @@ public class BookCacheTask extends u8.c_2 {
             case 3:
                 bindHighlight(statement, (BookHighlight) entity);
                 return;
+            case 4: {
+                BookChapter chapter = (BookChapter) entity;
+                statement.bindText(1, chapter.getUrl());
+                statement.bindText(2, chapter.getTitle());
+                statement.bindText(3, chapter.getBookUrl());
+                statement.bindLong(4, chapter.getIndex());
+                statement.bindLong(5, chapter.isVolume() ? 1L : 0L);
+                return;
+            }
             case 5: {
                 Bookmark bookmark = (Bookmark) entity;
                 statement.bindLong(1, bookmark.getTime());
@@ -163,6 +182,12 @@ public class BookCacheTask extends u8.c_2 {
                 statement.bindText(6, bookmark.getChapterName());
                 statement.bindText(7, bookmark.getBookText());
                 statement.bindText(8, bookmark.getContent());
+                return;
+            }
+            case 6: {
+                Cache cache = (Cache) entity;
+                statement.bindText(1, cache.getKey());
+                text(statement, 2, cache.getValue());
                 return;
             }
             case 7:
@@ -207,6 +232,9 @@ public class BookCacheTask extends u8.c_2 {
                 statement.bindLong(3, record.getReadTime());
                 return;
             }
+            case 16:
+                statement.bindText(1, ((RssReadRecord) entity).getRecord());
+                return;
             case 18: {
                 RssSource source = (RssSource) entity;
                 statement.bindText(1, source.getSourceUrl());

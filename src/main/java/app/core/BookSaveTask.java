@@ -10,6 +10,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookGroup;
 import io.legado.app.data.entities.BookHighlight;
 import io.legado.app.data.entities.DictRule;
+import io.legado.app.data.entities.ExploreContainer;
 import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.data.entities.HttpTTS;
 import io.legado.app.data.entities.RssSource;
@@ -27,7 +28,7 @@ import io.legado.app.data.entities.Server;
  *
  * <p>Kinds: 0 auto_task_rules delete; 1 books delete, 2 update; 3 book_groups delete, 4 update;
  * 5 highlights delete, 6 update; 7 dictRules delete, 8 update; 9 highlightRules delete, 10 update;
- * 15 httpTTS delete; 20 rssSources delete, 21 update; 22 rssStars update; 23 ruleSubs delete,
+ * 11 exploreContainers delete, 12 update; 15 httpTTS delete; 20 rssSources delete, 21 update; 22 rssStars update; 23 ruleSubs delete,
  * 24 update; 25 searchBooks delete, 26 update; 29 servers delete. Any other kind has no statement
  * and fails with IllegalStateException when used.
  */
@@ -73,6 +74,10 @@ public class BookSaveTask extends EntityDeleteOrUpdateAdapter<Object> {
                 return "DELETE FROM `highlightRules` WHERE `id` = ?";
             case 10:
                 return "UPDATE OR ABORT `highlightRules` SET `id` = ?,`name` = ?,`pattern` = ?,`isRegex` = ?,`scope` = ?,`isEnabled` = ?,`style` = ?,`sortOrder` = ?,`timeoutMillisecond` = ?,`group` = ?,`applyToTitle` = ? WHERE `id` = ?";
+            case 11:
+                return "DELETE FROM `exploreContainers` WHERE `id` = ?";
+            case 12:
+                return "UPDATE OR ABORT `exploreContainers` SET `id` = ?,`sourceUrl` = ?,`sourceName` = ?,`kindTitle` = ?,`kindUrl` = ?,`kindTitles` = ?,`kindUrls` = ?,`customTitle` = ?,`style` = ?,`listCount` = ?,`sortOrder` = ?,`enabled` = ?,`groupName` = ? WHERE `id` = ?";
             case 15:
                 return "DELETE FROM `httpTTS` WHERE `id` = ?";
             case 20:
@@ -145,6 +150,15 @@ public class BookSaveTask extends EntityDeleteOrUpdateAdapter<Object> {
                 HighlightRule rule = (HighlightRule) entity;
                 BookCacheTask.bindColumns(10, statement, rule);
                 statement.bindLong(12, rule.getId());
+                return;
+            }
+            case 11:
+                statement.bindLong(1, ((ExploreContainer) entity).getId());
+                return;
+            case 12: {
+                ExploreContainer container = (ExploreContainer) entity;
+                BookCacheTask.bindColumns(9, statement, container);
+                statement.bindLong(14, container.getId());
                 return;
             }
             case 15:

@@ -43,6 +43,11 @@ public final class BookSourceDao {
         return query("select * from book_sources order by customOrder asc", null);
     }
 
+    /** Same as getAll. */
+    public List<BookSource> getAllSources() {
+        return getAll();
+    }
+
     private List<BookSource> query(String sql, String key) {
         return DBUtil.performBlocking(db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare(sql);

@@ -17,6 +17,11 @@ public final class DebugSession {
     public Object insertAdapter;
     public Object deleteAdapter;
     public Object updateAdapter;
+    /**
+     * The emoji trie's root node (emoji.TrieNode) when this name stands for EmojiCompat's
+     * metadata repository, as app.core.TtsHelper's emoji kind reads it; null for the DAO.
+     */
+    public Object rootNode;
 
     public DebugSession(RoomDatabase db) {
         this.db = db;

@@ -25,4 +25,12 @@ public final class AppContext {
     public static AppDatabase database() {
         return get();
     }
+
+    public static AppDatabase getAppDatabase() {
+        return get();
+    }
+
+    public static AppDatabase getAppDb() {
+        return get();
+    }
 }

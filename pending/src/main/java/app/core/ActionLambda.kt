@@ -42,15 +42,16 @@ import app.autotask.model.AutoTaskAction
 import app.callback.MultiLambda
 import app.changesource.SourceHolder
 import app.changesource.SourceLambda
+import app.core.HighlightSession as ChapterHolder
 import app.cron.CronUpdateTask
-import app.database.AppDb
+import io.legado.app.data.AppDatabase as AppDb
 import app.db.DbUtils
 import app.dialog.CoroutineUtils
 import app.error.Failures
 import app.event.Events
 import app.explore.DispatchRunnable
 import app.log.AppLog
-import app.lookup.ReadRecordLookup
+import app.lambdas.RecordQuery as ReadRecordLookup
 import app.nostr.signer.NostrSignerDialog
 import app.parse.AppUtils
 import app.parse.ToastUtils

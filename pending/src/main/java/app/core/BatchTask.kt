@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.BookSourceDao as BookSourcePartDaoImpl
 import app.tasks.JsSourceTask
 import io.legado.app.data.entities.BookSourcePart
 import io.legado.app.ui.book.source.edit.JsSourceEditActivity

@@ -452,7 +452,7 @@ public final class BitmapSource implements NodeApplier,
 			AutofillController androidAutofill = androidComposeView3.getAutofillManager_2();
 			if (androidAutofill != null) {
 				AndroidComposeView autofillView = androidAutofill.view;
-				AutofillBridge autofillTree = androidAutofill.bridge;
+				TypedHolder autofillTree = (TypedHolder) androidAutofill.bridge;
 				// Autofill state follows the id. The old id is removed and unflagged, and the new
 				// id is flagged only when the semantics config holds the autofill key.
 				IntSet filledForAutofillIds = androidAutofill.filledIds;

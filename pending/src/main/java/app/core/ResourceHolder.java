@@ -553,7 +553,7 @@ public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket {
                                             code = 32;
                                             break;
                                         default:
-                                            throw FormatException.a();
+                                            throw FormatException.getFormatInstance();
                                     }
                                     decodedChar = new tf.g_2((char) code, charStart + 8);
                                 }

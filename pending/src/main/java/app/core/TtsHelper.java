@@ -35,7 +35,7 @@ import extractor.TrackSink;
 
 import factory.EntryFactory;
 
-import fonts.FontResources;
+import fontres.FontResources;
 
 import format.FormatBuilder;
 import format.MediaFormat;
@@ -714,7 +714,7 @@ public final class TtsHelper implements StreamReader, Socket {
         this.extra = requestOptions;
     }
 
-    public TtsHelper(BackState backState, androidx.fragment.app.o_2 fragment, FrameLayout frameLayout) {
+    public TtsHelper(BackState backState, androidx.fragment.app.Fragment fragment, FrameLayout frameLayout) {
         this.kind = 8;
         this.extra = backState;
         this.primary = fragment;

@@ -26,6 +26,7 @@ import java.util.List;
  * The start command (see README): boots the app under Robolectric from the manifest's launcher
  * (the Application first), follows the screens it opens, saves a screenshot of the last one to
  * target/screen.png and prints the texts it shows. -Dscreen=CLASS opens that Activity instead.
+ * The feed server stand-in (stubs/feedserver) is started first, as the feed tabs' host.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +34,8 @@ public class StartApp {
 
     /** Starts the launcher Activity that the manifest names and follows each Activity it starts. */
     public static Activity launch(String screen) throws Exception {
+        // The feed tabs read the feed server stand-in on this machine.
+        feedserver.FeedServer.useForApp();
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent;
         if (screen == null || screen.isEmpty()) {

@@ -4,6 +4,12 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import app.core.BookSourceDao
 import app.core.BookDao
+import app.core.ActionCallbackWrapper
+import app.core.CacheDao
+import app.core.ErrorHandlerWrapper
+import app.core.ExploreContainerDao
+import app.core.ProducerHolder
+import app.core.ReadRecordQuery
 import app.core.DebugSession
 import app.core.DictRuleBatch
 import app.core.HighlightSession
@@ -34,6 +40,27 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     val dictRuleDao: DictRuleBatch by lazy { DictRuleBatch(this) }
 
     val serverDao: ServerTypeConverter by lazy { ServerTypeConverter(this) }
+
+    val readRecordDao: ReadRecordQuery by lazy { ReadRecordQuery(this) }
+
+    val cacheDao: CacheDao by lazy { CacheDao(this) }
+
+    /** The caches DAO, as the source-cache code names it. */
+    fun getSourceCacheDao(): CacheDao = cacheDao
+
+    val cookieDao: ErrorHandlerWrapper by lazy { ErrorHandlerWrapper(this) }
+
+    val rssReadRecordDao: ProducerHolder by lazy { ProducerHolder(this) }
+
+    val exploreContainerDao: ExploreContainerDao by lazy { ExploreContainerDao(this) }
+
+    fun exploreContainerDao(): ExploreContainerDao = exploreContainerDao
+
+    /** The explore-container DAO, as the MCP tools name it. */
+    fun discoverContainerDao(): ExploreContainerDao = exploreContainerDao
+
+    /** The book-groups DAO. */
+    val groupDao: ActionCallbackWrapper by lazy { ActionCallbackWrapper(this) }
 
     companion object {
         const val DATABASE_NAME = "legado.db"

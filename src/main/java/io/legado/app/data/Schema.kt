@@ -110,6 +110,12 @@ object Schema {
         """CREATE TABLE IF NOT EXISTS `cookies` (
             `url` TEXT NOT NULL,
             PRIMARY KEY(`url`))""",
+        """CREATE TABLE IF NOT EXISTS `caches` (
+            `key` TEXT NOT NULL, `value` TEXT,
+            PRIMARY KEY(`key`))""",
+        """CREATE TABLE IF NOT EXISTS `rssReadRecords` (
+            `record` TEXT NOT NULL,
+            PRIMARY KEY(`record`))""",
         """CREATE TABLE IF NOT EXISTS `servers` (
             `type` TEXT NOT NULL,
             PRIMARY KEY(`type`))""",

@@ -1,4 +1,7 @@
 package io.legado.app.data.entities
 
-/** A stored cache entry. No caller in the tree reads or writes a field of it yet. */
-class Cache
+/** A stored cache entry, row of the `caches` table: a text [value] under its [key]. */
+data class Cache(
+    var key: String = "",
+    var value: String? = null,
+)

@@ -1,4 +1,6 @@
 package io.legado.app.data.entities
 
-/** A read mark of an RSS article. No caller in the tree reads or writes a field of it yet. */
-class RssReadRecord
+/** A read mark of an RSS article, row of the `rssReadRecords` table, keyed by the article's link ([record]). */
+data class RssReadRecord(
+    var record: String = "",
+)

@@ -26,6 +26,15 @@ data class SearchBook(
     var respondTime: Int = -1,
 ) : SearchBookContract {
 
+    /** The page HTML the hit was parsed from, kept until the hit is stored. Not stored. */
+    @Transient
+    var htmlData: String? = null
+
+    /** Drops [htmlData], so a stored or listed hit does not hold the page. */
+    fun releaseHtmlData() {
+        htmlData = null
+    }
+
     /** Every source this book was found in, its own [origin] first. Not stored. */
     @delegate:Transient
     val origins: LinkedHashSet<String> by lazy { linkedSetOf(origin) }

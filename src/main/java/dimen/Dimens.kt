@@ -1,0 +1,6 @@
+package dimen
+
+import utils.dpToPx as toPx
+
+/** [value] dp in pixels, at the screen's density. */
+fun dpToPx(value: Float): Float = value.toPx()

@@ -1,0 +1,10 @@
+package io.legado.app.ui.widget.text
+
+import android.content.Context
+import android.util.AttributeSet
+
+/** The app's text field with completion, as its dialogs and layouts use it (the platform widget). */
+open class AutoCompleteTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : android.widget.AutoCompleteTextView(context, attrs)

@@ -1,0 +1,44 @@
+// Stand-in for Compose UI's AndroidComposeView (Compose is not served here): the view that owns a layout tree; rect manager, layout nodes by id (getLayoutNodes_2) and autofill manager (getAutofillManager_2); q invalidates it.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import autofill.AutofillController;
+import intsets.IntObjectMap;
+import rects.RectTracker;
+
+public class AndroidComposeView extends ViewGroup {
+    private final RectTracker rectManager = new RectTracker();
+    private final IntObjectMap layoutNodes = new IntObjectMap();
+    private AutofillController autofillManager;
+
+    public AndroidComposeView(Context context) {
+        super(context);
+    }
+
+    public RectTracker getRectManager() {
+        return rectManager;
+    }
+
+    public IntObjectMap getLayoutNodes_2() {
+        return layoutNodes;
+    }
+
+    public AutofillController getAutofillManager_2() {
+        return autofillManager;
+    }
+
+    public void setAutofillManager(AutofillController autofillManager) {
+        this.autofillManager = autofillManager;
+    }
+
+    /** invalidateDescendants: redraws the view. */
+    public void q() {
+        invalidate();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core's WindowInsetsCompat under its renamed name d5.k2_2: wraps the platform WindowInsets.
+package d5;
+
+import android.view.WindowInsets;
+
+public class k2_2 {
+    public final WindowInsets insets;
+
+    public k2_2(WindowInsets insets) {
+        this.insets = insets;
+    }
+}

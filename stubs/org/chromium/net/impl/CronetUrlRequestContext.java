@@ -1,0 +1,8 @@
+// Stand-in for Cronet's native URL request context (org.chromium.net.impl.CronetUrlRequestContext; Cronet and its native library are not served here): creating one fails, as it does where Cronet's native library cannot be loaded.
+package org.chromium.net.impl;
+
+public class CronetUrlRequestContext {
+    public CronetUrlRequestContext(sy.k_2 builder, long creationUptimeMillis) {
+        throw new UnsupportedOperationException("Cronet's native library is not available");
+    }
+}

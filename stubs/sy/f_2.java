@@ -1,0 +1,14 @@
+// Stand-in for material's ViewUtils.RelativePadding under the merged renamed name sy.f_2 (kind picks the role): b start, c top, d end, e bottom.
+package sy;
+
+public class f_2 {
+    public final int kind;
+    public int b;
+    public int c;
+    public int d;
+    public int e;
+
+    public f_2(int kind) {
+        this.kind = kind;
+    }
+}

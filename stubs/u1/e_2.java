@@ -1,0 +1,25 @@
+// Stand-in for Compose runtime's MutableVector under its renamed name u1.e_2: a the backing array, c the size; b add, g clear.
+package u1;
+
+import java.util.Arrays;
+
+public final class e_2 {
+    public Object[] a;
+    public int c;
+
+    public e_2(Object[] content) {
+        this.a = content;
+    }
+
+    public void b(Object item) {
+        if (c == a.length) {
+            a = Arrays.copyOf(a, Math.max(16, a.length * 2));
+        }
+        a[c++] = item;
+    }
+
+    public void g() {
+        Arrays.fill(a, 0, c, null);
+        c = 0;
+    }
+}

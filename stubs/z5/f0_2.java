@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle's MutableLiveData under its renamed name z5.f0_2.
+package z5;
+
+public class f0_2 extends d0_2 {
+}
