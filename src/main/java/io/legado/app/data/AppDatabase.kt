@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import app.core.BookSourceDao
 import app.core.BookDao
 import app.core.ActionCallbackWrapper
+import app.core.FileLruCache
 import app.core.CacheDao
 import app.core.ErrorHandlerWrapper
 import app.core.ExploreContainerDao
@@ -58,6 +59,9 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
 
     /** The explore-container DAO, as the MCP tools name it. */
     fun discoverContainerDao(): ExploreContainerDao = exploreContainerDao
+
+    /** The rule-subscriptions DAO. */
+    val ruleSubDao: FileLruCache by lazy { FileLruCache(this) }
 
     /** The book-groups DAO. */
     val groupDao: ActionCallbackWrapper by lazy { ActionCallbackWrapper(this) }
