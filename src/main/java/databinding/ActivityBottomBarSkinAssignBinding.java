@@ -30,4 +30,14 @@ public final class ActivityBottomBarSkinAssignBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** The skin name field (the screen's callers name it nameView). */
+    public ThemeEditText getNameView() {
+        return etName;
+    }
+
+    /** The title bar (the screen's callers name it toolbar). */
+    public TitleBar getToolbar() {
+        return titleBar;
+    }
 }

@@ -20,6 +20,10 @@ public final class ErrorReporter {
         throw new NullPointerException(message);
     }
 
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
     /** A bad argument: an IllegalArgumentException carrying the message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);

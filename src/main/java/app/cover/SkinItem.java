@@ -2,12 +2,18 @@ package app.cover;
 
 import app.lang.ObjectsUtils;
 
+import java.io.File;
+
 /**
  * Value type for one skin row. Equality and hash both use the name and the isDefault flag.
  */
 public final class SkinItem {
     public final boolean isDefault;
     public final String name;
+    /** As a row of the skin assignment screen: the tab's title and its selected and normal images. */
+    public String title;
+    public File selectedFile;
+    public File normalFile;
 
     public SkinItem(String str, boolean z) {
         // A null name throws here. hashCode relies on this when it calls name.hashCode().

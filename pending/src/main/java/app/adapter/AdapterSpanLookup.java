@@ -27,7 +27,7 @@ public final class AdapterSpanLookup extends SpanLookup {
                 ((HeaderFooterAdapter) adapter).getItemViewType(position);
                 break;
             default:
-                ((RecyclerAdapter) adapter).getItemViewType(position);
+                ((HeaderFooterAdapter2) adapter).getItemViewType(position);
                 break;
         }
     }

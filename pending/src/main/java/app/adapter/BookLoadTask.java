@@ -27,7 +27,7 @@ public final class BookLoadTask implements Runnable {
     public final Object list;
     public final Object callback;
 
-    public BookLoadTask(int token, RecyclerAdapter target, CronetResponse cb, List whichBook, Function0 bookStore) {
+    public BookLoadTask(int token, HeaderFooterAdapter2 target, CronetResponse cb, List whichBook, Function0 bookStore) {
         this.type = 0;
         this.token = token;
         this.target = target;
@@ -63,7 +63,7 @@ public final class BookLoadTask implements Runnable {
         switch (type) {
             case 0: {
                 int token = this.token;
-                RecyclerAdapter target = (RecyclerAdapter) this.target;
+                HeaderFooterAdapter2 target = (HeaderFooterAdapter2) this.target;
                 CronetResponse cb = (CronetResponse) this.result;
                 List list = (List) this.list;
                 Function0 callback = (Function0) this.callback;

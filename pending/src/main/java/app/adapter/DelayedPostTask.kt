@@ -14,7 +14,7 @@ class DelayedPostTask(
     private val count: Int,
     private val holder: HeaderFooterAdapter2,
     private val items: List<*>,
-    private val callback: () -> Unit
+    private val callback: (() -> Unit)?
 ) {
     suspend fun run(scope: CoroutineScope): Boolean {
         val responseData = if (!cronetEnabled) {
@@ -27,13 +27,13 @@ class DelayedPostTask(
         }
         // Throws if the scope was cancelled during the diff, so a stale result is never posted.
         scope.ensureActive()
-        return HeaderFooterAdapter2.EMPTY_SPARSE.value.post(
+        return (HeaderFooterAdapter2.EMPTY_SPARSE.value as android.os.Handler).post(
             BookLoadTask(
-                count = count,
-                holder = holder,
-                responseData = responseData,
-                books = items,
-                callback = callback
+                count,
+                holder,
+                responseData,
+                items,
+                callback
             )
         )
     }

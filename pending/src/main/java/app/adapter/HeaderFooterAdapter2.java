@@ -15,13 +15,13 @@ import java.util.List;
 
 import binding.ViewHolder;
 
-import callbacks.ItemListener;
+import kotlin.jvm.functions.Function2;
 
 import collections.CollectionUtils;
 
 import kotlin.Lazy;
 
-import factories.ResponseFactory;
+import app.diff.ResponseFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,8 +50,8 @@ public abstract class HeaderFooterAdapter2 extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public final Lazy footers = kotlin.LazyKt.lazy(new LazyServiceProvider(16));
     public CoroutineTask loadJob;
-    public ItemListener itemClickListener = null;
-    public ItemListener itemLongClickListener = null;
+    public Function2 itemClickListener = null;
+    public Function2 itemLongClickListener = null;
 
     public HeaderFooterAdapter2(Context context) {
         // The getClass() calls here and below only serve as null checks: a null argument throws

@@ -33,7 +33,7 @@ import io.legado.app.data.entities.Bookmark;
 import io.legado.app.data.entities.SearchBook;
 import io.legado.app.lib.prefs.Preference;
 
-import reader.ui.ItemLongClickListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Long-click handler whose meaning depends on type. The first and second fields hold different
@@ -54,13 +54,13 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 0: {
-                RecyclerAdapter adapter = (RecyclerAdapter) this.first;
+                HeaderFooterAdapter2 adapter = (HeaderFooterAdapter2) this.first;
                 RecyclerView.ViewHolder holder = (BindingViewHolder) this.second;
                 // The item is looked up at the holder's current layout position. No item means no
                 // listener call.
                 Object item = adapter.getItem(holder.getLayoutPosition());
                 if (item != null) {
-                    ItemLongClickListener listener = adapter.itemLongClickListener;
+                    Function2 listener = adapter.itemLongClickListener;
                     if (listener != null) {
                         listener.invoke(holder, item);
                     }

@@ -14,7 +14,7 @@ import java.util.List;
 import annotations.AnnotationDescriptor;
 import app.elrovik.DispatchComparator;
 import app.parse.AppUtils;
-import app.sidesheet.SideSheetHelper;
+import app.sidesheet.a_2;
 import builder.StructureBuilder;
 import classdata.ClassData;
 import classdata.ClassDataFinder;
@@ -181,13 +181,13 @@ public final class RssSourceDao implements ClassDataFinder, ArgumentVisitor {
     public final List getAll() {
         // Reads pass (true, false) to perform and writes pass (false, true); keep the pair
         // matching the operation when adding queries.
-        return (List) SideSheetHelper.perform(
+        return (List) a_2.s(
                 (DatabaseHandle) this.target, true, false, new QueryTask(23)
         );
     }
 
     public final RssSource getByUrl(String value) {
-        return (RssSource) SideSheetHelper.perform((DatabaseHandle) this.target, true, false, new StringQueryTask(value, 11));
+        return (RssSource) a_2.s((DatabaseHandle) this.target, true, false, new StringQueryTask(value, 11));
     }
 
     @Override
@@ -207,11 +207,11 @@ public final class RssSourceDao implements ClassDataFinder, ArgumentVisitor {
     }
     
     public final void insert(RssSource... articles) {
-        SideSheetHelper.perform((DatabaseHandle) this.target, false, true, new RssSourceTask(this, articles, 1));
+        a_2.s((DatabaseHandle) this.target, false, true, new RssSourceTask(this, articles, 1));
     }
 
     public final void update(RssSource... articles) {
-        SideSheetHelper.perform((DatabaseHandle) this.target, false, true, new RssSourceTask(this, articles, 2));
+        a_2.s((DatabaseHandle) this.target, false, true, new RssSourceTask(this, articles, 2));
     }
 
     public RssSourceDao(StorageManager storageManager, ModuleContext context) {

@@ -15,13 +15,13 @@ import app.adapter.HeaderFooterAdapter2;
 import app.click.ClickListener;
 import app.collection.EmptyLists;
 import kotlin.Lazy;
-import app.holder.ViewHolder;
+import binding.ViewHolder;
 import app.palette.ThemeUtils;
 import app.parse.FileUtils;
-import app.runtime.AppContextHolder;
-import app.runtime.ErrorReporter;
+import app.context.AppContextHolder;
+import errors.ErrorReporter;
 import app.ui.binding.BottomBarSkinItemBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.moread.reader.R;
 

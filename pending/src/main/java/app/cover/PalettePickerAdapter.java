@@ -11,9 +11,9 @@ import com.moread.reader.R;
 import app.adapter.BindingViewHolder;
 import app.adapter.HeaderFooterAdapter2;
 
-import d5.ErrorReporter;
+import errors.ErrorReporter;
 
-import e00.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.binding.PalettePreviewBinding;
 
@@ -22,11 +22,11 @@ import io.legado.app.ui.config.BottomBarSkinAssignActivity;
 import java.io.File;
 import java.util.List;
 
-import jn.ClickListener;
+import app.click.ClickListener;
 
-import app.dispatch2.LambdaDispatcher;
+import kotlin.jvm.functions.Function1;
 
-import q9.ViewBinding;
+import binding.ViewHolder;
 
 /**
  * Lists palette images taken from activity.items. Each preview bitmap is looked up by its File in
@@ -35,9 +35,9 @@ import q9.ViewBinding;
 public final class PalettePickerAdapter extends HeaderFooterAdapter2 {
 
     public final BottomBarSkinAssignActivity activity;
-    public final LambdaDispatcher            skinHolder;
+    public final Function1                   skinHolder;
 
-    public PalettePickerAdapter(BottomBarSkinAssignActivity bottomBarSkinAssignActivity, BottomBarSkinAssignActivity bottomBarSkinAssignActivity2, LambdaDispatcher lambdaDispatcher) {
+    public PalettePickerAdapter(BottomBarSkinAssignActivity bottomBarSkinAssignActivity, BottomBarSkinAssignActivity bottomBarSkinAssignActivity2, Function1 lambdaDispatcher) {
         // The second activity argument goes to the base adapter. The first one is kept to read
         // items and bitmaps.
         super(bottomBarSkinAssignActivity2);
@@ -47,13 +47,13 @@ public final class PalettePickerAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final void onBindItem(BindingViewHolder bindingViewHolder, ViewBinding binding, Object obj, List list) {
+    public final void onBindItem(BindingViewHolder bindingViewHolder, ViewHolder binding, Object obj, List list) {
         File file = (File) obj;
         ((PalettePreviewBinding) binding).preview.setImageBitmap((Bitmap) this.activity.bitmaps.get(file));
     }
 
     @Override
-    public final ViewBinding onCreateItemBinding(ViewGroup viewGroup) {
+    public final ViewHolder onCreateItemBinding(ViewGroup viewGroup) {
         View inflate = this.inflater.inflate(R.layout.item_bottom_bar_skin_palette, viewGroup, false);
         int paletteId = R.id.iv_palette;
         // If iv_palette is absent from the inflated layout, the error names its resource, so a
@@ -67,7 +67,7 @@ public final class PalettePickerAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final void onBindCommon(BindingViewHolder bindingViewHolder, ViewBinding binding) {
+    public final void onBindCommon(BindingViewHolder bindingViewHolder, ViewHolder binding) {
         ((PalettePreviewBinding) binding).root.setOnClickListener(new ClickListener(18, this, bindingViewHolder));
     }
 }

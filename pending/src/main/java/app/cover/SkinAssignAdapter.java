@@ -13,9 +13,9 @@ import com.moread.reader.R;
 import app.adapter.BindingViewHolder;
 import app.adapter.HeaderFooterAdapter2;
 
-import d5.ErrorReporter;
+import errors.ErrorReporter;
 
-import e00.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.binding.SkinRowBinding;
 
@@ -24,7 +24,7 @@ import io.legado.app.ui.config.BottomBarSkinAssignActivity;
 import java.io.File;
 import java.util.List;
 
-import q9.ViewBinding;
+import binding.ViewHolder;
 
 /**
  * Lists skin rows. Each row has a selected image and a normal image that can be changed
@@ -40,7 +40,7 @@ public final class SkinAssignAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final void onBindItem(BindingViewHolder bindingViewHolder, ViewBinding binding, Object obj, List list) {
+    public final void onBindItem(BindingViewHolder bindingViewHolder, ViewHolder binding, Object obj, List list) {
         SkinItem skinItem = (SkinItem) obj;
         SkinRowBinding rowBinding = (SkinRowBinding) binding;
         View           view  = rowBinding.normalLayout;
@@ -59,7 +59,7 @@ public final class SkinAssignAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final ViewBinding onCreateItemBinding(ViewGroup viewGroup) {
+    public final ViewHolder onCreateItemBinding(ViewGroup viewGroup) {
         View inflate = this.inflater.inflate(R.layout.item_bottom_bar_skin_assign_row, viewGroup, false);
         int viewId = R.id.fl_normal;
         // viewId always holds the id being checked. The error therefore names the first missing
@@ -90,7 +90,7 @@ public final class SkinAssignAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final void onBindCommon(BindingViewHolder bindingViewHolder, ViewBinding binding) {
+    public final void onBindCommon(BindingViewHolder bindingViewHolder, ViewHolder binding) {
         SkinRowBinding rowBinding = (SkinRowBinding) binding;
         BottomBarSkinAssignActivity bottomBarSkinAssignActivity = this.activity;
         // Kind 0 handles the selected cell and kind 1 handles the normal cell.

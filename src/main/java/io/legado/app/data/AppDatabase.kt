@@ -16,6 +16,7 @@ import app.core.DictRuleBatch
 import app.core.HighlightSession
 import app.core.RuleSession
 import app.core.ServerTypeConverter
+import app.core.TtsHelper
 
 /**
  * The app's database, created once by the app (App.onCreate) over the tables of [Schema]. Its DAOs
@@ -65,6 +66,11 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
 
     /** The book-groups DAO. */
     val groupDao: ActionCallbackWrapper by lazy { ActionCallbackWrapper(this) }
+
+    /** The HTTP TTS engines DAO. */
+    val httpTtsDao: TtsHelper by lazy { TtsHelper(this) }
+
+    fun httpTtsDao(): TtsHelper = httpTtsDao
 
     companion object {
         const val DATABASE_NAME = "legado.db"

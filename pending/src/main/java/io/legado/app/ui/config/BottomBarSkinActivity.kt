@@ -10,16 +10,18 @@ import base.BaseActivity
 import com.moread.reader.R
 import contract.DocumentPickContract
 import app.ui.binding.LinearRecyclerBinding
+import app.ui.binding2.ViewBindingLambda
 import kotlinx.coroutines.launch
 import app.cover.BottomBarSkinAdapter
 import utils.applyInsets
 import java.io.File
 
 class BottomBarSkinActivity : BaseActivity() {
-    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LinearRecyclerBinding.inflate(layoutInflater) }
-    private val adapter by lazy { BottomBarSkinAdapter(this) }
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewBindingLambda(this, 7).invoke() as LinearRecyclerBinding }
+    private val adapter by lazy { BottomBarSkinAdapter(this, this) }
     private val skinItems by lazy { arrayListOf<File>() }
-    private val skinCache = HashMap<File, Bitmap>()
+    @JvmField val skinCache = HashMap<String, List<Bitmap>>()
+    @JvmField val iconSize = lazy { (24 * resources.displayMetrics.density).toInt() }
 
     /**
      * A null result means the picker was dismissed without a choice, so nothing is reloaded.
@@ -71,4 +73,5 @@ class BottomBarSkinActivity : BaseActivity() {
         loadSkins()
     }
 
+    companion object { const val DEFAULT_TAB = 0 }
 }

@@ -13,7 +13,8 @@ import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.moread.reader.R
 import com.moread.reader.databinding.DialogBottomBarSkinPaletteBinding
-import databinding.AssignBinding
+import databinding.ActivityBottomBarSkinAssignBinding as AssignBinding
+import app.ui.binding2.ViewBindingLambda
 import kotlinx.coroutines.launch
 import model.SkinChoice
 import app.cover.PalettePickerAdapter
@@ -26,7 +27,7 @@ import java.io.File
 
 class BottomBarSkinAssignActivity : BaseActivity() {
 
-    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AssignBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewBindingLambda(this, 8).invoke() as AssignBinding }
     private val paletteColors by lazy { arrayListOf<Int>() }
 
     // Bottom bar slot keys and the string resources used as their titles
@@ -38,10 +39,11 @@ class BottomBarSkinAssignActivity : BaseActivity() {
     )
     private val adapter by lazy {
         // A slot key with no title entry is shown as the raw key.
-        SkinAssignAdapter(this, items, { bitmaps[it] }, { slotKey -> slotTitles[slotKey]?.let { getString(it) } ?: slotKey })
+        SkinAssignAdapter(this, this)
     }
-    private var items = listOf<SkinSelection>()
-    private var bitmaps = mapOf<File, Bitmap?>()
+    @JvmField var items = listOf<File>()
+    @JvmField var bitmaps = mapOf<File, Bitmap?>()
+    private var slotItems = listOf<SkinSelection>()
     private var selectedItems = listOf<SkinSelection>()
     /**
      * Non-null means an existing skin is being edited. Null means a new one is being created.
@@ -65,11 +67,11 @@ class BottomBarSkinAssignActivity : BaseActivity() {
                         val info = BottomBarSkin.readSkinInfo(originalName!!)
                         // In edit mode, only items whose extra equals the value stored for their
                         // slot start selected.
-                        selectedItems = items.filter { info[it.slotKey] == it.extra }
+                        selectedItems = slotItems.filter { info[it.slotKey] == it.extra }
                     }
                     else -> {
                         // A new skin starts with every item selected.
-                        selectedItems = items
+                        selectedItems = slotItems
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -128,7 +130,7 @@ class BottomBarSkinAssignActivity : BaseActivity() {
         }
     }
 
-    fun showPaletteDialog(showClear: Boolean, callback: (Int?) -> Unit) {
+    fun showPaletteDialog(showClear: Boolean, callback: (File?) -> Unit) {
         val dialog = BottomSheetDialog(this)
         val dialogView = DialogBottomBarSkinPaletteBinding.inflate(layoutInflater)
         // Clear passes null to the callback and a palette pick passes the colour. Both close the
@@ -140,7 +142,7 @@ class BottomBarSkinAssignActivity : BaseActivity() {
         }
         dialogView.recyclerView.layoutManager = GridLayoutManager(this, 4)
         dialogView.recyclerView.adapter = PalettePickerAdapter(this, this) {
-            callback(it)
+            callback(it as File?)
             dialog.dismiss()
         }
         dialog.setContentView(dialogView.root)
@@ -148,4 +150,5 @@ class BottomBarSkinAssignActivity : BaseActivity() {
         dialog.setupDialogWindow()
     }
 
+    companion object { const val DEFAULT_TAB = 0 }
 }

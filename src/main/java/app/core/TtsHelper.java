@@ -41,7 +41,7 @@ import format.FormatBuilder;
 import format.MediaFormat;
 import format.MimeTypeUtil;
 
-import app.sidesheet.SideSheetHelper;
+import app.sidesheet.a_2;
 
 import input.EmojiInputConnection;
 
@@ -362,7 +362,7 @@ public final class TtsHelper implements StreamReader, Socket {
     }
 
     public final HttpTTS getTtsById(long id) {
-        return (HttpTTS) SideSheetHelper.runInTransaction((DatabaseHandle) this.primary, true, false, new IdLookup(id, 6));
+        return (HttpTTS) a_2.s((DatabaseHandle) this.primary, true, false, new IdLookup(id, 6));
     }
 
     /**
@@ -537,7 +537,7 @@ public final class TtsHelper implements StreamReader, Socket {
 
     public final void submitTts(HttpTTS... ttsList) {
         // All entries are written in one transaction through TtsInvoker kind 0.
-        SideSheetHelper.runInTransaction((DatabaseHandle) this.primary, false, true, new TtsInvoker(this, ttsList, 0));
+        a_2.s((DatabaseHandle) this.primary, false, true, new TtsInvoker(this, ttsList, 0));
     }
 
     /**

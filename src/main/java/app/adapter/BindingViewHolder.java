@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewHolder;
+import binding.ViewHolder;
 
 /**
  * Keeps the binding so the bind methods can reach its views. The binding's root becomes the item
