@@ -1,46 +1,15 @@
-// Stand-in for kotlin.Result under its renamed name runtime.ResultBox: exceptionOrNull and box(value) are Result.exceptionOrNull and Result.box, handed on to kotlin-stdlib's exceptionOrNull-impl and box-impl (JVM names Java can only reach through method handles).
+// Stand-in for kotlin.Result under its renamed name runtime.ResultBox: exceptionOrNull and box(value) are Result.exceptionOrNull and Result.box, as jp.Result gives them.
 package runtime;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 public final class ResultBox {
-    private static final MethodHandle EXCEPTION_OR_NULL;
-    private static final MethodHandle BOX;
-
-    static {
-        try {
-            MethodHandles.Lookup lookup = MethodHandles.publicLookup();
-            EXCEPTION_OR_NULL = lookup.findStatic(kotlin.Result.class, "exceptionOrNull-impl",
-                    MethodType.methodType(Throwable.class, Object.class));
-            BOX = lookup.findStatic(kotlin.Result.class, "box-impl",
-                    MethodType.methodType(kotlin.Result.class, Object.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
     private ResultBox() {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        try {
-            return (Throwable) EXCEPTION_OR_NULL.invokeExact(result);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
+        return jp.Result.a(result);
     }
 
     public static Object box(Object value) {
-        try {
-            return (kotlin.Result) BOX.invokeExact(value);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
+        return jp.Result.box(value);
     }
 }
