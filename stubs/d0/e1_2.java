@@ -7,4 +7,9 @@ public class e1_2 {
     public synchronized void onSurfaceClosed() {
         closedSurfaces++;
     }
+
+    /** Marks one surface under the request closed (k in the minified code). */
+    public void k() {
+        onSurfaceClosed();
+    }
 }

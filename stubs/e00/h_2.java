@@ -1,4 +1,4 @@
-// Stand-in for two renamed library members on one name e00.h_2: f is kotlin.io.closeFinally (kotlin-stdlib), n is ViewBindings.findChildViewById.
+// Stand-in for two renamed library members on one name e00.h_2: f is kotlin.io.closeFinally (kotlin-stdlib), n is ViewBindings.findChildViewById, D is Compose's Rect.roundToIntRect.
 package e00;
 
 import android.view.View;
@@ -14,5 +14,10 @@ public final class h_2 {
 
     public static View n(int id, View view) {
         return view.findViewById(id);
+    }
+
+    /** Compose's Rect.roundToIntRect: each edge rounded to the nearest int. */
+    public static z3.i_2 D(p2.c_2 rect) {
+        return new z3.i_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
 }

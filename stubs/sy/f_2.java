@@ -11,4 +11,13 @@ public class f_2 {
     public f_2(int kind) {
         this.kind = kind;
     }
+
+    /** A copy of other (a theme built from its builder). */
+    public f_2(f_2 other) {
+        this.kind = other.kind;
+        this.b = other.b;
+        this.c = other.c;
+        this.d = other.d;
+        this.e = other.e;
+    }
 }

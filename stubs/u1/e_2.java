@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's MutableVector under its renamed name u1.e_2: a the backing array, c the size; b add, g clear.
+// Stand-in for Compose runtime's MutableVector under its renamed name u1.e_2: a the backing array, c the size; b add, g clear, j removeAt.
 package u1;
 
 import java.util.Arrays;
@@ -21,5 +21,13 @@ public final class e_2 {
     public void g() {
         Arrays.fill(a, 0, c, null);
         c = 0;
+    }
+
+    /** removeAt: takes the item at index out, shifting the rest down, and returns it. */
+    public Object j(int index) {
+        Object item = a[index];
+        System.arraycopy(a, index + 1, a, index, c - index - 1);
+        a[--c] = null;
+        return item;
     }
 }

@@ -101,4 +101,9 @@ public final class b0_2 {
     public int getSize() {
         return size;
     }
+
+    /** Same as get. */
+    public Object g(Object key) {
+        return get(key);
+    }
 }

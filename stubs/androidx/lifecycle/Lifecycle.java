@@ -10,6 +10,11 @@ public abstract class Lifecycle {
 
     public abstract void addObserver(LifecycleObserver observer);
 
+    /** addObserver under its minified name. */
+    public final void a(LifecycleObserver observer) {
+        addObserver(observer);
+    }
+
     public abstract void removeObserver(LifecycleObserver observer);
 
     public abstract State getCurrentState();

@@ -11,7 +11,10 @@ import androidx.viewbinding.ViewBinding
  * to [onActivityCreated]. The options menu goes through [onCompatCreateOptionsMenu] and
  * [onCompatOptionsItemSelected]; the home (up) item finishes the activity.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity() : AppCompatActivity(), app.base.HostContext {
+
+    /** The decompiled callers' form: [defaultsMask] is the original's default-argument mask, every option at its default. */
+    constructor(defaultsMask: Int) : this()
 
     abstract val binding: ViewBinding
 

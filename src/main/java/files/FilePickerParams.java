@@ -8,4 +8,6 @@ public final class FilePickerParams {
     public int mode;
     public String title;
     public String[] allowExtensions;
+    /** A value the asker gets back with the pick (the reader: the image to save in the folder picked), or null. */
+    public String value;
 }

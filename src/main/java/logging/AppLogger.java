@@ -15,6 +15,13 @@ import kotlinx.coroutines.Dispatchers;
  * immediate start, and no extra context for the block.
  */
 public class AppLogger {
+    /** The source a logger instance was made for (a caller's class tag). */
+    public final int tag;
+
+    public AppLogger(int tag) {
+        this.tag = tag;
+    }
+
     public static CoroutineTask launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
                                        CoroutineContext executeContext, Object unused, Function2 block, int mask) {
         CoroutineScope launchScope = scope != null ? scope : CoroutineTask.scope;

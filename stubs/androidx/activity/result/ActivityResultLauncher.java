@@ -5,4 +5,14 @@ public abstract class ActivityResultLauncher<I> {
     public abstract void launch(I input);
 
     public abstract void unregister();
+
+    /** launch(input, options): the options are not used here. */
+    public void launch(I input, Object options) {
+        launch(input);
+    }
+
+    /** launch(input, options) under its minified name; the options are not used here. */
+    public void a(I input, Object options) {
+        launch(input);
+    }
 }

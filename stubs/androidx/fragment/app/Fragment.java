@@ -181,4 +181,9 @@ public class Fragment implements LifecycleOwner {
     public final boolean isVisible() {
         return isAdded() && !hidden && view != null && view.getWindowToken() != null && view.getVisibility() == View.VISIBLE;
     }
+
+    /** The view's lifecycle owner; here the view lives as long as the fragment, so it is the fragment. */
+    public LifecycleOwner getViewLifecycleOwner() {
+        return this;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class FragmentActivity extends Activity implements LifecycleOwner {
+public class FragmentActivity extends t_2 implements LifecycleOwner {
     private FragmentManager fragmentManager;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     /** Request codes of registered result launchers start here; the index is the offset. */

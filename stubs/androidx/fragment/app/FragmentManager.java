@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class FragmentManager {
+public class FragmentManager extends y_2 {
     private final FragmentActivity host;
     private final Fragment parent;
     private final List<Fragment> added = new ArrayList<>();
@@ -173,5 +173,27 @@ public class FragmentManager {
 
     void destroy() {
         for (Fragment fragment : new ArrayList<>(added)) remove(fragment);
+    }
+
+    private final java.util.Map<String, FragmentResultListener> resultListeners = new java.util.HashMap<>();
+    private final java.util.Map<String, android.os.Bundle> pendingResults = new java.util.HashMap<>();
+
+    /** Listens for results set under requestKey; a result set before is delivered at once. The owner is not watched. */
+    public void setFragmentResultListener(String requestKey, androidx.lifecycle.LifecycleOwner owner, FragmentResultListener listener) {
+        resultListeners.put(requestKey, listener);
+        android.os.Bundle pending = pendingResults.remove(requestKey);
+        if (pending != null) {
+            listener.onFragmentResult(requestKey, pending);
+        }
+    }
+
+    /** Hands result to the listener of requestKey, or keeps it until one is set. */
+    public void setFragmentResult(String requestKey, android.os.Bundle result) {
+        FragmentResultListener listener = resultListeners.get(requestKey);
+        if (listener != null) {
+            listener.onFragmentResult(requestKey, result);
+        } else {
+            pendingResults.put(requestKey, result);
+        }
     }
 }

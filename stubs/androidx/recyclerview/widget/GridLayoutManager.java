@@ -6,7 +6,8 @@ import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     private int spanCount;
-    private SpanSizeLookup spanSizeLookup = new DefaultSpanSizeLookup();
+    /** The span size lookup (spanSizeLookup, under its minified name H0: callers set it directly). */
+    public SpanSizeLookup H0 = new DefaultSpanSizeLookup();
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
@@ -30,11 +31,11 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     public SpanSizeLookup getSpanSizeLookup() {
-        return spanSizeLookup;
+        return H0;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
-        spanSizeLookup = lookup != null ? lookup : new DefaultSpanSizeLookup();
+        H0 = lookup != null ? lookup : new DefaultSpanSizeLookup();
         if (recyclerView != null) recyclerView.layoutChanged();
     }
 

@@ -39,6 +39,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (recyclerView != null) recyclerView.scrollToPositionWithOffset(position, offset);
     }
 
+    /** scrollToPositionWithOffset under its minified name. */
+    public void r1(int position, int offset) {
+        scrollToPositionWithOffset(position, offset);
+    }
+
+    /** findFirstVisibleItemPosition under its minified name. */
+    public int a1() {
+        return findFirstVisibleItemPosition();
+    }
+
     public int findFirstVisibleItemPosition() {
         return recyclerView != null ? recyclerView.firstVisiblePosition() : RecyclerView.NO_POSITION;
     }

@@ -62,6 +62,106 @@ public class RecyclerView extends FrameLayout {
                 ? new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
                 : new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(scroller, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // Scroll change events exist from API 23 on; older systems report no scrolls to listeners.
+        if (android.os.Build.VERSION.SDK_INT >= 23) {
+            scroller.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, x - oldX, y - oldY);
+            });
+        }
+    }
+
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+
+    /** Told of each scroll of the list by the distance scrolled. */
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** addOnScrollListener under its minified name, as the app's decompiled callers call it. */
+    public void h(OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
+
+    /** Sees the list's touches before its rows do; one that intercepts a gesture gets the rest of it. */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, android.view.MotionEvent event);
+
+        void onTouchEvent(RecyclerView recyclerView, android.view.MotionEvent event);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+
+    private final List<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
+    private OnItemTouchListener interceptingListener;
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.add(listener);
+    }
+
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.remove(listener);
+        if (interceptingListener == listener) interceptingListener = null;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) interceptingListener = null;
+        for (OnItemTouchListener listener : new ArrayList<>(itemTouchListeners)) {
+            if (listener.onInterceptTouchEvent(this, event)) {
+                interceptingListener = listener;
+                return true;
+            }
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        OnItemTouchListener listener = interceptingListener;
+        if (listener == null) return super.onTouchEvent(event);
+        listener.onTouchEvent(this, event);
+        int action = event.getActionMasked();
+        if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+            interceptingListener = null;
+        }
+        return true;
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        for (OnItemTouchListener listener : new ArrayList<>(itemTouchListeners)) {
+            listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
+        }
+        super.requestDisallowInterceptTouchEvent(disallowIntercept);
+    }
+
+    /** The row view under the point (in this list's coordinates, scrolling counted), or null. */
+    public View findChildViewUnder(float x, float y) {
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        for (ViewHolder holder : holders) {
+            View view = holder.itemView;
+            if (view.getParent() == null) continue;
+            bounds.set(0, 0, view.getWidth(), view.getHeight());
+            offsetDescendantRectToMyCoords(view, bounds);
+            if (bounds.contains((int) x, (int) y)) return view;
+        }
+        return null;
+    }
+
+    /** The holder whose row view this is, or null when it is not a row of this list. */
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) return holder;
+        }
+        return null;
     }
 
     public Adapter getAdapter() {
@@ -95,6 +195,43 @@ public class RecyclerView extends FrameLayout {
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    private RecycledViewPool recycledViewPool;
+
+    /** Shares a pool of spare holders with other lists (holders this list drops go there). */
+    public void setRecycledViewPool(RecycledViewPool pool) {
+        recycledViewPool = pool;
+    }
+
+    public RecycledViewPool getRecycledViewPool() {
+        if (recycledViewPool == null) recycledViewPool = new RecycledViewPool();
+        return recycledViewPool;
+    }
+
+    /** Spare holders by view type, at most maxRecycledViews (5) of each, shared between lists. */
+    public static class RecycledViewPool {
+        private final Map<Integer, List<ViewHolder>> scrap = new HashMap<>();
+        private final Map<Integer, Integer> maxScrap = new HashMap<>();
+
+        public void setMaxRecycledViews(int viewType, int max) {
+            maxScrap.put(viewType, max);
+        }
+
+        public ViewHolder getRecycledView(int viewType) {
+            List<ViewHolder> list = scrap.get(viewType);
+            return list == null || list.isEmpty() ? null : list.remove(list.size() - 1);
+        }
+
+        public void putRecycledView(ViewHolder holder) {
+            List<ViewHolder> list = scrap.computeIfAbsent(holder.itemViewType, k -> new ArrayList<>());
+            Integer max = maxScrap.get(holder.itemViewType);
+            if (list.size() < (max == null ? 5 : max)) list.add(holder);
+        }
+
+        public void clear() {
+            scrap.clear();
+        }
     }
 
     /** Called when the layout manager's orientation or spans change: rows are built anew. */
@@ -140,7 +277,9 @@ public class RecyclerView extends FrameLayout {
         for (int position = 0; position < count; position++) {
             int type = adapter.getItemViewType(position);
             List<ViewHolder> free = pool.get(type);
-            ViewHolder holder = free != null && !free.isEmpty() ? free.remove(free.size() - 1) : adapter.createViewHolder(this, type);
+            ViewHolder holder = free != null && !free.isEmpty() ? free.remove(free.size() - 1) : null;
+            if (holder == null && recycledViewPool != null) holder = recycledViewPool.getRecycledView(type);
+            if (holder == null) holder = adapter.createViewHolder(this, type);
             holder.position = position;
             adapter.bindViewHolder(holder, position);
             holders.add(holder);
@@ -171,6 +310,7 @@ public class RecyclerView extends FrameLayout {
             for (ViewHolder holder : unused) {
                 holder.position = NO_POSITION;
                 adapter.onViewRecycled(holder);
+                if (recycledViewPool != null) recycledViewPool.putRecycledView(holder);
             }
         }
         requestLayout();
@@ -453,9 +593,46 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
+    /** A smooth scroll to an adapter position, run by the layout manager's startSmoothScroll. */
+    public abstract static class SmoothScroller {
+        private int targetPosition = NO_POSITION;
+
+        public int getTargetPosition() {
+            return targetPosition;
+        }
+
+        public void setTargetPosition(int targetPosition) {
+            this.targetPosition = targetPosition;
+        }
+    }
+
     /** Arranges the items: the base of LinearLayoutManager and GridLayoutManager. */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
+
+        /** The row view of an adapter position while it is on screen (laid out), else null. */
+        public View findViewByPosition(int position) {
+            if (recyclerView == null || position < recyclerView.firstVisiblePosition()
+                    || position > recyclerView.lastVisiblePosition()) {
+                return null;
+            }
+            ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            return holder != null ? holder.itemView : null;
+        }
+
+        /** Scrolls smoothly to the scroller's target position. */
+        public void startSmoothScroll(SmoothScroller scroller) {
+            if (recyclerView != null && scroller.getTargetPosition() != NO_POSITION) {
+                recyclerView.smoothScrollToPosition(scroller.getTargetPosition());
+            }
+        }
+
+        /** Asks the RecyclerView it is attached to for a new layout pass. */
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
 
         /** getLayoutDirection (renamed R): the list's layout direction, left-to-right when detached. */
         public int R() {
@@ -468,6 +645,14 @@ public class RecyclerView extends FrameLayout {
 
         public int getItemCount() {
             return recyclerView != null && recyclerView.adapter != null ? recyclerView.adapter.getItemCount() : 0;
+        }
+
+        /** The scroll state: the first visible position, in a Bundle; null while detached. */
+        public android.os.Parcelable onSaveInstanceState() {
+            if (recyclerView == null) return null;
+            android.os.Bundle state = new android.os.Bundle();
+            state.putInt("anchorPosition", recyclerView.firstVisiblePosition());
+            return state;
         }
     }
 }

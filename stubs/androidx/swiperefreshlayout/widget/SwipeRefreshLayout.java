@@ -1,6 +1,6 @@
 // Stand-in for androidx.swiperefreshlayout's SwipeRefreshLayout (no AAR is served here): holds one
 // scrolling child; pulling down past a threshold while the child is at its top starts a refresh
-// (a spinner shows at the top and the listener is told) until setRefreshing(false).
+// (a spinner shows at the top and the listener is told) until setRefreshing(false); K0 its layout attributes, l resets it.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -148,5 +148,15 @@ public class SwipeRefreshLayout extends FrameLayout {
             default:
                 return true;
         }
+    }
+
+    /** The layout attributes it reads (enabled). */
+    public static final int[] K0 = {android.R.attr.enabled};
+
+    /** reset: hides the spinner and leaves the refreshing state without telling the listener. */
+    public void l() {
+        refreshing = false;
+        dragging = false;
+        spinner.setVisibility(View.GONE);
     }
 }

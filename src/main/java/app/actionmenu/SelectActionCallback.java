@@ -9,4 +9,9 @@ public interface SelectActionCallback {
     void onCheckedChange(boolean checked);
 
     void onSelectAll();
+
+    /** The select-all box was ticked or cleared, under the name the bar's listener calls (onCheckedChange). */
+    default void selectAll(boolean selectAll) {
+        onCheckedChange(selectAll);
+    }
 }

@@ -23,4 +23,9 @@ object AppContextHolder {
 
     @JvmStatic
     fun getAppContext(): Context = context
+
+    /** For Kotlin callers that name it getContext(); Java callers have the property's getter. */
+    @JvmStatic
+    @JvmName("contextOrThrow")
+    fun getContext(): Context = context
 }

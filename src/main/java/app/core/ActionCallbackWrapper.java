@@ -71,6 +71,12 @@ public final class ActionCallbackWrapper implements c1.k0_2, o.a_2 {
         return (BookGroup) ie.a_2.s((u8.t_2) activityCallback, true, false, new IdQueryBlock(id, 1));
     }
 
+    /** The names of the book groups in the group bit mask id, in group order. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<String> getNames(long id) {
+        return (java.util.List<String>) ie.a_2.s((u8.t_2) activityCallback, true, false, new IdQueryBlock(id, 2));
+    }
+
     // 当前节点或任一上级节点与 key 相等时返回 true
     public boolean contains(sq.f_2 key) {
         // Walks the parent chain through activityCallback. Reaching a null parent without a match

@@ -30,6 +30,21 @@ public final class DebugSession {
         this.updateAdapter = new DeleteOrUpdateAdapter(26);
     }
 
+    /** The emoji font, when this name stands for EmojiCompat's metadata repository; null for the DAO. */
+    public android.graphics.Typeface typeface;
+    /** The font's emoji metadata list (the 'Emji' data of its meta table); null for the DAO. */
+    public java.nio.ByteBuffer metadataList;
+
+    /**
+     * EmojiCompat's MetadataRepo.create: the emoji font with its metadata list. The trie starts
+     * empty; its entries are put in as the list's emoji are read.
+     */
+    public DebugSession(android.graphics.Typeface typeface, java.nio.ByteBuffer metadataList) {
+        this.typeface = typeface;
+        this.metadataList = metadataList;
+        this.rootNode = new emoji.TrieNode(1024);
+    }
+
     /** Saves the search hits (a stored bookUrl is replaced) and returns their row ids, in order. */
     @SuppressWarnings("unchecked")
     public List<Long> insert(SearchBook... books) {

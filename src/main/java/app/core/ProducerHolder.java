@@ -12,8 +12,22 @@ public final class ProducerHolder {
     public final InsertAdapter insertAdapter = new InsertAdapter(16);
     /** Another role of the merged class: the object that owns a running task (a capture session). */
     public Object owner;
+    /** Another role: Compose's intrinsics measure state (a MutableState holding the measure policy). */
+    public Object state;
 
     public ProducerHolder(RoomDatabase db) {
         this.db = db;
+    }
+
+    /**
+     * Another role of the merged class: the SQLite driver's open(fileName). Opens the database file of that name
+     * in the app's database folder (":memory:" for a private in-memory database) and gives its connection.
+     */
+    public androidx.sqlite.SQLiteConnection open(String fileName) {
+        String name = ":memory:".equals(fileName) ? null : fileName;
+        RoomDatabase opened = new RoomDatabase(app.context.AppContextHolder.getContext(), name,
+                java.util.Collections.emptyList()) {
+        };
+        return opened.getConnection();
     }
 }

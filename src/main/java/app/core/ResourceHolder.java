@@ -61,7 +61,11 @@ public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket {
         this.payload = node;
         this.extra = parent;
         this.context = node.a;
+        this.value = node.getValue();
     }
+
+    /** In the typeface chain role: the typeface the node held when linked (Compose's TypefaceDirtyTracker). */
+    public Object value;
 
     @Override
     public final void cancel() {

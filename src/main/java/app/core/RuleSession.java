@@ -37,6 +37,12 @@ public final class RuleSession {
         DBUtil.performBlocking(db, false, true, new HighlightRuleDispatcher(this, rules, 2));
     }
 
+    /** Every rule, by ascending sortOrder. */
+    @SuppressWarnings("unchecked")
+    public List<HighlightRule> getAll() {
+        return (List<HighlightRule>) DBUtil.performBlocking(db, true, false, new DatabaseQuery(15));
+    }
+
     /** The rule with this id, or null. */
     public HighlightRule get(long id) {
         return DBUtil.performBlocking(db, true, false, connection -> {

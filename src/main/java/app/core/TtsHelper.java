@@ -361,6 +361,12 @@ public final class TtsHelper implements StreamReader, Socket {
         ((Socket) this.primary).cancel();
     }
 
+    /** Deletes the engines (matched by id), in one transaction. */
+    public final void delete(HttpTTS... engines) {
+        androidx.room.util.DBUtil.performBlocking((androidx.room.RoomDatabase) this.primary, false, true,
+                connection -> ((BookSaveTask) this.extra).handleAll(connection, engines));
+    }
+
     public final HttpTTS getTtsById(long id) {
         return (HttpTTS) a_2.s((DatabaseHandle) this.primary, true, false, new IdLookup(id, 6));
     }

@@ -33,6 +33,11 @@ public final class FileUtils {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
     }
 
+    /** The boolean preference under key, or defaultValue when it is unset. */
+    public static boolean getPrefBoolean(Context context, String key, boolean defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
+    }
+
     public static void putPref(Context context, String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
@@ -56,6 +61,68 @@ public final class FileUtils {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
     }
 
+    /** The default shared preferences of the app. */
+    public static android.content.SharedPreferences getDefaultPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The string preference under key, or defaultValue when it is unset. */
+    public static String getString(Context context, String key, String defaultValue) {
+        return getPref(context, key, defaultValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        putPref(context, key, value);
+    }
+
+    /** The int preference under key, or defaultValue when it is unset. */
+    public static int getInt(Context context, String key, int defaultValue) {
+        return getPrefInt(context, defaultValue, key);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        putIntPref(context, value, key);
+    }
+
+    public static void removePreference(Context context, String key) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply();
+    }
+
+    /** The string preference under key, or defaultValue when it is unset. */
+    public static String getPrefString(Context context, String key, String defaultValue) {
+        return getPref(context, key, defaultValue);
+    }
+
+    /** Tints the buttons of a shown alert dialog with its theme's accent colour. */
+    public static void applyDialogTint(android.app.AlertDialog dialog) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorAccent, value, true)) {
+            return;
+        }
+        int color = value.resourceId != 0 ? dialog.getContext().getColor(value.resourceId) : value.data;
+        int[] buttons = {android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE,
+                android.content.DialogInterface.BUTTON_NEUTRAL};
+        for (int which : buttons) {
+            android.widget.Button button = dialog.getButton(which);
+            if (button != null) {
+                button.setTextColor(color);
+            }
+        }
+    }
+
+    /** Shows dialog over fragment, in its child fragment manager, tagged with the dialog's class name. */
+    public static void showFragment(androidx.fragment.app.Fragment fragment, androidx.fragment.app.DialogFragment dialog) {
+        dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());
+    }
+
+    /** Sets the shown dialog's window width (-1 match parent, -2 wrap content, else pixels); the height wraps its content. */
+    public static void applyWindowSize(androidx.fragment.app.DialogFragment fragment, int width) {
+        android.app.Dialog dialog = fragment.getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
     /**
      * Runs block and waits for its result, for at most timeoutMillis: null when the time runs out
      * first (kotlinx-coroutines' withTimeoutOrNull). The calling thread waits.
@@ -70,5 +137,72 @@ public final class FileUtils {
             Thread.currentThread().interrupt();
             return null;
         }
+    }
+    /** The app's cache directory: the external one when mounted, else the internal one. */
+    public static java.io.File getCacheDir(Context context) {
+        java.io.File external = context.getExternalCacheDir();
+        return external != null ? external : context.getCacheDir();
+    }
+
+    /** The child of dir with the relative path name (kotlin.io's resolve). */
+    public static java.io.File resolve(java.io.File dir, String name) {
+        return kotlin.io.FilesKt.resolve(dir, name);
+    }
+
+    /** Deletes the file, or the directory with all it holds; false when something stayed. */
+    public static boolean delete(java.io.File file) {
+        return kotlin.io.FilesKt.deleteRecursively(file);
+    }
+
+    /** The document entry of a local file: its name, directory flag, modification time, size and file uri. */
+    public static SafDocument fromFile(java.io.File file) {
+        return new SafDocument(file.getName(), file.isDirectory(), file.lastModified(), file.length(),
+                android.net.Uri.fromFile(file));
+    }
+
+    /** Shows text in a dialog titled title (the flags pick how the text is rendered; DEFAULT is plain text). */
+    public static void showInfo(Context context, String text, String title, zf.Flags flags) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(text)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** Stores a theme colour (an int preference) under key. */
+    public static void putColor(Context context, int color, String key) {
+        putIntPref(context, color, key);
+    }
+
+    /** The boolean preference under key, or defaultValue when it is unset. */
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getPrefBoolean(context, key, defaultValue);
+    }
+
+    public static float intToFloat(int value) {
+        return value;
+    }
+
+    /** Shows a dialog fragment over a fragment, tagged with the dialog's class name. */
+    public static void showDialog(androidx.fragment.app.Fragment host, androidx.fragment.app.DialogFragment dialog) {
+        dialog.show(host.getChildFragmentManager(), dialog.getClass().getSimpleName());
+    }
+
+    /** Opens uri in the app the system picks for it; with none, a toast says so. */
+    public static void openUri(Context context, android.net.Uri uri) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, "No app can open " + uri, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Asks the folder picker for a folder, with no value carried (the picker's params left as they are: a folder). */
+    public static void selectFolder(androidx.activity.result.ActivityResultLauncher launcher) {
+        launcher.launch(null);
     }
 }

@@ -9,6 +9,9 @@ import com.google.gson.GsonBuilder;
  */
 public final class GsonProvider {
     public static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** The shared Gson that accepts only strict JSON (no comments, unquoted names or lone values). */
+    public static final Gson strictGson = new GsonBuilder().disableHtmlEscaping()
+            .setStrictness(com.google.gson.Strictness.STRICT).create();
 
     private GsonProvider() {
     }
@@ -23,5 +26,9 @@ public final class GsonProvider {
 
     public static Gson gson() {
         return gson;
+    }
+
+    public static Gson getStrictGson() {
+        return strictGson;
     }
 }

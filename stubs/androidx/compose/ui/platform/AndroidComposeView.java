@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidComposeView (Compose is not served here): the view that owns a layout tree; rect manager, layout nodes by id (getLayoutNodes_2) and autofill manager (getAutofillManager_2); q invalidates it.
+// Stand-in for Compose UI's AndroidComposeView (Compose is not served here): the view that owns a layout tree; rect manager, layout nodes by id (getLayoutNodes_2) and autofill manager (getAutofillManager_2); q invalidates it; getSemanticsOwner its semantics tree; p lays out pending changes.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -31,6 +31,20 @@ public class AndroidComposeView extends ViewGroup {
 
     public void setAutofillManager(AutofillController autofillManager) {
         this.autofillManager = autofillManager;
+    }
+
+    private final semantics.SemanticsOwner semanticsOwner = new semantics.SemanticsOwner();
+
+    /** The owner of the view's semantics tree. */
+    public semantics.SemanticsOwner getSemanticsOwner() {
+        return semanticsOwner;
+    }
+
+    /** measureAndLayout: lays out now when a layout is pending. */
+    public void p(boolean sendPointerUpdate) {
+        if (isLayoutRequested()) {
+            layout(getLeft(), getTop(), getRight(), getBottom());
+        }
     }
 
     /** invalidateDescendants: redraws the view. */

@@ -5,4 +5,7 @@ public class CronetUrlRequestContext {
     public CronetUrlRequestContext(sy.k_2 builder, long creationUptimeMillis) {
         throw new UnsupportedOperationException("Cronet's native library is not available");
     }
+
+    /** The number of requests of this context that are running (d, as the merged cases read it). */
+    public final java.util.concurrent.atomic.AtomicInteger d = new java.util.concurrent.atomic.AtomicInteger();
 }

@@ -1,4 +1,4 @@
-// Stand-in for material's com.google.android.material.button.MaterialButton (no AAR is served here): the platform Button.
+// Stand-in for material's com.google.android.material.button.MaterialButton (no AAR is served here): the platform Button; B0 its checkable state set, d refreshes its drawable state.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -12,5 +12,14 @@ public class MaterialButton extends Button {
 
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The checkable state set its drawables use. */
+    public static final int[] B0 = {android.R.attr.state_checkable};
+
+    /** Refreshes the button's drawable (icon and background) state and redraws it. */
+    public void d() {
+        refreshDrawableState();
+        invalidate();
     }
 }

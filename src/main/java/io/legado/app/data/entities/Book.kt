@@ -19,6 +19,21 @@ data class Book(
     var lastCheckTime: Long = 0L,
     var syncTime: Long = 0L,
 ) {
+    /** The book's intro from its source; not stored in the table yet. */
+    var intro: String? = null
+
+    /** The intro the user wrote for the book; shown instead of [intro] when set. */
+    var customIntro: String? = null
+
+    /** The cover the user picked; shown instead of [coverUrl] when set. */
+    var customCoverUrl: String? = null
+
+    /** The cover to show: the user's own, else the source's. */
+    fun getDisplayCover(): String? = if (customCoverUrl.isNullOrEmpty()) coverUrl else customCoverUrl
+
+    /** The intro to show: the user's own, else the source's. */
+    fun getDisplayIntro(): String? = if (customIntro.isNullOrEmpty()) intro else customIntro
+
     /** True when any bit of [flag] is set in [type]. */
     fun isType(flag: Int): Boolean = (type and flag) != 0
 }

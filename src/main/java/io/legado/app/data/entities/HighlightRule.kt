@@ -1,5 +1,8 @@
 package io.legado.app.data.entities
 
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import io.legado.app.help.HighlightStyle
 import java.util.regex.PatternSyntaxException
 
 /**
@@ -21,6 +24,21 @@ data class HighlightRule(
     var group: String? = null,
     var applyToTitle: Boolean = false,
 ) {
+    /** The stored [style] text as a [HighlightStyle]; blank or unreadable text gives the default style. */
+    fun styleObj(): HighlightStyle {
+        if (style.isBlank()) return HighlightStyle()
+        return try {
+            Gson().fromJson(style, HighlightStyle::class.java) ?: HighlightStyle()
+        } catch (e: JsonParseException) {
+            HighlightStyle()
+        }
+    }
+
+    /** Stores [value] as the rule's [style] text (JSON). */
+    fun applyStyle(value: HighlightStyle) {
+        style = Gson().toJson(value)
+    }
+
     /** A rule needs a non-blank pattern, and a regex rule one that compiles. */
     fun isValid(): Boolean {
         if (pattern.isBlank()) return false

@@ -39,6 +39,9 @@ data class SearchBook(
     @delegate:Transient
     val origins: LinkedHashSet<String> by lazy { linkedSetOf(origin) }
 
+    /** The latest chapter's title as the lists show it: empty when the source gave none. */
+    fun getDisplayLastChapterTitle(): String = latestChapterTitle.orEmpty()
+
     /** The shelf book for this hit, with the fields both kinds share. */
     fun toBook(): Book = Book(
         bookUrl = bookUrl,

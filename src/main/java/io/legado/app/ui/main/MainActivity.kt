@@ -3,6 +3,7 @@ package io.legado.app.ui.main
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.mcp.bridge.ActionDispatcher
 import binding.MainBinding
 import main.MainPagerAdapter
 import navigation.ItemSelectedListener
@@ -26,7 +27,10 @@ class MainActivity : AppCompatActivity(), ItemSelectedListener {
     /** The pages that exist, by id (bookshelf 0, discoveryId or legacyDiscoveryId, rssId, myConfigId). */
     val fragmentMap = HashMap<Int, Fragment>()
 
-    private val adapter by lazy { MainPagerAdapter(this) }
+    private val adapter by lazy { ActionDispatcher(this, 19).invoke() as MainPagerAdapter }
+
+    /** The owner of the main screen's background tasks. */
+    val viewModel: MainViewModel by lazy { MainViewModel() }
 
     lateinit var binding: MainBinding
         private set

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.binding2.ViewBindingLambda
 import com.moread.reader.R
 import com.qq.e.ads.splash.SplashAD
+import databinding.ActivityWelcomeBinding
 import io.legado.app.ui.main.MainActivity
 import ui.owner.SplashCloseAction
 
@@ -18,7 +20,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_welcome)
+        setContentView((ViewBindingLambda(this, 13).invoke() as ActivityWelcomeBinding).root)
         val container = findViewById<ViewGroup>(android.R.id.content)
         // The ad shows over the welcome layout, so nothing changes when it presents.
         val callback = SplashAdCallback(SplashCloseAction(this)) {}

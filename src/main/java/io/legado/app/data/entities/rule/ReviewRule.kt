@@ -12,6 +12,16 @@ data class ReviewRule(
     }
 
     companion object {
+        /** How Gson reads the rule: from a JSON object, or from a string that holds one. */
+        val jsonDeserializer: com.google.gson.JsonDeserializer<ReviewRule?> =
+            com.google.gson.JsonDeserializer { json, _, _ ->
+                when {
+                    json.isJsonObject -> fromJson(json.toString())
+                    json.isJsonPrimitive -> fromJson(json.asString)
+                    else -> null
+                }
+            }
+
         @JvmStatic
         fun fromJson(json: String): ReviewRule {
             val obj = JSONObject(json)

@@ -14,6 +14,9 @@ import com.bumptech.glide.Glide
  */
 class BookInfoActivity : AppCompatActivity() {
 
+    /** The screen's background work (archive entry import). */
+    val viewModel by lazy { BookInfoViewModel(applicationContext) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val density = resources.displayMetrics.density
@@ -41,5 +44,13 @@ class BookInfoActivity : AppCompatActivity() {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         })
         setContentView(root)
+    }
+
+    companion object {
+        /** Compose's class-stability marker; callers read it only to load the class. */
+        @JvmField val stability: Int = 0
+
+        /** The same marker under the name other compiled callers read (y). */
+        @JvmField val y: Int = 0
     }
 }

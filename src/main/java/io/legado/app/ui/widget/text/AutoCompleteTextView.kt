@@ -7,4 +7,13 @@ import android.util.AttributeSet
 open class AutoCompleteTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : android.widget.AutoCompleteTextView(context, attrs)
+) : android.widget.AutoCompleteTextView(context, attrs) {
+
+    /** Shows the [index]-th entry of its list as the text (without filtering); out of range does nothing. */
+    fun setSelectionByIndex(index: Int) {
+        val list = adapter ?: return
+        if (index in 0 until list.count) {
+            setText(list.getItem(index)?.toString(), false)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cache
+
+import app.context.AppContextHolder
+import java.io.File
+
+/**
+ * The books last loaded for each explore card, kept on disk as JSON under the card's id (see
+ * CachedExploreBooks for the format).
+ */
+object ExploreBookCache {
+
+    /** The cache files, in the app's cache directory. */
+    @JvmStatic
+    val cache: FileStringCache by lazy {
+        FileStringCache(File(AppContextHolder.context.cacheDir, "exploreBooks"))
+    }
+}
+
+/** Strings kept one per file in dir, found by key. */
+class FileStringCache(private val dir: File) {
+
+    private fun fileOf(key: String): File = File(dir, key.hashCode().toString())
+
+    /** The string stored under key, or null when there is none or it can't be read. */
+    fun getAsString(key: String): String? {
+        val file = fileOf(key)
+        if (!file.exists()) return null
+        return runCatching { file.readText() }.getOrNull()
+    }
+
+    /** Deletes what is stored under key; true when something was deleted. */
+    fun remove(key: String): Boolean = fileOf(key).delete()
+}

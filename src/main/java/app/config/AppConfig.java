@@ -1,0 +1,98 @@
+package app.config;
+
+import app.context.AppContextHolder;
+import app.parse.FileUtils;
+
+/** The app's settings, read from its preferences. */
+public final class AppConfig {
+    private AppConfig() {
+    }
+
+    /** Whether the change-source list shows each source's chapter word count and response time. */
+    public static boolean isShowExtraInfo() {
+        return FileUtils.getPrefBoolean(AppContextHolder.get(), "changeSourceLoadInfo", false);
+    }
+
+    /** The preference that turns page and menu animations off. */
+    public static final String NO_ANIMATION_KEY = "noAnimScrollPage";
+
+    /**
+     * Whether animations are off (the NO_ANIMATION_KEY preference), read as a field; kept in step with the
+     * preference by the listener below once the app's context is set.
+     */
+    public static volatile boolean noAnimation;
+
+    private static android.content.SharedPreferences.OnSharedPreferenceChangeListener noAnimationListener;
+
+    static {
+        try {
+            android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
+            noAnimation = prefs.getBoolean(NO_ANIMATION_KEY, false);
+            noAnimationListener = (sp, key) -> {
+                if (NO_ANIMATION_KEY.equals(key)) noAnimation = sp.getBoolean(NO_ANIMATION_KEY, false);
+            };
+            prefs.registerOnSharedPreferenceChangeListener(noAnimationListener);
+        } catch (RuntimeException contextNotSet) {
+            noAnimation = false;
+        }
+    }
+
+    /**
+     * Whether deleting a local book also deletes its file (the "deleteBookOriginal" preference), read
+     * as a field; kept in step with the preference like noAnimation.
+     */
+    public static volatile boolean deleteBookOriginal;
+
+    private static android.content.SharedPreferences.OnSharedPreferenceChangeListener deleteBookOriginalListener;
+
+    static {
+        try {
+            android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
+            deleteBookOriginal = prefs.getBoolean("deleteBookOriginal", false);
+            deleteBookOriginalListener = (sp, key) -> {
+                if ("deleteBookOriginal".equals(key)) deleteBookOriginal = sp.getBoolean("deleteBookOriginal", false);
+            };
+            prefs.registerOnSharedPreferenceChangeListener(deleteBookOriginalListener);
+        } catch (RuntimeException contextNotSet) {
+            deleteBookOriginal = false;
+        }
+    }
+
+    /**
+     * E-ink mode (black and white, no dimming or window animations), read as a field; kept in step
+     * with the "eInkMode" preference like noAnimation, and passed on to ThemeSettings.eInk, which the
+     * colour scheme reads.
+     */
+    public static volatile boolean isEInkMode;
+
+    private static android.content.SharedPreferences.OnSharedPreferenceChangeListener eInkModeListener;
+
+    static {
+        try {
+            android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
+            isEInkMode = prefs.getBoolean("eInkMode", false);
+            app.settings.ThemeSettings.eInk = isEInkMode;
+            eInkModeListener = (sp, key) -> {
+                if ("eInkMode".equals(key)) {
+                    isEInkMode = sp.getBoolean("eInkMode", false);
+                    app.settings.ThemeSettings.eInk = isEInkMode;
+                }
+            };
+            prefs.registerOnSharedPreferenceChangeListener(eInkModeListener);
+        } catch (RuntimeException contextNotSet) {
+            isEInkMode = false;
+        }
+    }
+
+    /** Whether the night theme is on; the same as isNightMode. */
+    public static boolean isNightTheme() {
+        return isNightMode();
+    }
+
+    /** Whether the night theme is on: the "isNightTheme" preference, else the system's night mode. */
+    public static boolean isNightMode() {
+        android.content.Context context = AppContextHolder.get();
+        int uiMode = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return FileUtils.getPrefBoolean(context, "isNightTheme", uiMode == android.content.res.Configuration.UI_MODE_NIGHT_YES);
+    }
+}

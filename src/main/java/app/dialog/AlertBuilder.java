@@ -1,0 +1,128 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Builds and shows an alert: the title sits in builder.c (the dialog parameters, l.f_2.d), the
+ * message, a content view (dialogBuilder) and the positive button are set here, and show puts up
+ * the dialog.
+ */
+public class AlertBuilder {
+    public final Context context;
+    public final Builder builder = new Builder();
+    private CharSequence message;
+    private int positiveTextId;
+    private DialogInterface.OnClickListener positiveListener;
+
+    public AlertBuilder(Context context) {
+        this.context = context;
+    }
+
+    public void setMessage(CharSequence message) {
+        this.message = message;
+    }
+
+    public void setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+        this.positiveTextId = textId;
+        this.positiveListener = listener;
+    }
+
+    /** The positive button with a callback given the dialog (null: the button only closes the dialog). */
+    public void positiveButton(int textId, kotlin.jvm.functions.Function1 onClick) {
+        setPositiveButton(textId, onClick == null ? null : (dialog, which) -> onClick.invoke(dialog));
+    }
+
+    private kotlin.jvm.functions.Function1 cancelListener;
+    private boolean hasCancelButton;
+
+    /** A cancel button; its callback (may be null) is given the dialog. */
+    public void cancelButton(kotlin.jvm.functions.Function1 onClick) {
+        hasCancelButton = true;
+        cancelListener = onClick;
+    }
+
+    /** yesButton and okButton: the positive (OK) button; its callback (may be null) is given the dialog. */
+    public void yesButton(kotlin.jvm.functions.Function1 onClick) {
+        positiveButton(android.R.string.ok, onClick);
+    }
+
+    public void okButton(kotlin.jvm.functions.Function1 onClick) {
+        positiveButton(android.R.string.ok, onClick);
+    }
+
+    /** noButton: the negative (cancel) button, as cancelButton. */
+    public void noButton(kotlin.jvm.functions.Function1 onClick) {
+        cancelButton(onClick);
+    }
+
+    /**
+     * cancelButton with no callback on the given AlertBuilder, as the decompiled callers call it (its
+     * default argument). Typed Object so that a call cancelButton(null) on an alert still means the
+     * callback form (the more specific one).
+     */
+    public static void cancelButton(Object alert) {
+        ((AlertBuilder) alert).cancelButton((kotlin.jvm.functions.Function1) null);
+    }
+
+    /** The dialog's own content view (null for none). */
+    public final DialogBuilder dialogBuilder = new DialogBuilder();
+    private kotlin.jvm.functions.Function1 positiveAction;
+
+    /** The callback of the OK button that ok adds; it is given the dialog. */
+    public void setPositiveAction(kotlin.jvm.functions.Function1 action) {
+        this.positiveAction = action;
+    }
+
+    /** okButton: an OK button that runs the positive action set before. */
+    public static void ok(AlertBuilder alert) {
+        alert.positiveButton(android.R.string.ok, alert.positiveAction);
+    }
+
+    /** Shows the dialog with what was set; returns it. */
+    public AlertDialog show() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+        if (builder.c.d != null) {
+            dialog.setTitle(builder.c.d);
+        }
+        if (message != null) {
+            dialog.setMessage(message);
+        }
+        if (builder.view != null) {
+            dialog.setView(builder.view);
+        }
+        if (dialogBuilder.view != null) {
+            dialog.setView(dialogBuilder.view);
+        }
+        if (positiveTextId != 0) {
+            dialog.setPositiveButton(positiveTextId, positiveListener);
+        }
+        if (hasCancelButton) {
+            kotlin.jvm.functions.Function1 onCancel = cancelListener;
+            dialog.setNegativeButton(android.R.string.cancel, onCancel == null ? null : (d, which) -> onCancel.invoke(d));
+        }
+        return dialog.show();
+    }
+
+    /** The dialog's content: setView gives the view shown in it. */
+    public static final class DialogBuilder {
+        public android.view.View view;
+
+        public void setView(android.view.View view) {
+            this.view = view;
+        }
+    }
+
+    /** The dialog's parameters: c holds the title (d); w sets a content view. */
+    public static final class Builder {
+        public final l.f_2 c = new l.f_2();
+
+        /** The content view set through w (setView under its minified name). */
+        public android.view.View view;
+
+        public void w(android.view.View view) {
+            this.view = view;
+        }
+    }
+}

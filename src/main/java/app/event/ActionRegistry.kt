@@ -1,0 +1,32 @@
+package app.event
+
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The app's event bus (LiveEventBus style): one named channel per key, such as
+ * "refreshReviewSummary" or "upConfig". [get] gives the key's channel; [EventChannel.post] sends a
+ * value on it.
+ */
+object ActionRegistry {
+    private val channels = ConcurrentHashMap<String, EventChannel>()
+
+    @JvmStatic
+    fun get(key: String): EventChannel = channels.getOrPut(key) { EventChannel(key) }
+}
+
+/** One key's channel. A posted value is kept as the latest one, set on the main thread. */
+class EventChannel(val key: String) {
+    @Volatile
+    var value: Any? = null
+        private set
+
+    fun post(value: Any?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.value = value
+        } else {
+            Handler(Looper.getMainLooper()).post { this.value = value }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.explore
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.nostr.signer.NostrSignerDialog
+import app.nostr.signer.RemoteSignerConnection
+import io.legado.app.databinding.DialogNostrSignerBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Click listeners of the explore package's screens, chosen by kind. Kind 15: the signer dialog's
+ * bunker login button (first the dialog's binding, second its context, third the dialog) logs in
+ * with the bunker:// URI typed in the field.
+ */
+class ClickListener(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            15 -> {
+                val binding = first as DialogNostrSignerBinding
+                val context = second as Context
+                val dialog = third as NostrSignerDialog
+                val uri = binding.etBunker.text?.toString()?.trim().orEmpty()
+                // Runs in the fragment's view scope, so leaving the screen cancels the handshake.
+                dialog.fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    binding.btnBunkerLogin.isEnabled = false
+                    try {
+                        val userPubkey = withContext(Dispatchers.IO) {
+                            RemoteSignerConnection.loginWithBunker(uri) { dialog.showNostrAuthUrl(it) }
+                        }
+                        RemoteSignerConnection.onConnected(dialog, userPubkey, context)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        RemoteSignerConnection.onFailed(e, context)
+                    } finally {
+                        binding.btnBunkerLogin.isEnabled = true
+                    }
+                }
+            }
+            else -> throw IllegalStateException("ClickListener has no action of kind $kind")
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.explore;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import io.legado.app.data.entities.ExploreContainer;
+import io.legado.app.data.entities.SearchBook;
+import io.legado.app.data.entities.rule.ExploreKind;
+
+/**
+ * The explore screen as its card and cover adapters see it: it answers bookshelf questions and
+ * carries out what a card's controls ask for. Positions are adapter positions of the card.
+ */
+public interface ExploreHost {
+    /** True when the book is already on the bookshelf. */
+    boolean isInBookshelf(SearchBook book);
+
+    /** Opens the book's info screen. */
+    void showBookInfo(SearchBook book);
+
+    /** Opens the full explore list of the card at position. */
+    void openExploreMore(int position);
+
+    /** Loads the next page of books into the card at position. */
+    void loadNextBatch(int position);
+
+    /** Loads the card at position again (after an error). */
+    void refreshContainer(int position);
+
+    /** Switches the card to the chosen kind and loads it; anchor is the card view. */
+    void launchExploreTask(ExploreContainerState state, ExploreKind kind, View anchor);
+
+    /** The owner of the screen's view, whose scope runs the card menu. */
+    LifecycleOwner getViewLifecycleOwner();
+
+    /** Shows the card's action menu at anchor. */
+    void openContainerActions(View anchor, ExploreContainer container, ExploreContainerState state);
+}

@@ -1,0 +1,105 @@
+// The app's helpers under app.parse.AppUtils: split (at a pattern, keeping the non-blank parts, trimmed), isContentUri, compare (names in Chinese collation order) and getPath (a uri's local file path).
+package app.parse;
+
+import android.net.Uri;
+
+import java.text.Collator;
+import android.widget.PopupWindow;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.Locale;
+
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static List<String> split(CharSequence text, Regex separator) {
+        List<String> parts = new ArrayList<>();
+        for (String part : separator.split(text, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
+            if (!trimmed.isEmpty()) {
+                parts.add(trimmed);
+            }
+        }
+        return parts;
+    }
+
+    /** Whether the uri is a content:// uri (a Storage Access Framework document). */
+    public static boolean isContentUri(Uri uri) {
+        return "content".equals(uri.getScheme());
+    }
+
+    private static final Collator NAME_COLLATOR = Collator.getInstance(Locale.CHINESE);
+
+    /** Orders two names as text for a reader in Chinese. */
+    public static int compare(String first, String second) {
+        return NAME_COLLATOR.compare(first, second);
+    }
+
+    /** The app's popups that are still showing, held weakly. */
+    private static final Set<PopupWindow> OPEN_POPUPS = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** Registers a popup among the open ones; it leaves the set when it is dismissed. */
+    public static void trackPopup(PopupWindow popup) {
+        synchronized (OPEN_POPUPS) {
+            OPEN_POPUPS.add(popup);
+        }
+        popup.setOnDismissListener(() -> {
+            synchronized (OPEN_POPUPS) {
+                OPEN_POPUPS.remove(popup);
+            }
+        });
+    }
+
+    /**
+     * The local file path of a uri: the path of a file:// uri, or the _data column a content
+     * provider gives for a content:// uri; null when the uri has no local file.
+     */
+    public static String getPath(android.content.Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if (!isContentUri(uri)) {
+            return null;
+        }
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+                new String[] {"_data"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int column = cursor.getColumnIndex("_data");
+                if (column >= 0) {
+                    return cursor.getString(column);
+                }
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return null;
+    }
+
+    /** Shows text as a toast of the given length (0 short, 1 long). */
+    public static void toast(android.content.Context context, CharSequence text, int duration) {
+        android.widget.Toast.makeText(context, text, duration).show();
+    }
+
+    /** Shows text as a toast of the given length (0 short, 1 long). */
+    public static void showToast(android.content.Context context, CharSequence text, int duration) {
+        toast(context, text, duration);
+    }
+
+    /** Shows the string resource as a short toast. */
+    public static void toastRes(android.content.Context context, int resId) {
+        android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether text is written as a URI with a scheme (content://..., file://...), not as a plain path. */
+    public static boolean isUri(String text) {
+        return text != null && text.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*");
+    }
+}

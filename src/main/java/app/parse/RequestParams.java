@@ -1,0 +1,63 @@
+package app.parse;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/** QR codes for links the user scans with another device (the nostrconnect:// pairing link). */
+public final class RequestParams {
+    /** The side of the QR bitmap in pixels when the caller leaves the size at its default. */
+    private static final int DEFAULT_SIZE = 600;
+
+    private RequestParams() {
+    }
+
+    /**
+     * Encodes content as a square black-on-white QR bitmap; logo (may be null) is drawn in its centre
+     * over a fifth of its side. defaultsMask is the original's default-argument mask: size, margin and
+     * error correction keep their defaults (600 px, one module, level M; H with a logo). Returns null
+     * for blank content or when the content does not fit a QR code.
+     */
+    public static Bitmap createQrBitmap(String content, Bitmap logo, int defaultsMask) {
+        if (content == null || content.trim().isEmpty()) {
+            return null;
+        }
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, 1);
+        hints.put(EncodeHintType.ERROR_CORRECTION, logo == null ? ErrorCorrectionLevel.M : ErrorCorrectionLevel.H);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, DEFAULT_SIZE, DEFAULT_SIZE, hints);
+        } catch (WriterException | IllegalArgumentException e) {
+            return null;
+        }
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        if (logo != null) {
+            int side = width / 5;
+            int left = (width - side) / 2;
+            int top = (height - side) / 2;
+            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + side, top + side), null);
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.moread.reader.R;
+
+import errors.ErrorReporter;
+import views.ViewFinder;
+
+/**
+ * Views of fragment_bottom_sheet: the sheet's content column and the list inside it.
+ */
+public final class BottomSheetBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final LinearLayout contentView;
+    public final RecyclerView recyclerView;
+
+    public BottomSheetBinding(FrameLayout root, LinearLayout contentView, RecyclerView recyclerView) {
+        this.root = root;
+        this.contentView = contentView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static BottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.fragment_bottom_sheet, parent, false);
+        int id = R.id.content_view;
+        LinearLayout contentView = ViewFinder.find(id, view);
+        if (contentView != null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewFinder.find(id, view);
+            if (recyclerView != null) {
+                return new BottomSheetBinding((FrameLayout) view, contentView, recyclerView);
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+}

@@ -1,0 +1,155 @@
+// The screen through which the app asks for a file or folder (or exports one): the system pickers for a folder, a
+// document of given types and an image; an in-app picker over the device's storage as a fallback; the chosen Uri
+// is returned as the screen's result. The export (intent extras fileName, fileData or fileBytes, contentType) is
+// exportInfo.
+package io.legado.app.ui.file;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.webkit.MimeTypeMap;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
+
+import files.FilePickerParams;
+import files.HandleFileViewModel;
+import io.legado.app.ui.rss.read.FolderPicker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public class HandleFileActivity extends AppCompatActivity {
+    /** Picks a document of the given MIME types (ACTION_OPEN_DOCUMENT). */
+    static final class OpenDocument extends ActivityResultContract<String[], Uri> {
+        @Override
+        public Intent createIntent(Context context, String[] mimeTypes) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+        }
+
+        @Override
+        public Uri parseResult(int resultCode, Intent intent) {
+            return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+        }
+    }
+
+    /** Picks an image (ACTION_GET_CONTENT image/*). */
+    static final class PickImage extends ActivityResultContract<Void, Uri> {
+        @Override
+        public Intent createIntent(Context context, Void input) {
+            return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        }
+
+        @Override
+        public Uri parseResult(int resultCode, Intent intent) {
+            return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+        }
+    }
+
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new HandleFileViewModel(this));
+    public ActivityResultLauncher<Void> selectDirLauncher;
+    public ActivityResultLauncher<String[]> selectFileLauncher;
+    public ActivityResultLauncher<Void> imageLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        selectDirLauncher = registerForActivityResult(new FolderPicker(), this::onPicked);
+        selectFileLauncher = registerForActivityResult(new OpenDocument(), this::onPicked);
+        imageLauncher = registerForActivityResult(new PickImage(), this::onPicked);
+    }
+
+    private void onPicked(Uri uri) {
+        if (uri != null) finishWithResult(new Intent().setData(uri));
+    }
+
+    /** Returns intent as the screen's result and closes it. */
+    public void finishWithResult(Intent intent) {
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /** The export asked for (file name, data, content type), or null when the screen is not exporting. */
+    public Triple getExportInfo() {
+        Intent intent = getIntent();
+        String fileName = intent.getStringExtra("fileName");
+        Object data = intent.hasExtra("fileBytes") ? intent.getByteArrayExtra("fileBytes") : intent.getStringExtra("fileData");
+        if (fileName == null || data == null) return null;
+        String contentType = intent.getStringExtra("contentType");
+        return new Triple(fileName, data, contentType != null ? contentType : "*/*");
+    }
+
+    /** The MIME types of the allowed file extensions for the system picker (any type when none are given). */
+    public static String[] mimeTypes(String[] extensions) {
+        if (extensions == null || extensions.length == 0) return new String[] {"*/*"};
+        List<String> types = new ArrayList<>();
+        for (String extension : extensions) {
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+            String value = type != null ? type : "application/octet-stream";
+            if (!types.contains(value)) types.add(value);
+        }
+        return types.toArray(new String[0]);
+    }
+
+    /** Shows the in-app picker set up by configure (a FilePickerParams.() -> Unit), from the device's storage. */
+    public void showSelector(Function1 configure) {
+        FilePickerParams params = new FilePickerParams();
+        configure.invoke(params);
+        File root = Environment.getExternalStorageDirectory();
+        showDir(params, root != null && root.isDirectory() ? root : getFilesDir());
+    }
+
+    private void showDir(FilePickerParams params, File dir) {
+        List<File> entries = new ArrayList<>();
+        File[] children = dir.listFiles();
+        if (children != null) {
+            Arrays.sort(children, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+            for (File child : children) {
+                if (child.isDirectory() || (params.mode != 0 && allowed(params, child))) entries.add(child);
+            }
+        }
+        List<String> labels = new ArrayList<>();
+        if (dir.getParentFile() != null) labels.add("..");
+        if (params.mode == 0) labels.add(".");
+        int fixed = labels.size();
+        for (File entry : entries) labels.add(entry.isDirectory() ? entry.getName() + "/" : entry.getName());
+        new AlertDialog.Builder(this)
+                .setTitle(params.title != null ? params.title : dir.getPath())
+                .setItems(labels.toArray(new String[0]), (dialog, which) -> {
+                    String label = labels.get(which);
+                    if (which < fixed && label.equals("..")) {
+                        showDir(params, dir.getParentFile());
+                    } else if (which < fixed) {
+                        finishWithResult(new Intent().setData(Uri.fromFile(dir)));
+                    } else {
+                        File chosen = entries.get(which - fixed);
+                        if (chosen.isDirectory()) showDir(params, chosen);
+                        else finishWithResult(new Intent().setData(Uri.fromFile(chosen)));
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private static boolean allowed(FilePickerParams params, File file) {
+        if (params.allowExtensions == null || params.allowExtensions.length == 0) return true;
+        String name = file.getName().toLowerCase(Locale.ROOT);
+        for (String extension : params.allowExtensions) {
+            if (name.endsWith("." + extension.toLowerCase(Locale.ROOT))) return true;
+        }
+        return false;
+    }
+}

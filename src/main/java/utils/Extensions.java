@@ -1,0 +1,53 @@
+// Helpers the screens share: opening a book in the reader, launching a picker that takes no input, a toast,
+// storing a boolean setting.
+package utils;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+
+import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.read.ReadBookActivity;
+
+public final class Extensions {
+    private Extensions() {
+    }
+
+    /** Opens book in the reader (extra "bookUrl"). */
+    public static void openBook(Fragment fragment, Book book) {
+        Intent intent = new Intent(fragment.requireContext(), ReadBookActivity.class);
+        intent.putExtra("bookUrl", book.getBookUrl());
+        fragment.startActivity(intent);
+    }
+
+    /** Shows message as a short toast on the main thread; a detached fragment shows none. */
+    public static void showToast(Fragment fragment, CharSequence message) {
+        android.content.Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        Runnable show = () -> android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(show);
+        }
+    }
+
+    /** Stores a boolean setting of the settings holder (config) under key in the app's preferences. */
+    public static void putBoolean(Object config, String key, boolean value) {
+        app.parse.FileUtils.getDefaultPreferences(app.context.AppContextHolder.get()).edit().putBoolean(key, value).apply();
+    }
+
+    /** Launches a launcher whose contract takes no input. */
+    public static void launch(ActivityResultLauncher launcher) {
+        launcher.launch(null);
+    }
+
+    /** Whether text looks like JSON: an object or an array (trimmed, {...} or [...]). */
+    public static boolean isJson(String text) {
+        String t = text.trim();
+        return (t.startsWith("{") && t.endsWith("}")) || (t.startsWith("[") && t.endsWith("]"));
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for a LiveEventBus-style event bus under the renamed name eventbus.EventBus: get the channel of a key; post hands the
+// value to the channel's observers on the main thread.
+package eventbus;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+public final class EventBus {
+    private static final Map<String, EventBus> CHANNELS = new ConcurrentHashMap<>();
+
+    private final CopyOnWriteArrayList<Function1<Object, ?>> observers = new CopyOnWriteArrayList<>();
+
+    private EventBus() {
+    }
+
+    public static EventBus get(String key) {
+        return CHANNELS.computeIfAbsent(key, k -> new EventBus());
+    }
+
+    public void observe(Function1<Object, ?> observer) {
+        observers.add(observer);
+    }
+
+    public void post(Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Function1<Object, ?> observer : observers) {
+                observer.invoke(value);
+            }
+        });
+    }
+}

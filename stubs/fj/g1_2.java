@@ -1,0 +1,6 @@
+// Stand-in for the merged renamed class fj.g1_2, here as a holder whose c field carries a Media3 player component listener.
+package fj;
+
+public class g1_2 {
+    public Object c;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the data-class toString outline under the renamed name format.MessageFormat: starts a StringBuilder with the given parts; addMenuItem, merged under the same name, adds an entry to a popup action menu.
+package format;
+
+public final class MessageFormat {
+    private MessageFormat() {
+    }
+
+    /** A StringBuilder holding the five parts in order, for the caller to go on appending. */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Adds the entry key, titled by the string resource, to the popup menu when visible is set. */
+    public static void addMenuItem(android.content.Context context, int titleRes, app.actionmenu.PopupActionMenu menu, String key, boolean visible) {
+        menu.addItem(context.getString(titleRes), key, visible);
+    }
+}

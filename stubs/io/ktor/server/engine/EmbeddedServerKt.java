@@ -1,0 +1,17 @@
+// Stand-in for lambda bodies of ktor-server-core's embeddedServer.kt under their minified names: k is the
+// serverConfig block that adds the given module.
+package io.ktor.server.engine;
+
+import io.ktor.server.application.ServerConfigBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class EmbeddedServerKt {
+    private EmbeddedServerKt() {
+    }
+
+    public static Object k(Function1 module, ServerConfigBuilder builder) {
+        builder.module(module);
+        return Unit.INSTANCE;
+    }
+}

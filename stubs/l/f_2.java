@@ -1,0 +1,6 @@
+// Stand-in for appcompat's AlertController.AlertParams under its renamed name l.f_2: d the title.
+package l;
+
+public class f_2 {
+    public CharSequence d;
+}

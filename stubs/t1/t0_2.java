@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's State/MutableState under its renamed name t1.t0_2: the current value.
+package t1;
+
+public interface t0_2 {
+    Object getValue();
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlinx-serialization's SerialDescriptor under its renamed name wt.e_2: a descriptor's serial
+// name, kind and elements (names and descriptors, in order).
+package wt;
+
+import java.util.List;
+
+public interface e_2 {
+    String getSerialName();
+
+    c_2 getKind();
+
+    List<String> getElementNames();
+
+    List<e_2> getElementDescriptors();
+}
