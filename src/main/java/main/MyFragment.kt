@@ -1,6 +1,10 @@
 package main
 
+import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import app.sidesheet.TaskRunnable
+import feeds.FeedEntry
 import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
@@ -13,11 +17,15 @@ import kotlinx.coroutines.launch
 
 /**
  * The "my" page: what the app holds (books on the shelf, book sources), counted again each time the
- * page is shown.
+ * page is shown, and the way into the book feed (app.sidesheet.TaskRunnable kind 4).
  */
 class MyFragment : Fragment(R.layout.fragment_my) {
 
     private var scope: CoroutineScope? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -7,13 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.moread.reader.R
+import io.legado.app.data.appDb
 import io.legado.app.data.entities.RssSource
 import main.TwoLineAdapter
 
 /**
- * The RSS page: a list of RSS sources by address, or its empty message. The app's database has no
- * RSS source access object yet (app/core/RssSourceDao waits in pending/), so the page starts, and
- * stays, with an empty list until show is given sources.
+ * The RSS page: the RSS sources of the app's database by address, or its empty message.
  */
 class RssFragment : Fragment(R.layout.fragment_rss) {
 
@@ -23,7 +22,8 @@ class RssFragment : Fragment(R.layout.fragment_rss) {
         val recyclerView = view.requireViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
-        show(emptyList())
+        @Suppress("UNCHECKED_CAST")
+        show(appDb.rssSourceDao.getAll() as List<RssSource>)
     }
 
     /** Lists sources, or shows the empty message when there are none. */

@@ -9,6 +9,7 @@ import app.core.FileLruCache
 import app.core.CacheDao
 import app.core.ErrorHandlerWrapper
 import app.core.ExploreContainerDao
+import app.core.RssSourceDao
 import app.core.ProducerHolder
 import app.core.ReadRecordQuery
 import app.core.DebugSession
@@ -53,6 +54,8 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     val cookieDao: ErrorHandlerWrapper by lazy { ErrorHandlerWrapper(this) }
 
     val rssReadRecordDao: ProducerHolder by lazy { ProducerHolder(this) }
+
+    val rssSourceDao: RssSourceDao by lazy { RssSourceDao(this) }
 
     val exploreContainerDao: ExploreContainerDao by lazy { ExploreContainerDao(this) }
 

@@ -16,6 +16,8 @@ import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSource;
+import io.legado.app.data.entities.RssSource;
+import io.legado.app.feed.FeedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +93,18 @@ public class MainScreenTest {
         searchView.setQuery("novels", false);
         ShadowLooper.idleMainLooper();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rssPageListsSourcesSavedThroughItsDaoAndMyPageOpensTheFeed() throws Exception {
+        AppDatabase.getInstance().getRssSourceDao().insert(new RssSource("https://b.rss.example", null, true), new RssSource("https://a.rss.example", null, true));
+        MainActivity activity = (MainActivity) StartApp.launch(null);
+        tap(activity, R.id.menu_rss);
+        RecyclerView list = activity.findFragment(activity.rssId).getView().findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        tap(activity, R.id.menu_my_config);
+        activity.findFragment(activity.myConfigId).getView().findViewById(R.id.tv_feed).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(FeedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
