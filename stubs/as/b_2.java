@@ -13,6 +13,11 @@ public final class b_2 {
         return new b_2(internalName);
     }
 
+    /** getInternalName */
+    public String d() {
+        return a;
+    }
+
     @Override
     public String toString() {
         return a;

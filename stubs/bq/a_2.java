@@ -9,6 +9,16 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Compose focus: activeChild, the focus node after this one in its chain that is not Inactive, or null. */
+    public static o2.n_2 h(o2.n_2 node) {
+        for (j2.i_2 next = node.f; next != null; next = next.f) {
+            if (next instanceof o2.n_2 && ((o2.n_2) next).x0() != o2.l_2.Inactive) {
+                return (o2.n_2) next;
+            }
+        }
+        return null;
+    }
+
     /** roundToLong(Float) */
     public static long v(float value) {
         return MathKt.roundToLong(value);

@@ -12,6 +12,14 @@ public final class h_2 {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** kotlin-reflect's KotlinClassFinderKt.findKotlinClass(finder, classId, metadataVersion): the Kotlin class of that id, or null. */
+    public static uq.c_2 o(uq.b_2 finder, sr.b_2 classId, pr.e_2 metadataVersion) {
+        String relative = classId.relativeClassName.asString().replace('.', '$');
+        String pkg = classId.a.asString();
+        kg.m found = finder.a(pkg.isEmpty() ? relative : pkg + "." + relative);
+        return found != null ? found.b : null;
+    }
+
     public static View n(int id, View view) {
         return view.findViewById(id);
     }

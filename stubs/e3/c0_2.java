@@ -19,6 +19,18 @@ public class c0_2 {
 
     public static final class NodeChain {
         public j2.i_2 f;
+        /** The tail of the chain. */
+        public j2.i_2 e;
+    }
+
+    /** The parent layout node, or null at the root. */
+    public c0_2 parent;
+    /** The owner (the compose view) the node is attached to. */
+    public h_2.Owner owner;
+
+    /** getParent */
+    public c0_2 r() {
+        return parent;
     }
 
     public boolean m() {

@@ -14,6 +14,15 @@ public class b_2 {
         this.b = matrix.getHeight();
     }
 
+    public b_2(int width, int height) {
+        this(new BitMatrix(width, height));
+    }
+
+    /** set: turns the module at (x, y) on. */
+    public void h(int x, int y) {
+        matrix.set(x, y);
+    }
+
     public boolean b(int x, int y) {
         return matrix.get(x, y);
     }

@@ -6,4 +6,12 @@ public class i_2 {
     public int d_3;
     public i_2 f;
     public Object coordinator;
+    /** getNode: the node itself (a delegating node would give its delegate). */
+    public final i_2 a_4 = this;
+    /** isAttached */
+    public boolean n;
+    /** The previous node of the chain (parent). */
+    public i_2 e;
+    /** The layout node the node is attached to (requireLayoutNode). */
+    public e3.c0_2 layoutNode;
 }

@@ -17,6 +17,11 @@ public final class b_2 {
         return new b_2(a, new c_2(relativeClassName.asString() + "." + name.b()), isLocal);
     }
 
+    /** createNestedClassId, as called under the renamed name d. */
+    public b_2 d(e_2 name) {
+        return nested(name);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof b_2)) {

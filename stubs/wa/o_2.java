@@ -2,4 +2,14 @@
 package wa;
 
 public class o_2 {
+    /** When made over an ImageReader (CameraX's AndroidImageReaderProxy): the reader it wraps. */
+    public final android.media.ImageReader reader;
+
+    public o_2() {
+        this.reader = null;
+    }
+
+    public o_2(android.media.ImageReader reader) {
+        this.reader = reader;
+    }
 }

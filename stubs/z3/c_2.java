@@ -5,4 +5,14 @@ public interface c_2 {
     float getDensity();
 
     float getFontScale();
+
+    /** getDensity, as called under the renamed name E. */
+    default float E() {
+        return getDensity();
+    }
+
+    /** getFontScale, as called under the renamed name Q. */
+    default float Q() {
+        return getFontScale();
+    }
 }

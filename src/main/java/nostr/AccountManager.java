@@ -56,6 +56,13 @@ public abstract class AccountManager {
         }
     }
 
+    /** Disconnects every signer: the bunker session and the external signer are forgotten and none is active. */
+    public static void disconnect() {
+        clearSession();
+        clearExternalSigner();
+        setActiveSigner(null);
+    }
+
     public static void clearExternalSigner() {
         getPrefs().edit().remove("externalSigner").apply();
         // Same fallback the other way: a stored bunker session, or none.

@@ -10,7 +10,7 @@ import java.util.List;
 public final class BunkerConnection {
 
     public final String signerPubkey;
-    public final List   relays;
+    public final List<String> relays;
     public final String secret;
 
     /**

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * A NIP-46 remote signer as the app talks to it: the user's public key, the relays it is reached
  * through, and signing an event.
  */
-interface RemoteSigner {
+interface RemoteSigner : RemoteSignerParser {
     /** The user's public key (hex). */
     fun userPubkey(): String
 

@@ -46,6 +46,26 @@ public final class Extensions {
     }
 
     /** Whether text looks like JSON: an object or an array (trimmed, {...} or [...]). */
+    /** Stores an int setting under key, through the fragment's context; a null value fails on unboxing. */
+    public static void putPrefInt(Integer value, Fragment fragment, String key) {
+        app.parse.FileUtils.putIntPref(fragment.requireContext(), value, key);
+    }
+
+    /**
+     * Tints the menu's icons for the bar they sit on: light icons on a Dark bar, dark ones on a Light bar,
+     * and for Auto by the current night mode.
+     */
+    public static void applyTint(android.view.Menu menu, android.content.Context context, core.Theme theme) {
+        boolean dark = theme == core.Theme.Dark || (theme == core.Theme.Auto && app.config.AppConfig.isNightMode());
+        int color = dark ? android.graphics.Color.WHITE : android.graphics.Color.BLACK;
+        for (int i = 0; i < menu.size(); i++) {
+            android.graphics.drawable.Drawable icon = menu.getItem(i).getIcon();
+            if (icon != null) {
+                icon.mutate().setTint(color);
+            }
+        }
+    }
+
     public static boolean isJson(String text) {
         String t = text.trim();
         return (t.startsWith("{") && t.endsWith("}")) || (t.startsWith("[") && t.endsWith("]"));

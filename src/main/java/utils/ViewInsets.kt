@@ -17,3 +17,15 @@ fun View.applyInsets(bottom: Boolean) {
     }
     requestApplyInsets()
 }
+
+/**
+ * Runs [block] with the view's window insets each time they are applied (the insets are passed on
+ * unconsumed), and asks for them once now.
+ */
+fun View.applyInsets(block: (androidx.core.view.WindowInsetsCompat) -> Unit) {
+    setOnApplyWindowInsetsListener { _, insets ->
+        block(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets))
+        insets
+    }
+    requestApplyInsets()
+}

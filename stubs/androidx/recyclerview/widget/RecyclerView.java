@@ -102,6 +102,20 @@ public class RecyclerView extends FrameLayout {
     private final List<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
     private OnItemTouchListener interceptingListener;
 
+    /** The item touch listeners (mOnItemTouchListeners, read as p). */
+    public List<OnItemTouchListener> getP() {
+        return itemTouchListeners;
+    }
+
+    /** The listener that took over the current gesture (mInterceptingOnItemTouchListener, read as q). */
+    public OnItemTouchListener getQ() {
+        return interceptingListener;
+    }
+
+    public void setQ(OnItemTouchListener listener) {
+        interceptingListener = listener;
+    }
+
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         itemTouchListeners.add(listener);
     }

@@ -27,6 +27,9 @@ data class AutoTaskRule(
     var lastLog: String? = null,
     var sortOrder: Int = 0,
 ) {
+    /** The task's key as the `id` column names it (the same as [taskId]). */
+    val id: String get() = taskId
+
     /**
      * The constructor shape Java callers use for the first thirteen values with a default mask:
      * bit i of [mask] set means parameter i keeps its default. The run history and sort order

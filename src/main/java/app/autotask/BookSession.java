@@ -22,6 +22,16 @@ public final class BookSession {
     private BookSession() {
     }
 
+    /** A status message about the book (a loading error), or null for none. */
+    public static String msg;
+
+    /** Sets the status message; a changed message shows the current chapter again. */
+    public static void updateMessage(String message) {
+        if (java.util.Objects.equals(msg, message)) return;
+        msg = message;
+        loadContent(INSTANCE, false, 0);
+    }
+
     /** The text of a loaded chapter, as the reader searches and shows it. */
     public static String getContent(TextChapter chapter) {
         String content = chapter.getContent();

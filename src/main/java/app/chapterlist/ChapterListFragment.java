@@ -17,6 +17,14 @@ public class ChapterListFragment extends BookmarkListener {
     /** The contents list's adapter, and its layout manager once the list is shown. */
     private final ChapterListAdapter adapter = new ChapterListAdapter();
     public LinearLayoutManager layoutManager;
+    /** The book's current chapter index, marked in the list. */
+    public int durChapterIndex;
+
+    /** Refreshes the list with the current chapter marked; searchKey is the filter text (null for none). */
+    public void updateList(String searchKey) {
+        adapter.setSelectedPosition(durChapterIndex);
+        adapter.notifyDataSetChanged();
+    }
 
     public ChapterListAdapter getAdapter() {
         return adapter;

@@ -8,6 +8,11 @@ public final class AppConfig {
     private AppConfig() {
     }
 
+    /** The bitmap memory cache size in MB (bitmapCacheSize), 50 when unset. */
+    public static int bitmapCacheSize() {
+        return FileUtils.getPrefInt(AppContextHolder.appContext(), 50, "bitmapCacheSize");
+    }
+
     /** Whether the change-source list shows each source's chapter word count and response time. */
     public static boolean isShowExtraInfo() {
         return FileUtils.getPrefBoolean(AppContextHolder.get(), "changeSourceLoadInfo", false);

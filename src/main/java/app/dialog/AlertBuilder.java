@@ -24,6 +24,30 @@ public class AlertBuilder {
         this.message = message;
     }
 
+    /** The title, from a string resource. */
+    public void setTitle(int titleId) {
+        builder.c.d = context.getString(titleId);
+    }
+
+    /** The message, from a string resource. */
+    public void setMessage(int messageId) {
+        this.message = context.getString(messageId);
+    }
+
+    /** A positive button that only closes the dialog. */
+    public void positiveButton(int textId) {
+        setPositiveButton(textId, null);
+    }
+
+    private int negativeTextId;
+    private kotlin.jvm.functions.Function1 negativeListener;
+
+    /** A negative button with the given text; its callback (may be null) is given the dialog. */
+    public void negativeButton(int textId, kotlin.jvm.functions.Function1 onClick) {
+        negativeTextId = textId;
+        negativeListener = onClick;
+    }
+
     public void setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
         this.positiveTextId = textId;
         this.positiveListener = listener;
@@ -92,11 +116,18 @@ public class AlertBuilder {
         if (builder.view != null) {
             dialog.setView(builder.view);
         }
+        if (builder.multiChoiceItems != null) {
+            dialog.setMultiChoiceItems(builder.multiChoiceItems, builder.checkedItems, builder.multiChoiceListener);
+        }
         if (dialogBuilder.view != null) {
             dialog.setView(dialogBuilder.view);
         }
         if (positiveTextId != 0) {
             dialog.setPositiveButton(positiveTextId, positiveListener);
+        }
+        if (negativeTextId != 0) {
+            kotlin.jvm.functions.Function1 onNegative = negativeListener;
+            dialog.setNegativeButton(negativeTextId, onNegative == null ? null : (d, which) -> onNegative.invoke(d));
         }
         if (hasCancelButton) {
             kotlin.jvm.functions.Function1 onCancel = cancelListener;
@@ -123,6 +154,17 @@ public class AlertBuilder {
 
         public void w(android.view.View view) {
             this.view = view;
+        }
+
+        /** The multi-choice list set through o (setMultiChoiceItems under its minified name). */
+        public CharSequence[] multiChoiceItems;
+        public boolean[] checkedItems;
+        public DialogInterface.OnMultiChoiceClickListener multiChoiceListener;
+
+        public void o(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
+            this.multiChoiceItems = items;
+            this.checkedItems = checkedItems;
+            this.multiChoiceListener = listener;
         }
     }
 }

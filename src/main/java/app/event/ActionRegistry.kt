@@ -14,6 +14,9 @@ object ActionRegistry {
 
     @JvmStatic
     fun get(key: String): EventChannel = channels.getOrPut(key) { EventChannel(key) }
+
+    /** The channel of [key], as callers that name it a channel call it. */
+    fun channel(key: String): EventChannel = get(key)
 }
 
 /** One key's channel. A posted value is kept as the latest one, set on the main thread. */

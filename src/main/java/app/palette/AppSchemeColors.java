@@ -258,4 +258,14 @@ public final class AppSchemeColors {
                 + ", surfaceDim=" + surfaceDim
                 + ")";
     }
+
+    /** The colour of a pressed item on the surface. */
+    public int getPressedColor() {
+        return surfaceContainerHighest;
+    }
+
+    /** The colour of an item at rest on the surface. */
+    public int getNormalColor() {
+        return surfaceContainer;
+    }
 }

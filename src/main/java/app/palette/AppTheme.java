@@ -225,6 +225,14 @@ public final class AppTheme {
 
     public static AppSchemeColors current() { return currentScheme(); }
 
+    /** The current scheme, read for its pressed and normal surface colours. */
+    public static AppSchemeColors colors() { return currentScheme(); }
+
+    /** The surface colour that lists are drawn on in the context's theme. */
+    public static int surfaceFor(final Context context) {
+        return getScheme(accentColor(context), ThemeSettings.isDarkMode(), ThemeSettings.eInk).surface;
+    }
+
     public static int resolveSeedColor(final Context context) { return accentColor(context); }
 
     public static AppSchemeColors getScheme(final int seedColor, final boolean isDark, final boolean isEInk) { return backgroundScheme(seedColor, isDark, isEInk); }

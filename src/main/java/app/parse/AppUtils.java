@@ -102,4 +102,30 @@ public final class AppUtils {
     public static boolean isUri(String text) {
         return text != null && text.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*");
     }
+
+    /** The int preference under key, or defaultValue (as FileUtils.getPrefInt). */
+    public static int getPrefInt(android.content.Context context, int defaultValue, String key) {
+        return FileUtils.getPrefInt(context, defaultValue, key);
+    }
+
+    public static void putPrefInt(android.content.Context context, int value, String key) {
+        FileUtils.putIntPref(context, value, key);
+    }
+
+    public static void putPrefBoolean(android.content.Context context, String key, boolean value) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    /** Puts text on the clipboard as plain text. */
+    public static void copyText(android.content.Context context, String text) {
+        android.content.ClipboardManager clipboard = context.getSystemService(android.content.ClipboardManager.class);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+        }
+    }
+
+    /** The parsed cron expression (five fields), or null when it is not a valid one. */
+    public static app.cron.CronExpression parseCron(String cron) {
+        return app.cron.CronExpression.parse(cron);
+    }
 }

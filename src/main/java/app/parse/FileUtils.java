@@ -84,6 +84,10 @@ public final class FileUtils {
         putIntPref(context, value, key);
     }
 
+    public static void putInt(Context context, int value, String key) {
+        putIntPref(context, value, key);
+    }
+
     public static void removePreference(Context context, String key) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply();
     }

@@ -20,6 +20,12 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
         return 0;
     }
 
+    /** Drops every result row. */
+    public synchronized void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     /** Drops the results of the previous book. */
     public synchronized void handleEvent(BookChangeEvent event) {
         if (!items.isEmpty()) {

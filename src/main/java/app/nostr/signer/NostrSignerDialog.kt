@@ -51,6 +51,10 @@ import org.json.JSONObject
                  */
                 var callbackInvoked: Boolean = false
                 var onFirstConnect: () -> Unit = {}
+                /** Run after the user disconnects the signer from this dialog. */
+                var onDisconnected: () -> Unit = {}
+                /** The activity the dialog's fragment is attached to. */
+                val activity: androidx.fragment.app.FragmentActivity get() = fragment.requireActivity()
 
                 /**
                  * Safe to call repeatedly; once the reference is cleared, later calls do nothing.

@@ -38,6 +38,13 @@ public class TextInputLayout extends LinearLayout {
         }
     }
 
+    /** The end icon mode (0 none, 1 password toggle, 2 clear text, 3 dropdown); this stand-in draws no end icon. */
+    public int endIconMode;
+
+    public void setEndIconMode(int endIconMode) {
+        this.endIconMode = endIconMode;
+    }
+
     /** The hint colour, given to the edit texts inside this layout (which show the hint here). */
     public void setHintTextColor(android.content.res.ColorStateList color) {
         for (int i = 0; i < getChildCount(); i++) {

@@ -18,4 +18,42 @@ public class ServerSession {
         }
         return CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE);
     }
+
+    // w, C, z, v, G, H, x, E and J are its minified zero-argument log-message lambdas: each gives the text of one log
+    // line of the session.
+    public static Object w() {
+        return "Handling initialize request";
+    }
+
+    public static Object C() {
+        return "Client initialized";
+    }
+
+    public static Object z() {
+        return "Sending ping";
+    }
+
+    public static Object v() {
+        return "Listing tools";
+    }
+
+    public static Object G() {
+        return "Calling tool";
+    }
+
+    public static Object H() {
+        return "Listing prompts";
+    }
+
+    public static Object x() {
+        return "Getting prompt";
+    }
+
+    public static Object E() {
+        return "Listing resources";
+    }
+
+    public static Object J() {
+        return "Reading resource";
+    }
 }

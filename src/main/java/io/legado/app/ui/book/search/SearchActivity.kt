@@ -2,13 +2,17 @@ package io.legado.app.ui.book.search
 
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import io.legado.app.data.entities.Book
 import io.legado.app.feed.BookOpener
+import history.KeywordHistory
 import kotlinx.coroutines.launch
+import searchui.SearchViewModel
 
 /**
  * The search screen, so far only as far as the feed uses it: it shows the keyword (extra "key")
@@ -18,6 +22,15 @@ import kotlinx.coroutines.launch
 class SearchActivity : AppCompatActivity() {
 
     private lateinit var status: TextView
+    private val viewModel by lazy { SearchViewModel(this) }
+    private val searchView by lazy { SearchView(this) }
+    private val binding by lazy { Binding(TextView(this)) }
+
+    /** Whether the next search takes its key from the history list. */
+    var useHistoryKey = false
+
+    /** The screen's views that the search box drives: the keyword-history help list. */
+    class Binding(val inputHelpView: TextView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +52,8 @@ class SearchActivity : AppCompatActivity() {
             })
         }
         status = TextView(this).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f) }
+        root.addView(searchView)
+        root.addView(binding.inputHelpView.apply { visibility = View.GONE })
         root.addView(status)
         setContentView(root)
         if (key.isBlank()) {
@@ -57,6 +72,23 @@ class SearchActivity : AppCompatActivity() {
                 override fun onFail(reason: String) = show(reason)
             })
         }
+    }
+
+    fun viewModel(): SearchViewModel = viewModel
+
+    fun binding(): Binding = binding
+
+    fun searchView(): SearchView = searchView
+
+    /** The typed key changed: the help list shows the history keywords containing it. */
+    fun onKeyChanged(key: String) {
+        val matches = KeywordHistory.matching(key)
+        binding.inputHelpView.text = matches.joinToString("\n")
+        setHistoryVisible(matches.isNotEmpty())
+    }
+
+    fun setHistoryVisible(visible: Boolean) {
+        binding.inputHelpView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /** The callbacks come from a background thread; the status line is set on the main thread. */

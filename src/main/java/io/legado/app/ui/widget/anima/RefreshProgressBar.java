@@ -15,4 +15,9 @@ public class RefreshProgressBar extends View {
     public RefreshProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Shown while loading: visible when on, gone when off. */
+    public void setAutoLoading(boolean loading) {
+        setVisibility(loading ? VISIBLE : GONE);
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the suspend block of Room's DBUtil.performSuspending under its renamed name a9.d_2: runs the callback with the database's connection off the main thread, in a write transaction when asked (the work is in the androidx.room.RoomDatabase stand-in).
+package a9
+
+import androidx.room.RoomDatabase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class d_2(
+    completion: Continuation<*>?,
+    private val db: u8.t_2,
+    private val callback: (Any?) -> Any?,
+    private val inTransaction: Boolean,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        (db as RoomDatabase).performSuspending(false, inTransaction) { connection -> callback(connection) }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Glide's AppGlideModule under the renamed name ba.SearchItemBinder (the app's Glide module extends it).
+// R8 merged the app's relay-address log formatter into the same class: formatForLog.
+package ba;
+
+import java.net.URI;
+
+public abstract class SearchItemBinder {
+
+    /**
+     * The relay address as it goes into the log: scheme, host, port and path, without user info, query or fragment
+     * (those may carry tokens) and without a trailing slash. An address that does not parse is given as it is.
+     */
+    public static String formatForLog(String relayUrl) {
+        try {
+            URI uri = new URI(relayUrl.trim());
+            if (uri.getHost() == null) {
+                return relayUrl;
+            }
+            StringBuilder sb = new StringBuilder();
+            if (uri.getScheme() != null) {
+                sb.append(uri.getScheme()).append("://");
+            }
+            sb.append(uri.getHost());
+            if (uri.getPort() != -1) {
+                sb.append(':').append(uri.getPort());
+            }
+            String path = uri.getRawPath();
+            if (path != null && !path.isEmpty() && !path.equals("/")) {
+                sb.append(path.endsWith("/") ? path.substring(0, path.length() - 1) : path);
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return relayUrl;
+        }
+    }
+}
