@@ -33,4 +33,19 @@ public abstract class SearchItemBinder {
             return relayUrl;
         }
     }
+
+    /** The same log form of a relay address, under the name the nostrconnect listeners and relay status texts call. */
+    public static String describe(String relayUrl) {
+        return formatForLog(relayUrl);
+    }
+
+    /** The same log form of a relay address, under the name the NIP-46 relay listeners call. */
+    public static String displayUrl(String relayUrl) {
+        return formatForLog(relayUrl);
+    }
+
+    /** The same log form of a relay address, under the name the relay publish listener calls. */
+    public static String cleanIP(String relayUrl) {
+        return formatForLog(relayUrl);
+    }
 }

@@ -27,6 +27,11 @@ public final class EventBus {
         observers.add(observer);
     }
 
+    /** Sends value on the channel, as post (the name the minified callers use). */
+    public void e(Object value) {
+        post(value);
+    }
+
     public void post(Object value) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (Function1<Object, ?> observer : observers) {

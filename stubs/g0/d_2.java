@@ -15,6 +15,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** The event bus channel of key (g0.d_2 also names LiveEventBus's get in the minified code). */
+    public static eventbus.EventBus n(String key) {
+        return eventbus.EventBus.get(key);
+    }
+
     public static synchronized d_2 r(View view) {
         d_2 holder = HOLDERS.get(view);
         if (holder == null) {

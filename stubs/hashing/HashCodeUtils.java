@@ -17,4 +17,19 @@ public final class HashCodeUtils {
         builder.append(closing);
         return builder.toString();
     }
+
+    /** (hash + Integer.hashCode(value)) * multiplier: the step for an Int field. */
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + value.hashCode()) * multiplier: the step for a non-null String field. */
+    public static int combineString(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** (hash + value.hashCode()) * multiplier: the String-field step as app.query.ElementSelector calls it. */
+    public static int mixString(String value, int hash, int multiplier) {
+        return combineString(value, hash, multiplier);
+    }
 }

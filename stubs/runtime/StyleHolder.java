@@ -9,4 +9,13 @@ public class StyleHolder {
         this.name = name;
         this.defaultValue = defaultValue;
     }
+
+    /**
+     * A local whose default comes from a factory (staticCompositionLocalOf / compositionLocalOf); kind is the
+     * flavour the minified code picked, which this stand-in treats alike. The factory runs once, here.
+     */
+    public StyleHolder(int kind, kotlin.jvm.functions.Function0 defaultFactory) {
+        this.name = null;
+        this.defaultValue = defaultFactory.invoke();
+    }
 }

@@ -11,4 +11,11 @@ public final class BuilderEndings {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends the long value and end to builder and returns the whole text. */
+    public static String endWithLong(long value, String end, StringBuilder builder) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

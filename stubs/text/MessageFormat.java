@@ -14,6 +14,11 @@ public final class MessageFormat {
         return builder;
     }
 
+    /** A StringBuilder holding the five parts in order (a data-class toString start). */
+    public static StringBuilder format(String first, String second, String third, String fourth, String fifth) {
+        return builder(first, second, third, fourth, fifth);
+    }
+
     /** A two-part string template, joined. */
     public static String concat(String first, String second) {
         return first + second;

@@ -15,6 +15,10 @@ public final class ViewFinder {
         return root.findViewById(id);
     }
 
+    public static View findChildView(int id, View root) {
+        return root.findViewById(id);
+    }
+
     public static View findView(int id, View root) {
         return root.findViewById(id);
     }

@@ -10,6 +10,11 @@ public final class EventBuilder {
     private EventBuilder() {
     }
 
+    /** The same event id, as the signature check calls it. */
+    public static byte[] calculate(String pubkey, long createdAt, int kind, List tags, String content) {
+        return hash(pubkey, createdAt, kind, tags, content);
+    }
+
     /** The 32-byte event id over the given fields; tags is a list of string lists. */
     public static byte[] hash(String pubkey, long createdAt, int kind, List tags, String content) {
         StringBuilder sb = new StringBuilder("[0,");

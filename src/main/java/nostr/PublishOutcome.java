@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public final class PublishOutcome {
     public final Set acceptedRelays;
-    public final List results;
+    public final List<RelayPublishResult> results;
 
     public PublishOutcome(List results, Set acceptedRelays) {
         results.getClass();

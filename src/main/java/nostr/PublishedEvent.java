@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class PublishedEvent {
     public final JSONObject event;
-    public final Set acceptedRelays;
+    public final Set<String> acceptedRelays;
 
     public PublishedEvent(JSONObject jSONObject, Set set) {
         this.event = jSONObject;

@@ -25,13 +25,13 @@ public final class SubscriptionListener extends WebSocketListener {
     public final ArrayList events;
     public final CancellableContinuationImpl continuation;
 
-    public SubscriptionListener(String subscriptionId, JSONObject filter, AtomicBoolean done, ArrayList events, CancellableContinuationImpl continuation) {
+    public SubscriptionListener(String subscriptionId, JSONObject filter, AtomicBoolean done, ArrayList events, kotlinx.coroutines.CancellableContinuation continuation) {
 
         this.subscriptionId = subscriptionId;
         this.filter = filter;
         this.done = done;
         this.events = events;
-        this.continuation = continuation;
+        this.continuation = (CancellableContinuationImpl) continuation;
     }
 
     @Override

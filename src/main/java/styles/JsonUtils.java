@@ -9,4 +9,7 @@ public final class JsonUtils {
 
     /** LabeledValueRow's attributes: 0 the label text. */
     public static final int[] labeledValueRowAttrs = R.styleable.LabeledValueRow;
+
+    /** ReadMenuActionButton's attributes: 0 the icon, 1 the label text, 2 whether the label shows. */
+    public static final int[] readMenuActionButtonAttrs = R.styleable.ReadMenuActionButton;
 }

@@ -16,4 +16,8 @@ public final class LogX {
     public static void e(Throwable error) {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
     }
+
+    public static void w(Throwable error) {
+        Log.w(TAG, String.valueOf(error.getMessage()), error);
+    }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.JsonResponseHandler;
+import nostr.ResponseParser;
 
 public final class JsonParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -16,9 +16,9 @@ public final class JsonParseContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int label;
 
-    public final JsonResponseHandler delegate;
+    public final ResponseParser delegate;
 
-    public JsonParseContinuation(JsonResponseHandler delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public JsonParseContinuation(ResponseParser delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,7 +1,7 @@
 package nostr;
 
-import common.EventParser;
-import common.SearchItemBinder;
+import support.EventParser;
+import ba.SearchItemBinder;
 import kotlin.jvm.functions.Function1;
 import intrinsics.ObjectsUtils;
 import logging.ErrorLogger;
@@ -45,7 +45,7 @@ public final class Nip46ResponseListener extends WebSocketListener {
     public final AtomicBoolean authUrlNotified;
     public final CopyOnWriteArrayList sockets;
 
-    public Nip46ResponseListener(String relayUrl, ClientKeyPair clientKeys, String subscriptionId, RpcRequest pendingRequest, Map pendingResponses, AtomicInteger failureCount, List openSockets, AtomicBoolean completed, CancellableContinuationImpl continuation, String senderPubkey, Function1 authUrlHandler, AtomicBoolean authUrlNotified, CopyOnWriteArrayList sockets) {
+    public Nip46ResponseListener(String relayUrl, ClientKeyPair clientKeys, String subscriptionId, RpcRequest pendingRequest, Map pendingResponses, AtomicInteger failureCount, List openSockets, AtomicBoolean completed, kotlinx.coroutines.CancellableContinuation continuation, String senderPubkey, Function1 authUrlHandler, AtomicBoolean authUrlNotified, CopyOnWriteArrayList sockets) {
         this.relayUrl = relayUrl;
         this.clientKeys = clientKeys;
         this.subscriptionId = subscriptionId;
@@ -54,7 +54,7 @@ public final class Nip46ResponseListener extends WebSocketListener {
         this.failureCount = failureCount;
         this.openSockets = openSockets;
         this.completed = completed;
-        this.continuation = continuation;
+        this.continuation = (CancellableContinuationImpl) continuation;
         this.senderPubkey = senderPubkey;
         this.authUrlHandler = authUrlHandler;
         this.authUrlNotified = authUrlNotified;

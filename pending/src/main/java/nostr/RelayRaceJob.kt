@@ -1,6 +1,9 @@
 package nostr
 
-import dj.ErrorLogger
+import app.common.ErrorLogger
+import nostr.Nip46ResponseListener as RelayRaceListener
+import nostr.RpcRequest as ToolArgs
+import nostr.RpcResponse as EnvelopeResult
 import io.legado.app.help.nostr.NostrRelayException
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Request

@@ -23,4 +23,12 @@ object BookContentHelper {
         filter: ((name: String, author: String) -> Boolean)? = null,
         shouldStop: (size: Int) -> Boolean = { false },
     ): List<SearchBook> = emptyList() // no search rule can run yet: nothing is fetched
+
+    /**
+     * Page [page] of the books listed at [exploreUrl] of [source]. Like [searchBooks], it needs
+     * the rule engine that runs a source's explore rule, which is not in this tree yet.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun exploreBooks(source: BookSource, exploreUrl: String, page: Int): List<SearchBook> =
+        emptyList() // no explore rule can run yet: nothing is fetched
 }

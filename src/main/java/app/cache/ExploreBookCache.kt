@@ -14,6 +14,12 @@ object ExploreBookCache {
     val cache: FileStringCache by lazy {
         FileStringCache(File(AppContextHolder.context.cacheDir, "exploreBooks"))
     }
+
+    /** Drops the books cached for the card with this id, so they are loaded again. */
+    @JvmStatic
+    fun clear(id: Long) {
+        cache.remove(id.toString())
+    }
 }
 
 /** Strings kept one per file in dir, found by key. */

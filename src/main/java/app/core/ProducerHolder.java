@@ -14,6 +14,9 @@ public final class ProducerHolder {
     public Object owner;
     /** Another role: Compose's intrinsics measure state (a MutableState holding the measure policy). */
     public Object state;
+    /** Another role: the EPUB export's state, the book being built (first) and the volume entry chapters nest under (second). */
+    public Object first;
+    public Object second;
 
     public ProducerHolder(RoomDatabase db) {
         this.db = db;

@@ -25,7 +25,7 @@ import okio.Source;
  * it expects, so a holder must only be used through the methods that match how its slots were
  * filled; otherwise a ClassCastException follows.
  */
-public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket {
+public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket, registry.CacheEntry {
     public Object context;
     public Object extra;
     public Object payload;
@@ -269,6 +269,12 @@ public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket {
      * Only a list that still has entries is passed back with the key; an absent or emptied list is
      * left as it is.
      */
+    /** In the registry-entry role: unregistering drops this provider from its key's list. */
+    @Override
+    public final void unregister() {
+        removeListener();
+    }
+
     public final void removeListener() {
         z0.b0_2 listeners = (z0.b0_2) this.payload;
         String key = (String) this.extra;

@@ -76,6 +76,23 @@ public class AlertBuilder {
         positiveButton(android.R.string.ok, onClick);
     }
 
+    private kotlin.jvm.functions.Function1 dismissListener;
+
+    /** The callback given the dialog when it is dismissed (null: none). */
+    public void setOnDismissListener(kotlin.jvm.functions.Function1 onDismiss) {
+        dismissListener = onDismiss;
+    }
+
+    /** setNegativeButton: the negative (cancel) button, as noButton. */
+    public void setNegativeButton(kotlin.jvm.functions.Function1 onClick) {
+        noButton(onClick);
+    }
+
+    /** setPositiveButton: the positive (OK) button, as yesButton. */
+    public void setPositiveButton(kotlin.jvm.functions.Function1 onClick) {
+        yesButton(onClick);
+    }
+
     /** noButton: the negative (cancel) button, as cancelButton. */
     public void noButton(kotlin.jvm.functions.Function1 onClick) {
         cancelButton(onClick);
@@ -132,6 +149,10 @@ public class AlertBuilder {
         if (hasCancelButton) {
             kotlin.jvm.functions.Function1 onCancel = cancelListener;
             dialog.setNegativeButton(android.R.string.cancel, onCancel == null ? null : (d, which) -> onCancel.invoke(d));
+        }
+        if (dismissListener != null) {
+            kotlin.jvm.functions.Function1 onDismiss = dismissListener;
+            dialog.setOnDismissListener(d -> onDismiss.invoke(d));
         }
         return dialog.show();
     }

@@ -25,6 +25,9 @@ class EventChannel(val key: String) {
     var value: Any? = null
         private set
 
+    /** Sends [value] on the channel, as [post] does (the name some callers use). */
+    fun set(value: Any?) = post(value)
+
     fun post(value: Any?) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             this.value = value

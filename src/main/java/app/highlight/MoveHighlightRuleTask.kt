@@ -15,6 +15,11 @@ class MoveHighlightRuleTask(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind == 4) {
+            // Kind 4 stores the rule as it is now (the highlight popup's "disable rule").
+            appDb.highlightRuleDao.update(rule)
+            return Unit
+        }
         val sql = if (kind == 2) "SELECT MIN(sortOrder) FROM highlightRules" else "SELECT MAX(sortOrder) FROM highlightRules"
         val edge = appDb.performBlocking(true, false) { connection ->
             connection.prepare(sql).use { if (it.step() && !it.isNull(0)) it.getLong(0).toInt() else 0 }

@@ -44,6 +44,12 @@ public final class ErrorLogger {
         }
     }
 
+    /** The same, under the default-arguments name the open-link dialog calls. */
+    public static void putDefault(ErrorLogger logger, String message, Throwable error, boolean toast, String tag,
+            Object extra, boolean persist, int mask) {
+        put(logger, message, error, toast, tag, extra, persist, mask);
+    }
+
     /** One logged error. */
     public static final class Entry {
         public final long time;

@@ -50,6 +50,9 @@ public final class AppSchemeColors {
     public final int surfaceBright;
     public final int surfaceDim;
 
+    /** The accent colour as dialog tinting reads it (ThemeUpdater): the primary role. */
+    public final int color;
+
     /**
      * All 34 parameters are plain ints in this fixed order. Two swapped arguments still compile
      * and silently put a colour in the wrong role, so call sites must follow this order exactly.
@@ -94,6 +97,7 @@ public final class AppSchemeColors {
         // missing from equals makes schemes that differ only in it compare equal. A role that is
         // in equals but missing from hashCode only weakens hashing.
         this.primary = primary;
+        this.color = primary;
         this.onPrimary = onPrimary;
         this.primaryContainer = primaryContainer;
         this.onPrimaryContainer = onPrimaryContainer;

@@ -12,4 +12,9 @@ public final class ActivityStarterKt {
     public static void show(FragmentActivity activity, DialogFragment dialog) {
         dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getName());
     }
+
+    /** The same as show. */
+    public static void showDialog(FragmentActivity activity, DialogFragment dialog) {
+        show(activity, dialog);
+    }
 }

@@ -98,6 +98,11 @@ public final class AppUtils {
         android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the string resource as a short toast in the fragment's context. */
+    public static void showToast(androidx.fragment.app.Fragment fragment, int resId) {
+        toastRes(fragment.requireContext(), resId);
+    }
+
     /** Whether text is written as a URI with a scheme (content://..., file://...), not as a plain path. */
     public static boolean isUri(String text) {
         return text != null && text.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*");

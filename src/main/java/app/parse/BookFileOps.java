@@ -26,9 +26,35 @@ public final class BookFileOps {
         view.setVisibility(View.GONE);
     }
 
+    /** Shown when the condition holds, otherwise gone. */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     /** Gone when the condition holds, otherwise shown. */
     public static void setGoneIf(View view, boolean gone) {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Tints the view's own control parts with the colour: the check mark of a list item, the
+     * button of a check box or radio button, the progress and thumb of a bar, the underline of an
+     * edit field. Other views keep their colours.
+     */
+    public static void applyColor(int color, View view) {
+        android.content.res.ColorStateList tint = android.content.res.ColorStateList.valueOf(color);
+        if (view instanceof android.widget.CheckedTextView) {
+            ((android.widget.CheckedTextView) view).setCheckMarkTintList(tint);
+        } else if (view instanceof android.widget.CompoundButton) {
+            ((android.widget.CompoundButton) view).setButtonTintList(tint);
+        } else if (view instanceof android.widget.ProgressBar) {
+            ((android.widget.ProgressBar) view).setProgressTintList(tint);
+            if (view instanceof android.widget.AbsSeekBar) {
+                ((android.widget.AbsSeekBar) view).setThumbTintList(tint);
+            }
+        } else if (view instanceof android.widget.EditText) {
+            view.setBackgroundTintList(tint);
+        }
     }
 
     /** The FragmentActivity whose context the view lives in, or null. */

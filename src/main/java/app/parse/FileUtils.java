@@ -20,6 +20,11 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** True when the text ends in a space (jsoup's Element.lastCharIsWhitespace). */
+    public static boolean lastCharIsWhitespace(StringBuilder sb) {
+        return sb.length() != 0 && sb.charAt(sb.length() - 1) == ' ';
+    }
+
     /** The dp value in pixels on this device's display. */
     public static float dp(float value) {
         return ConvertExtKt.dpToPx(value);

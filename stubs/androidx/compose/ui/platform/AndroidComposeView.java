@@ -47,6 +47,9 @@ public class AndroidComposeView extends ViewGroup {
         }
     }
 
+    /** The callbacks queued to run when the pending changes are applied (NodeInvalidator adds to it). */
+    public final java.util.ArrayList<Object> m1 = new java.util.ArrayList<>();
+
     /** invalidateDescendants: redraws the view. */
     public void q() {
         invalidate();

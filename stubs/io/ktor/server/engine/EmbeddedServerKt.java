@@ -1,5 +1,6 @@
 // Stand-in for lambda bodies of ktor-server-core's embeddedServer.kt under their minified names: k is the
-// serverConfig block that adds the given module.
+// serverConfig block that adds the given module; e and b are the configure blocks of the two embeddedServer
+// overloads that take connectors, each adding them to the engine configuration.
 package io.ktor.server.engine;
 
 import io.ktor.server.application.ServerConfigBuilder;
@@ -12,6 +13,16 @@ public final class EmbeddedServerKt {
 
     public static Object k(Function1 module, ServerConfigBuilder builder) {
         builder.module(module);
+        return Unit.INSTANCE;
+    }
+
+    public static Object e(EngineConnectorConfig[] connectors, ApplicationEngine.Configuration configuration) {
+        java.util.Collections.addAll(configuration.connectors, connectors);
+        return Unit.INSTANCE;
+    }
+
+    public static Object b(EngineConnectorConfig[] connectors, ApplicationEngine.Configuration configuration) {
+        java.util.Collections.addAll(configuration.connectors, connectors);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.defaults.DefaultValues;
 import kotlin.jvm.functions.Function0;
 import app.parse.FileUtils;
-import app.runtime.AppContextHolder;
+import app.context.AppContextHolder;
 import ui.theme.SelectionColorsDefaults;
 
 import io.ktor.util.StatelessHmacNonceManager;

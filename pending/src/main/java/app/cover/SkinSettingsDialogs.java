@@ -21,7 +21,7 @@ import app.lang.ObjectsUtils;
 import nostr.SignerSession;
 import app.parse.AppUtils;
 import app.parse.FileUtils;
-import app.runtime.AppContextHolder;
+import app.context.AppContextHolder;
 import app.task.LoadHighlightRulesCoroutine;
 import app.ui.binding.EditTextDialogBinding;
 import app.ui.dispatch.DialogState;

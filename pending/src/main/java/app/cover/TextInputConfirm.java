@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.defaults.DefaultValues;
 import kotlin.jvm.functions.Function1;
 import app.parse.FileUtils;
-import app.runtime.AppContextHolder;
+import app.context.AppContextHolder;
 import app.text.StringUtils;
 import app.ui.binding.EditTextDialogBinding;
 

@@ -6,7 +6,7 @@ import app.elrovik.DispatchComparator;
 
 import app.explore2.ExploreCachedBooksLoader;
 
-import patterns.SourceFilter;
+import filter.SourceFilter;
 
 import io.legado.app.data.entities.rule.ExploreKind;
 
@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.reader.ReaderInitSupplier;
 
-import sort.SortKeySelector;
+import app.core.SortKeySelector;
 
 import zp.l_2;
 
@@ -59,7 +59,7 @@ public final class ExploreKindUtils {
     public static Object delayOnIo(long milliseconds, kotlin.coroutines.Continuation continuation) {
         Object whenOnIo = BuildersKt.withContext(
                 Dispatchers.getIO(),
-                new ExploreCachedBooksLoader(milliseconds, null, 4),
+                new ExploreCachedBooksLoader(milliseconds, 4),
                 continuation
         );
         // The suspended marker passes through so the caller suspends; any completed result is

@@ -42,5 +42,9 @@ class ExploreViewHolder(
     @JvmField
     val cardView: MaterialCardView = rootView
 
+    /** The card itself (rootView), as Java callers read it as a field. */
+    @JvmField
+    val root: MaterialCardView = rootView
+
     override fun getRoot(): MaterialCardView = rootView
 }

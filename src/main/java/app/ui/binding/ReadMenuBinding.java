@@ -22,10 +22,30 @@ public final class ReadMenuBinding implements ViewHolder {
 
     public final View root;
     public final BrightnessBar brightnessBar;
+    /** The bars at the top and the bottom of the menu, and the centre area between them (null if not given). */
+    public final View topBar;
+    public final View bottomBar;
+    public final View menuCenter;
 
     public ReadMenuBinding(View root, BrightnessBar brightnessBar) {
+        this(root, brightnessBar, null, null, null);
+    }
+
+    public ReadMenuBinding(View root, BrightnessBar brightnessBar, View topBar, View bottomBar, View menuCenter) {
         this.root = root;
         this.brightnessBar = brightnessBar;
+        this.topBar = topBar;
+        this.bottomBar = bottomBar;
+        this.menuCenter = menuCenter;
+    }
+
+    /** Inflates view_read_menu into the menu (the layout is a merge) and binds its views. */
+    public static ReadMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        inflater.inflate(com.moread.reader.R.layout.view_read_menu, parent);
+        BrightnessBar bar = new BrightnessBar(parent.findViewById(com.moread.reader.R.id.ll_brightness),
+                parent.findViewById(com.moread.reader.R.id.brightness_slider));
+        return new ReadMenuBinding(parent, bar, parent.findViewById(com.moread.reader.R.id.top_bar),
+                parent.findViewById(com.moread.reader.R.id.bottom_bar), parent.findViewById(com.moread.reader.R.id.menu_center));
     }
 
     @Override

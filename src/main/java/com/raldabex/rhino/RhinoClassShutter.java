@@ -49,4 +49,34 @@ public final class RhinoClassShutter {
         members.put("java.lang.Object", new HashSet<>(Arrays.asList("getClass")));
         return members;
     }
+
+    private static Set<String> hiddenClasses;
+    private static Set<String> hiddenPackages;
+
+    /**
+     * False when scripts may not see obj: a Class is judged by its own name, anything else by its runtime class.
+     * A class is hidden when its name is in the class filter or it lies in a filtered package (or a subpackage).
+     */
+    public static synchronized boolean visibleToScripts(Object obj) {
+        if (hiddenClasses == null) {
+            hiddenClasses = createClassFilter();
+            hiddenPackages = createPackageFilter();
+        }
+        Class<?> cls = obj instanceof Class ? (Class<?>) obj : obj.getClass();
+        String name = cls.getName();
+        if (hiddenClasses.contains(name)) {
+            return false;
+        }
+        for (String pkg : hiddenPackages) {
+            if (name.startsWith(pkg + ".")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The script object for a visible class: Rhino's plain class wrapper. */
+    public static org.htmlunit.corejs.javascript.Scriptable wrapJavaClass(org.htmlunit.corejs.javascript.VarScope scope, Class<?> javaClass) {
+        return new org.htmlunit.corejs.javascript.NativeJavaClass(scope, javaClass);
+    }
 }

@@ -15,6 +15,8 @@ public class SideSheetBehavior<V extends android.view.View> {
     public static final int STATE_SETTLING = 2;
 
     public DragHelper i;
+    /** The sheet delegate for the edge the sheet is on (sheetDelegate). */
+    public app.sidesheet.SideSheetHelper a;
     public int h = 5;
 
     public void x(int state) {

@@ -11,6 +11,10 @@ public class Slider extends View {
         super(context);
     }
 
+    public Slider(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public void setActiveThumbIndex(int index) {
         activeThumbIndex = index;
     }

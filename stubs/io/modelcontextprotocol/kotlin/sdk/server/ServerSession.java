@@ -56,4 +56,41 @@ public class ServerSession {
     public static Object J() {
         return "Reading resource";
     }
+
+    /** The session id; null until one is given. */
+    public volatile String sessionId;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    // A, B, I and D are its minified log-message lambdas of the capability checks for a method.
+    public static Object A(io.modelcontextprotocol.kotlin.sdk.types.Method method) {
+        return "Asserting capability for method: " + method.getValue();
+    }
+
+    public static Object B(io.modelcontextprotocol.kotlin.sdk.types.Method method) {
+        return "Asserting notification capability for method: " + method.getValue();
+    }
+
+    public static Object I(io.modelcontextprotocol.kotlin.sdk.types.Method method) {
+        return "Asserting request handler capability for method: " + method.getValue();
+    }
+
+    public static Object D(io.modelcontextprotocol.kotlin.sdk.types.Method method) {
+        return "Server does not support logging (required for " + method + ")";
+    }
+
+    // u and K chain close handlers: the one set before runs first, then the new one.
+    public static Object u(kotlin.jvm.functions.Function0 previous, kotlin.jvm.functions.Function0 block) {
+        previous.invoke();
+        block.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object K(kotlin.jvm.functions.Function0 previous, kotlin.jvm.functions.Function0 block) {
+        previous.invoke();
+        block.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -12,6 +12,9 @@ public class ExportBookService extends Service {
     /** Export state of each queued or running book, keyed by book URL. */
     public static final ConcurrentHashMap<String, Object> exportStates = new ConcurrentHashMap<>();
 
+    /** Export progress of each running book (the position of the chapter last added), keyed by book URL. */
+    public static final ConcurrentHashMap<String, Integer> exportProgress = new ConcurrentHashMap<>();
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -21,6 +21,10 @@ data class ExploreContainer(
     var enabled: Boolean = true,
     var groupName: String = "",
 ) {
+    /** The card's title as shown: the user's own title, else the kind's title, else the source's name. */
+    val displayTitle: String
+        get() = customTitle?.takeIf { it.isNotBlank() } ?: kindTitle.ifBlank { sourceName }
+
     /** [copy] for callers that name the sort position customOrder. */
     fun copy(id: Long = this.id, customOrder: Int): ExploreContainer =
         copy(id = id, sortOrder = customOrder)

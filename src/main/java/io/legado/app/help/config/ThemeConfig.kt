@@ -14,6 +14,10 @@ import app.parse.FileUtils
  */
 object ThemeConfig {
 
+    /** Whether the night theme is on (as AppConfig.isNightTheme). */
+    @JvmStatic
+    fun isNightTheme(): Boolean = app.config.AppConfig.isNightTheme()
+
     /** Where the seed colour comes from: a preset, a custom colour, or "wallpaper". */
     var themeSeedMode: String
         get() = FileUtils.getPref(app.context.AppContextHolder.get(), "themeSeedMode", null) ?: ""

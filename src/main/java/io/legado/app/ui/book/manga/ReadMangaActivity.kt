@@ -17,6 +17,17 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
     /** The book open in the reader; null before one is loaded. */
     var book: io.legado.app.data.entities.Book? = null
 
+    /** The menu was shown or hidden: the system bars show with it and hide (immersive) without it. */
+    @Suppress("DEPRECATION")
+    fun onMenuVisibilityChanged(visible: Boolean) {
+        window.decorView.systemUiVisibility = if (visible) {
+            android.view.View.SYSTEM_UI_FLAG_VISIBLE
+        } else {
+            android.view.View.SYSTEM_UI_FLAG_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
+    }
+
     companion object {
         /** Compose's class-stability marker; callers read it only to load the class. */
         @JvmField val stability: Int = 0

@@ -15,9 +15,13 @@ import java.util.List;
  * The reading screen. Only what ViewBindingLambda's ReadMenu case calls is here so far: the
  * action run after the read menu closes.
  */
-public class ReadBookActivity extends AppCompatActivity implements ReadBookHost, SourceChangeListener {
+public class ReadBookActivity extends AppCompatActivity implements ReadBookHost, SourceChangeListener,
+        app.reader.HighlightPopupHost {
 
     private ReadBookViewModel viewModel;
+
+    /** Whether automatic page turning is on (the read menu's "auto page" entry turns it on and off). */
+    public boolean autoPage;
 
     /** The reading screen's work off the main thread. */
     public ReadBookViewModel getViewModel() {
@@ -104,5 +108,74 @@ public class ReadBookActivity extends AppCompatActivity implements ReadBookHost,
     public void onSourceChanged(BookSource source, Book book, List toc) {
         AppDatabaseKt.getAppDb().bookDao().insert(book);
         upContent(0, true);
+    }
+
+    /**
+     * Shows the system bars while the read menu is open and hides them (immersive) while only the page shows.
+     */
+    @SuppressWarnings("deprecation")
+    public void updateSystemUi() {
+        android.view.View decor = getWindow().getDecorView();
+        ReadMenu menu = findReadMenu(decor);
+        boolean menuShown = menu != null && menu.getVisibility() == android.view.View.VISIBLE;
+        decor.setSystemUiVisibility(menuShown ? android.view.View.SYSTEM_UI_FLAG_VISIBLE
+                : android.view.View.SYSTEM_UI_FLAG_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    /** The read menu has been hidden: the system bars follow. */
+    public void onMenuHidden() {
+        updateSystemUi();
+    }
+
+    /** The highlight the highlight popup works on, or null. */
+    public io.legado.app.data.entities.BookHighlight selectedHighlight;
+    /** The highlight rule whose text was tapped (the rule popup works on it), or null. */
+    public io.legado.app.data.entities.HighlightRule selectedHighlightRule;
+
+    /** Opens the highlight style editor (HighlightStyleFragment). */
+    @Override
+    public void editHighlightStyle() {
+        if (selectedHighlight == null) return;
+        new app.reader.HighlightStyleFragment().show(getSupportFragmentManager(), "highlightStyle");
+    }
+
+    /** Opens the note of the selected highlight. */
+    @Override
+    public void editHighlightNote() {
+        if (selectedHighlight == null) return;
+        app.parse.ActivityStarterKt.show(this, new app.reader.HighlightNoteDialog(selectedHighlight));
+    }
+
+    /** Opens the rule editor with the highlight's text and style, to highlight every occurrence. */
+    @Override
+    public void highlightAll() {
+        io.legado.app.data.entities.BookHighlight highlight = selectedHighlight;
+        if (highlight == null) return;
+        app.ui.highlight.HighlightRuleEditDialog dialog = new app.ui.highlight.HighlightRuleEditDialog();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("pattern", highlight.getBookText());
+        args.putString("style", highlight.getStyle());
+        dialog.setArguments(args);
+        app.parse.ActivityStarterKt.show(this, dialog);
+    }
+
+    /** Copies the highlighted text to the clipboard. */
+    @Override
+    public void copyHighlight() {
+        if (selectedHighlight == null) return;
+        app.parse.AppUtils.copyText(this, selectedHighlight.getBookText());
+    }
+
+    /** Deletes the selected highlight from the highlights table (off the main thread) and redraws the pages. */
+    @Override
+    public void deleteHighlight() {
+        io.legado.app.data.entities.BookHighlight highlight = selectedHighlight;
+        if (highlight == null) return;
+        selectedHighlight = null;
+        new Thread(() -> {
+            AppDatabaseKt.getAppDb().getBookHighlightDao().delete(highlight);
+            runOnUiThread(() -> upContent(0, false));
+        }, "deleteHighlight").start();
     }
 }

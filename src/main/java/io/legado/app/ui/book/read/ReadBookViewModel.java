@@ -10,4 +10,23 @@ public class ReadBookViewModel extends ReadRssViewModel {
     public ReadBookViewModel(Context context) {
         super(context);
     }
+
+    /**
+     * Handles the intent the reading screen was opened with: the book named by its "bookUrl" extra is looked up
+     * on the shelf off the main thread and becomes the book being read; the pages are then redrawn on the main
+     * thread. An intent without a stored book leaves the current book as it is.
+     */
+    public static void handleIntent(ReadBookViewModel viewModel, android.content.Intent intent) {
+        String bookUrl = intent != null ? intent.getStringExtra("bookUrl") : null;
+        if (bookUrl == null) return;
+        new Thread(() -> {
+            io.legado.app.data.entities.Book book = io.legado.app.data.AppDatabaseKt.getAppDb().getBookDao().getBook(bookUrl);
+            if (book == null) return;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                app.autotask.BookSession.book = book;
+                ReadBookActivity screen = app.autotask.BookSession.activity;
+                if (screen != null) screen.upContent(0, true);
+            });
+        }, "handleIntent").start();
+    }
 }

@@ -11,12 +11,35 @@ import android.widget.FrameLayout;
  * so far.
  */
 public class ReadMenu extends FrameLayout {
+    /** The menu's views. */
+    public final app.ui.binding.ReadMenuBinding binding;
+    /** True while the menu's hide animation runs. */
+    public boolean animating;
+    /** Run once the menu has been hidden (after its hide animation), or null. */
+    public kotlin.jvm.functions.Function0 hideCallback;
+    /** Whether the menu may be shown (off once it has been hidden). */
+    private boolean canShowMenu;
+
     public ReadMenu(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ReadMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
+        binding = app.ui.binding.ReadMenuBinding.inflate(android.view.LayoutInflater.from(context), this);
+    }
+
+    public void setCanShowMenu(boolean canShowMenu) {
+        this.canShowMenu = canShowMenu;
+    }
+
+    public boolean getCanShowMenu() {
+        return canShowMenu;
+    }
+
+    /** The activity the menu is shown in (the same as getReadActivity). */
+    public static Activity getActivity(ReadMenu menu) {
+        return getReadActivity(menu);
     }
 
     /** The activity the menu is shown in. */
@@ -62,5 +85,63 @@ public class ReadMenu extends FrameLayout {
         if (onClosed != null) {
             onClosed.invoke();
         }
+    }
+
+    /** A dialog opened from the menu has closed: the menu shows again. */
+    public void resumeAfterDialog() {
+        setVisibility(VISIBLE);
+    }
+
+    /** Closes the menu and opens the screen cls for the book being read (its bookUrl as extra). */
+    private static void openForBook(ReadMenu menu, Class<?> cls) {
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            android.content.Intent intent = new android.content.Intent(activity, cls);
+            io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+            if (book != null) intent.putExtra("bookUrl", book.getBookUrl());
+            activity.startActivity(intent);
+            return kotlin.Unit.INSTANCE;
+        }, 0);
+    }
+
+    /** Menu entry "table of contents": opens the chapter list of the book. */
+    public static void openChapterList(ReadMenu menu) {
+        openForBook(menu, io.legado.app.ui.book.toc.TocActivity.class);
+    }
+
+    /** Menu entry "read aloud": starts the read-aloud service. */
+    public static void openReadAloud(ReadMenu menu) {
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            activity.startService(new android.content.Intent(activity, io.legado.app.service.HttpReadAloudService.class));
+            return kotlin.Unit.INSTANCE;
+        }, 0);
+    }
+
+    /** Menu entry "style": the reading settings screen. */
+    public static void openStyleSettings(ReadMenu menu) {
+        openForBook(menu, io.legado.app.ui.config.ConfigActivity.class);
+    }
+
+    /** Menu entry "more settings": the settings screen. */
+    public static void openMoreSettings(ReadMenu menu) {
+        openForBook(menu, io.legado.app.ui.config.ConfigActivity.class);
+    }
+
+    /** Menu entry "search": searches the text of the book. */
+    public static void openSearch(ReadMenu menu) {
+        openForBook(menu, io.legado.app.ui.book.searchContent.SearchContentActivity.class);
+    }
+
+    /** Menu entry "auto page": turns automatic page turning on or off on the reading screen. */
+    public static void toggleAutoPage(ReadMenu menu) {
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            if (activity instanceof ReadBookActivity) {
+                ReadBookActivity screen = (ReadBookActivity) activity;
+                screen.autoPage = !screen.autoPage;
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 0);
     }
 }

@@ -1,9 +1,0 @@
-package app.export
-
-import com.google.gson.reflect.TypeToken
-import menu.MenuEntry
-
-/**
- * Subclassing keeps MenuEntry as a runtime type Gson can resolve.
- */
-class ExportTypeToken : TypeToken<MenuEntry>() {}

@@ -1,9 +1,0 @@
-package reader.ui
-
-import com.google.gson.reflect.TypeToken
-import menu.MenuEntry
-
-/**
- * Being a subclass keeps the generic argument for Gson to read at runtime.
- */
-class ConfigTypeTokenJ : TypeToken<MenuEntry?>()

@@ -1,0 +1,8 @@
+// A paragraph's excerpt event already on the relays, as NostrBookSource finds it for NostrPublisher.
+package nostr
+
+/**
+ * An excerpt event (kind 9802) already on the relays for a paragraph: its [eventId] and the [relay] it was seen on
+ * (null when no relay reported it). NostrPublisher reuses it instead of publishing a new excerpt.
+ */
+data class CachedNote(val eventId: String, val relay: String?)

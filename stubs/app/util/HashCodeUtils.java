@@ -1,0 +1,28 @@
+// Stand-in for the string and hash helpers that R8 outlined from Kotlin's generated code, under the renamed name
+// app.util.HashCodeUtils: data-class hashCode steps and a three-part string template.
+package app.util;
+
+public final class HashCodeUtils {
+    private HashCodeUtils() {
+    }
+
+    /** (hash + value.hashCode()) * multiplier; value must be non-null. */
+    public static int hashWithString(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** (hash + Integer.hashCode(value)) * multiplier. */
+    public static int hashWithInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** A three-part string template, joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The same three-part template, under the name the change-source dialog calls. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+}

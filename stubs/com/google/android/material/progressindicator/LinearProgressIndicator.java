@@ -1,0 +1,17 @@
+// Stand-in for material's com.google.android.material.progressindicator.LinearProgressIndicator (no AAR
+// is served here): the platform's horizontal ProgressBar.
+package com.google.android.material.progressindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class LinearProgressIndicator extends ProgressBar {
+    public LinearProgressIndicator(Context context) {
+        this(context, null);
+    }
+
+    public LinearProgressIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+    }
+}
