@@ -1,4 +1,5 @@
-// The list of highlight rules on the rules screen: one row per rule with its name and an on/off switch.
+// The list of highlight rules on the rules screen: one row per rule with its name and an on/off switch
+// (a flip is saved through app.ui.dispatch.LambdaDispatcher kind 11).
 package app.highlight;
 
 import android.content.Context;
@@ -7,7 +8,9 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.BindingViewHolder;
 import app.elrovik.ItemTouchCallback;
+import app.ui.dispatch.LambdaDispatcher;
 
 import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.ui.highlight.HighlightRuleActivity;
@@ -15,7 +18,7 @@ import io.legado.app.ui.highlight.HighlightRuleActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HighlightRuleAdapter extends RecyclerView.Adapter<HighlightRuleAdapter.Holder>
+public class HighlightRuleAdapter extends RecyclerView.Adapter<BindingViewHolder>
         implements ItemTouchCallback.Callback {
     public final Context context;
     public final HighlightRuleActivity activity;
@@ -38,21 +41,21 @@ public class HighlightRuleAdapter extends RecyclerView.Adapter<HighlightRuleAdap
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Switch row = new Switch(context);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         row.setPadding(pad, pad, pad, pad);
-        return new Holder(row);
+        return new BindingViewHolder(() -> row);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(BindingViewHolder holder, int position) {
         HighlightRule rule = rules.get(position);
         Switch row = (Switch) holder.itemView;
         row.setOnCheckedChangeListener(null);
         row.setText(rule.getName());
         row.setChecked(rule.isEnabled());
-        row.setOnCheckedChangeListener((button, checked) -> rule.setEnabled(checked));
+        row.setOnCheckedChangeListener((button, checked) -> new LambdaDispatcher(11, this, holder).invoke(checked));
     }
 
     @Override
@@ -86,11 +89,5 @@ public class HighlightRuleAdapter extends RecyclerView.Adapter<HighlightRuleAdap
             }
         }
         if (!changed.isEmpty()) activity.addRules(changed.toArray(new HighlightRule[0]));
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public Holder(Switch view) {
-            super(view);
-        }
     }
 }

@@ -7,7 +7,6 @@ import hashing.HashCodeUtils;
 import hashing.ListHasher;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -313,13 +312,13 @@ public final class ElementSelector {
         char split = this.split;
         if (split == '!') {
             // exclude the selected positions
-            for (Object o : set) {
-                // Positions are nulled first and the nulls are removed together afterwards, so
-                // dropping one does not shift the indexes of the others.
-                elements.set(((Number) o).intValue(), null);
+            // The kept positions are copied out: jsoup's Elements.set and removeAll would also
+            // change the page (and set refuses null).
+            Elements kept = new Elements();
+            for (int i = 0; i < elements.size(); i++) {
+                if (!set.contains(i)) kept.add(elements.get(i));
             }
-            elements.removeAll((Collection) SelectorConstants.NULL_ELEMENTS);
-            return elements;
+            return kept;
         }
         // Selected positions come out in set order, with duplicates already merged by the
         // LinkedHashSet.
