@@ -75,7 +75,7 @@ object RelayManager {
                                     when {
                                         // Any exception counts as unreachable; there is no
                                         // per-relay timeout here.
-                                        runCatching { SingleRelayConnector(relay) }.isSuccess -> relay
+                                        runCatching { SingleRelayConnector(relay).connect() }.getOrNull() == true -> relay
                                         else -> null
                                     }
                                 // Probes run concurrently, so the count is atomic and progress

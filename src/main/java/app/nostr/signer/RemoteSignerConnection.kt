@@ -12,6 +12,7 @@ import nostr.BunkerConnection
 import nostr.ClientKeyPair
 import nostr.Nip44
 import nostr.NostrConnect
+import nostr.NostrConnectJob
 import nostr.NostrConnectToken
 import nostr.Session
 import okhttp3.OkHttpClient
@@ -72,10 +73,10 @@ internal object RemoteSignerConnection {
      */
     suspend fun awaitNostrConnect(token: NostrConnectToken, keyPair: ClientKeyPair, onAuthUrl: (String) -> Unit): String {
         val relays = token.relays.map { it.toString() }
-        val message = subscribe(relays, keyPair, emptyList()) { event ->
-            // Messages that are not for this pairing (another secret, a foreign sender) are skipped.
-            runCatching { NostrConnect.parseConnectResponse(event, keyPair, token.secret) }.getOrNull()
-        }
+        // The first commit's wait (NostrConnectJob): messages that are not for this pairing (another
+        // secret, a foreign sender) are skipped; null is a reply with an unsupported method.
+        val message = NostrConnectJob(relays, keyPair, token.secret).run()
+            ?: throw IOException("The signer answered the nostrconnect pairing with an unsupported method")
         val signerPubkey = message.approval.signerPubkey
         val ack = if (message.isConnectRequest) {
             val reply = JSONObject().put("id", message.approval.requestId).put("result", "ack")

@@ -22,6 +22,7 @@ import nostr.NostrConnect
 import nostr.RelayPublishResult
 import nostr.RpcRequest
 import nostr.RpcResponse
+import nostr.WebSocketOpener
 import nostr.relayHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -43,49 +44,13 @@ internal val RelayPublishResult.error: String? get() = reason
 private const val NIP46_KIND = 24133
 
 /**
- * Sends the signed event to one relay and waits for its OK. Returns when the relay accepts it; throws
- * [RelayRejectedException] with the relay's message when it refuses it, and another exception when the connection
- * fails, the relay asks for NIP-42 auth or closes before answering. Cancelling closes the socket.
+ * Sends the signed event to one relay and waits for its OK, through the relay client's own socket
+ * ([nostr.WebSocketOpener] with [RelayPublishListener]): returns when the relay accepts it; throws
+ * [RelayRejectedException] with the relay's message when it refuses it, and another exception when the
+ * connection fails or closes before an answer. Cancelling closes the socket.
  */
 internal suspend fun publishToRelay(relay: String, eventJson: JSONObject, eventId: String) {
-    suspendCancellableCoroutine<Unit> { cont ->
-        val done = AtomicBoolean(false)
-        fun finish(socket: WebSocket, error: Throwable?) {
-            if (!done.compareAndSet(false, true)) return
-            socket.close(1000, null)
-            if (error == null) cont.resume(Unit) else cont.resumeWithException(error)
-        }
-        val socket = relayHttpClient.newWebSocket(Request.Builder().url(relay).build(), object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                if (!webSocket.send(JSONArray().put("EVENT").put(eventJson).toString())) {
-                    finish(webSocket, IllegalStateException("Unable to send the event to $relay"))
-                }
-            }
-
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                val message = runCatching { JSONArray(text) }.getOrNull() ?: return
-                when (message.optString(0)) {
-                    "OK" -> if (message.optString(1) == eventId) {
-                        if (message.optBoolean(2)) finish(webSocket, null)
-                        else finish(webSocket, RelayRejectedException(message.optString(3).ifBlank { "relay rejected the event" }))
-                    }
-                    "AUTH" -> finish(webSocket, IllegalStateException("relay requires NIP-42 auth"))
-                }
-            }
-
-            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                finish(webSocket, IllegalStateException("relay closed before OK: $code $reason"))
-            }
-
-            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                if (done.compareAndSet(false, true)) cont.resumeWithException(t)
-            }
-        })
-        cont.invokeOnCancellation {
-            done.set(true)
-            socket.cancel()
-        }
-    }
+    WebSocketOpener(relay, eventJson, eventId).open()
 }
 
 /**

@@ -1,6 +1,7 @@
 package io.legado.app.ui.config
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -13,6 +14,7 @@ import app.ui.binding.LinearRecyclerBinding
 import app.ui.binding2.ViewBindingLambda
 import kotlinx.coroutines.launch
 import app.cover.BottomBarSkinAdapter
+import app.cover.SkinItem
 import utils.applyInsets
 import java.io.File
 
@@ -63,7 +65,10 @@ class BottomBarSkinActivity : BaseActivity() {
             // Dropping cached bitmaps first keeps the next bind from reusing one held from an
             // earlier load.
             skinCache.clear()
-            adapter.notifyDataSetChanged()
+            // The default skin, then each skin folder by name with its images as the preview.
+            val skins = BottomBarSkin.skinsDir().listFiles { f -> f.isDirectory }.orEmpty().sortedBy { it.name }
+            skins.forEach { dir -> skinCache[dir.name] = dir.listFiles { f -> f.name != "info.json" }.orEmpty().sortedBy { it.name }.mapNotNull { BitmapFactory.decodeFile(it.path) } }
+            adapter.setItems(listOf(SkinItem("", true)) + skins.map { SkinItem(it.name, false) })
         }
     }
 

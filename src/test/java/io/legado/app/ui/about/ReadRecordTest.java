@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.data.converters.ValueConverter;
-import app.reader.text.IoExecutors;
 
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
@@ -16,19 +15,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadRecordTest {
 
-    /** A reader's end-of-session callback (ValueConverter kind 22, 26 or 27) adding a stretch of reading time. */
-    private static void read(int kind, String deviceId, String bookUrl, long millis) throws InterruptedException {
+    /** A reader's end-of-session callback (ValueConverter kind 22, 26 or 27) adding a stretch of reading time; waits until the record holds total. */
+    private static void read(int kind, String deviceId, String bookUrl, long millis, long total) throws InterruptedException {
         new ValueConverter(kind).invoke(new ReadRecord(deviceId, bookUrl, 0L), millis);
-        ThreadPoolExecutor io = (ThreadPoolExecutor) IoExecutors.getIoExecutor();
-        for (int i = 0; i < 500 && io.getCompletedTaskCount() < io.getTaskCount(); i++) Thread.sleep(10);
-        assertEquals(io.getTaskCount(), io.getCompletedTaskCount());
+        for (int i = 0; i < 500 && !Long.valueOf(total).equals(readTime(deviceId, bookUrl)); i++) Thread.sleep(10);
+    }
+
+    private static Long readTime(String deviceId, String bookUrl) {
+        ReadRecord record = AppDatabase.getInstance().getReadRecordDao().getReadRecord(deviceId, bookUrl);
+        return record == null ? null : record.getReadTime();
     }
 
     @Test
@@ -37,13 +38,13 @@ public class ReadRecordTest {
         book.setBookUrl("https://book.example/1");
         book.setName("Three Body");
         AppDatabase.getInstance().getBookDao().insert(book);
-        read(22, "phone", "https://book.example/1", 10 * 60000L);
-        read(26, "phone", "https://book.example/1", 5 * 60000L);
-        read(27, "phone", "https://book.example/1", -30 * 60000L);  // a negative stretch adds nothing
-        read(22, "tablet", "https://book.example/1", 2 * 60000L);
-        read(22, "phone", "https://book.example/2", 60000L);
-        assertEquals(15 * 60000L, AppDatabase.getInstance().getReadRecordDao().getReadRecord("phone", "https://book.example/1").getReadTime());
-        assertEquals(2 * 60000L, AppDatabase.getInstance().getReadRecordDao().getReadRecord("tablet", "https://book.example/1").getReadTime());
+        read(22, "phone", "https://book.example/1", 10 * 60000L, 10 * 60000L);
+        read(26, "phone", "https://book.example/1", 5 * 60000L, 15 * 60000L);
+        read(27, "phone", "https://book.example/1", -30 * 60000L, 15 * 60000L);  // a negative stretch adds nothing
+        read(22, "tablet", "https://book.example/1", 2 * 60000L, 2 * 60000L);
+        read(22, "phone", "https://book.example/2", 60000L, 60000L);
+        assertEquals(Long.valueOf(15 * 60000L), readTime("phone", "https://book.example/1"));
+        assertEquals(Long.valueOf(2 * 60000L), readTime("tablet", "https://book.example/1"));
 
         ReadRecordActivity activity = Robolectric.buildActivity(ReadRecordActivity.class).setup().get();
         ViewGroup content = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -1,0 +1,95 @@
+package io.legado.app.ui.config;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.parse.FileUtils;
+
+import com.moread.reader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipFile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BottomBarSkinListTest {
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Each row as its name, its preview icon count and whether it carries the check mark. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            rows.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
+                    + ((ViewGroup) row.findViewById(R.id.ll_preview)).getChildCount()
+                    + (row.findViewById(R.id.iv_checked).getVisibility() == View.VISIBLE ? " ✓" : ""));
+        }
+        return rows;
+    }
+
+    @Test
+    public void listsSelectsExportsAndDeletesSkins() throws Exception {
+        File skin = new File(BottomBarSkin.INSTANCE.skinsDir(), "Night");
+        skin.mkdirs();
+        for (String slot : new String[]{"bookshelf", "home"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(skin, slot))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Files.write(new File(skin, "info.json").toPath(), "{\"bookshelf\":\"selected\",\"home\":\"selected\"}".getBytes(StandardCharsets.UTF_8));
+        BottomBarSkinActivity activity = Robolectric.buildActivity(BottomBarSkinActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.getBinding().recyclerView;
+        // The default skin (four built-in icons) is in use; the stored skin shows its two images.
+        assertEquals(List.of("Default 4 ✓", "Night 2"), rows(list));
+
+        // A tap selects a skin.
+        row(list, 1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Night", FileUtils.getPref(activity, "bottomBarSkin", null));
+        assertEquals(List.of("Default 4", "Night 2 ✓"), rows(list));
+
+        // Long-press menu: edit, export, share, delete. Export packs the skin's files into a zip.
+        assertTrue(row(list, 1).performLongClick());
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(1);
+        File zip = new File(activity.getExternalFilesDir(null), "exports/Night.zip");
+        try (ZipFile entries = new ZipFile(zip)) {
+            assertEquals(3, entries.size());
+            assertTrue(entries.getEntry("bookshelf") != null && entries.getEntry("info.json") != null);
+        }
+
+        // Delete, once confirmed, removes the skin's folder, falls back to the default skin and reloads the list.
+        assertTrue(row(list, 1).performLongClick());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(skin.exists());
+        assertEquals("", FileUtils.getPref(activity, "bottomBarSkin", null));
+        assertEquals(List.of("Default 4 ✓"), rows(list));
+    }
+}
