@@ -7,7 +7,7 @@ public final class MessageFormat {
 
     /** A StringBuilder holding the five parts in order, for the caller to go on appending. */
     public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
-        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+        return text.MessageFormat.format(first, second, third, fourth, fifth);
     }
 
     /** Adds the entry key, titled by the string resource, to the popup menu when visible is set. */

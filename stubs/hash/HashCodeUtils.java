@@ -7,6 +7,6 @@ public final class HashCodeUtils {
 
     /** (hash + value.hashCode()) * multiplier; value must be non-null. */
     public static int combine(String value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return hashing.HashCodeUtils.combineString(value, hash, multiplier);
     }
 }

@@ -8,11 +8,11 @@ public final class MessageFormat {
 
     /** A StringBuilder holding the given parts in order. */
     public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
-        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+        return text.MessageFormat.format(first, second, third, fourth, fifth);
     }
 
     /** A two-part string template, joined. */
     public static String concat(String first, String second) {
-        return first + second;
+        return text.MessageFormat.concat(first, second);
     }
 }

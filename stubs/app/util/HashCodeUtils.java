@@ -8,12 +8,12 @@ public final class HashCodeUtils {
 
     /** (hash + value.hashCode()) * multiplier; value must be non-null. */
     public static int hashWithString(String value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return hashing.HashCodeUtils.combineString(value, hash, multiplier);
     }
 
     /** (hash + Integer.hashCode(value)) * multiplier. */
     public static int hashWithInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
+        return hashing.HashCodeUtils.combineInt(value, hash, multiplier);
     }
 
     /** A three-part string template, joined. */

@@ -7,7 +7,7 @@ public final class HashCodeUtils {
 
     /** (Integer.hashCode(value) + seed) * multiplier; overflow wraps. */
     public static int hashInt(int value, int seed, int multiplier) {
-        return (Integer.hashCode(value) + seed) * multiplier;
+        return hashing.HashCodeUtils.combineInt(value, seed, multiplier);
     }
 
     /** The same step under the name combineHash: (Integer.hashCode(value) + seed) * multiplier. */
