@@ -1,5 +1,6 @@
 package main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,10 @@ import feeds.FeedEntry
 import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import io.legado.app.ui.about.AboutActivity
+import io.legado.app.ui.about.ReadRecordActivity
+import io.legado.app.ui.config.ConfigActivity
+import io.legado.app.ui.file.FileManageActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,6 +30,19 @@ class MyFragment : Fragment(R.layout.fragment_my) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
+        bindSettingRows(view)
+    }
+
+    /** Settings, theme, read records, file manager and about open their screens. */
+    private fun bindSettingRows(view: View) {
+        fun row(id: Int, screen: Class<*>, page: String? = null) = view.requireViewById<TextView>(id).setOnClickListener {
+            startActivity(Intent(requireContext(), screen).putExtra("configTag", page))
+        }
+        row(R.id.tv_setting, ConfigActivity::class.java, ConfigActivity.OTHER)
+        row(R.id.tv_theme_setting, ConfigActivity::class.java, ConfigActivity.THEME)
+        row(R.id.tv_read_record, ReadRecordActivity::class.java)
+        row(R.id.tv_file_manage, FileManageActivity::class.java)
+        row(R.id.tv_about, AboutActivity::class.java)
     }
 
     override fun onResume() {

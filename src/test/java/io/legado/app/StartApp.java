@@ -37,6 +37,8 @@ public class StartApp {
         // The feed tabs read the feed server stand-in on this machine.
         feedserver.FeedServer.useForApp();
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        // The update check reads the update server stand-in (stubs/updateserver) through the "updateUrls" setting.
+        updateserver.UpdateServer.useForApp(context);
         Intent intent;
         if (screen == null || screen.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());

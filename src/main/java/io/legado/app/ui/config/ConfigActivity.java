@@ -1,10 +1,42 @@
 package io.legado.app.ui.config;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.moread.reader.R;
+
+import app.callback.MultiLambda;
+import app.context.AppContextHolder;
+import app.ui.binding.TitleBarLinearBinding;
+import app.ui.binding2.ViewBindingLambda;
+import eventbus.EventBus;
+import screens.ThemeFragment;
+import settings.SettingsPages;
 
 /**
- * The settings screen. Its binding comes from ViewBindingLambda (kind 9); the screen itself is
- * not written yet.
+ * The settings screen. Its binding comes from ViewBindingLambda (kind 9); the page named by the
+ * "configTag" extra (OTHER, the default, or THEME) fills its frame. A RECREATE event rebuilds the
+ * screen (MultiLambda kind 23), so a changed theme or font scale shows at once.
  */
 public class ConfigActivity extends AppCompatActivity {
+    public static final String OTHER = "otherConfig";
+    public static final String THEME = "themeConfig";
+
+    public TitleBarLinearBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (TitleBarLinearBinding) new ViewBindingLambda(this, 9).invoke();
+        setContentView(binding.getRoot());
+        boolean theme = THEME.equals(getIntent().getStringExtra("configTag"));
+        binding.titleBar.setTitle(getString(theme ? R.string.theme_setting : R.string.setting));
+        Fragment page = theme ? new ThemeFragment() : new SettingsPages.PageFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.configFrameLayout, page).commit();
+        MultiLambda recreate = new MultiLambda(this, 23);
+        // The bus outlives the screens: only a live screen of the running app is rebuilt.
+        EventBus.get("RECREATE").observe(value -> isDestroyed() || getApplication() != AppContextHolder.get() ? null : recreate.invoke(value));
+    }
 }

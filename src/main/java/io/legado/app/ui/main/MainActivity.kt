@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.mcp.bridge.ActionDispatcher
+import app.palette.AppTheme
 import binding.MainBinding
 import main.MainPagerAdapter
 import navigation.ItemSelectedListener
@@ -48,6 +49,9 @@ class MainActivity : AppCompatActivity(), ItemSelectedListener {
         super.onResume()
         // The discovery page follows the "legacyExplore" preference, which may have changed.
         adapter.notifyDataSetChanged()
+        // The theme's background and bottom-bar colours (AppTheme), which the theme settings may have changed.
+        binding.root.setBackgroundColor(AppTheme.backgroundColor(this))
+        binding.bottomNavigationView.setBackgroundColor(AppTheme.bottomBackgroundColor(this))
     }
 
     fun legacyExplore(): Boolean = PrefUtils.getBoolean(this, "legacyExplore", false)

@@ -1,0 +1,128 @@
+package io.legado.app.ui.config;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.moread.reader.R;
+
+import app.palette.AppTheme;
+import discovery.DiscoveryListFragment;
+import io.legado.app.StartApp;
+import io.legado.app.ui.main.MainActivity;
+import screens.ThemeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    /** Taps the my page's row and opens the screen it starts. */
+    private static Activity openFromMyPage(MainActivity main, int rowId) throws Exception {
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(rowId).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Sets the update sources through the settings page's row and runs the about screen's update check. */
+    private static Activity checkUpdateFrom(String url) throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        Activity settings = openFromMyPage(main, R.id.tv_setting);
+        settings.getWindow().getDecorView().findViewWithTag("updateUrls").performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(url);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity about = openFromMyPage(main, R.id.tv_about);
+        ShadowDialog.reset();
+        ShadowToast.reset();
+        about.findViewById(R.id.tv_check_update).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null || ShadowToast.getLatestToast() != null);
+        return about;
+    }
+
+    @Test
+    public void settingChangedInConfigActivityIsReadBackByTheDiscoveryTab() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        Activity settings = openFromMyPage(main, R.id.tv_setting);
+        settings.getWindow().getDecorView().findViewWithTag("legacyExplore").performClick();
+        ShadowLooper.idleMainLooper();
+        main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_discovery).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.findFragment(main.legacyDiscoveryId) instanceof DiscoveryListFragment);
+    }
+
+    @Test
+    public void updateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
+        Activity about = checkUpdateFrom(updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl() + "/newer.json");
+        View offer = ShadowDialog.getLatestDialog().findViewById(R.id.menu_download);
+        assertEquals("New version 1.0.5", ((TextView) ((android.view.ViewGroup) offer.getParent()).getChildAt(0)).getText().toString());
+        offer.performClick();
+        File dir = about.getExternalFilesDir("update");
+        await(() -> dir.list() != null && dir.list().length == 1 && ShadowToast.getLatestToast() != null);
+        assertTrue(dir.list()[0].startsWith("moread-1.0.5"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(dir, dir.list()[0]).toPath())).startsWith("package moread-1.0.5"));
+    }
+
+    @Test
+    public void updateCheckStaysQuietOnAnOlderVersionAndReportsAMalformedManifest() throws Exception {
+        String base = updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl();
+        checkUpdateFrom(base + "/older.json");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("已是最新版本(1.0.4)", ShadowToast.getTextOfLatestToast());
+        checkUpdateFrom(base + "/broken.json");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+    }
+
+    @Test
+    public void themeSeedChangesTheMainScreenColours() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        int before = ((ColorDrawable) main.getBinding().bottomNavigationView.getBackground()).getColor();
+        ConfigActivity settings = (ConfigActivity) openFromMyPage(main, R.id.tv_theme_setting);
+        ThemeFragment theme = (ThemeFragment) settings.getSupportFragmentManager().findFragmentById(R.id.configFrameLayout);
+        int seed = 0xFF2E7D32;
+        theme.panel.setColor(seed);
+        settings.findViewById(R.id.btn_apply_theme).performClick();
+        ShadowLooper.idleMainLooper();
+        main = (MainActivity) StartApp.launch(null);
+        int after = ((ColorDrawable) main.getBinding().bottomNavigationView.getBackground()).getColor();
+        assertNotEquals(before, after);
+        assertEquals(AppTheme.getScheme(seed, false, false).surfaceContainer, after);
+        assertEquals(AppTheme.getScheme(seed, false, false).background, ((ColorDrawable) main.getBinding().getRoot().getBackground()).getColor());
+    }
+}
