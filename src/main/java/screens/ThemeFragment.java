@@ -1,5 +1,6 @@
 package screens;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +16,13 @@ import com.moread.reader.R;
 import app.palette.AppTheme;
 import app.palette.ThemeUtils;
 import app.sidesheet.TaskRunnable;
+import io.legado.app.ui.config.BottomBarSkinActivity;
 import io.legado.app.ui.widget.HsvPanelView;
 
 /**
  * The theme settings (ConfigActivity's theme page): a seed colour picked on the HSV panel becomes
  * the app's day and night colours (ThemeUtils.applyTheme); TaskRunnable kind 17 then applies them
- * and recreates the screens.
+ * and recreates the screens. The bottom-bar skins open from here too.
  */
 public class ThemeFragment extends Fragment {
     public HsvPanelView panel;
@@ -44,6 +46,12 @@ public class ThemeFragment extends Fragment {
             new TaskRunnable(this, 17).run();
         });
         root.addView(apply);
+        TextView skins = new TextView(requireContext());
+        skins.setId(R.id.tv_bottom_bar_skin);
+        skins.setText(R.string.bottom_bar_skin);
+        skins.setPadding(48, 40, 48, 40);
+        skins.setOnClickListener(v -> startActivity(new Intent(requireContext(), BottomBarSkinActivity.class)));
+        root.addView(skins);
         return root;
     }
 }

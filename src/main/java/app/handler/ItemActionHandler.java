@@ -17,12 +17,7 @@ import io.legado.app.ui.config.BottomBarSkinActivity;
 import io.legado.app.ui.config.BottomBarSkinAssignActivity;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -113,21 +108,12 @@ public final class ItemActionHandler implements Function2<DialogInterface, Integ
         File outDir = new File(base != null ? base : context.getFilesDir(), "exports");
         outDir.mkdirs();
         File zip = new File(outDir, name + ".zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            byte[] buffer = new byte[8192];
-            for (File file : files) {
-                if (!file.isFile()) {
-                    continue;
-                }
-                out.putNextEntry(new ZipEntry(file.getName()));
-                try (InputStream in = new FileInputStream(file)) {
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-                out.closeEntry();
-            }
+        java.util.ArrayList<File> entries = new java.util.ArrayList<>();
+        for (File file : files) {
+            if (file.isFile()) entries.add(file);
+        }
+        try {
+            io.ZipUtils.zipFiles(entries, zip);
         } catch (IOException e) {
             Toast.makeText(context, R.string.bottom_bar_skin_invalid, Toast.LENGTH_SHORT).show();
             return null;

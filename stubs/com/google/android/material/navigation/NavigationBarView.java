@@ -51,6 +51,18 @@ public class NavigationBarView extends LinearLayout {
         addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
+    /** An item's icon changed through the menu shows on its view at the next draw. */
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        for (int i = 0; i < menu.size() && i < getChildCount(); i++) {
+            TextView view = (TextView) getChildAt(i);
+            if (view.getCompoundDrawables()[1] != menu.getItem(i).getIcon()) {
+                view.setCompoundDrawablesWithIntrinsicBounds(null, menu.getItem(i).getIcon(), null, null);
+            }
+        }
+        super.dispatchDraw(canvas);
+    }
+
     private void onItemTapped(MenuItem item) {
         boolean handled = menu.performItemAction(item);
         if (!handled) check(item.getItemId());

@@ -1,6 +1,12 @@
 package io.legado.app.ui.config
 
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.view.Menu
 import app.context.AppContextHolder
+import app.parse.FileUtils
+import com.moread.reader.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.SkinChoice
@@ -15,6 +21,22 @@ import java.io.File
 object BottomBarSkin {
 
     private const val INFO_FILE = "info.json"
+
+    /** The main screen's bottom-bar menu item of each slot. */
+    private val slotItems = linkedMapOf(
+        "bookshelf" to R.id.menu_bookshelf, "home" to R.id.menu_discovery, "notes" to R.id.menu_rss, "settings" to R.id.menu_my_config
+    )
+
+    /** Shows the selected skin's ("bottomBarSkin") slot images as the icons of [menu]'s items. */
+    fun applyTo(menu: Menu, resources: Resources) {
+        val name = FileUtils.getPref(AppContextHolder.get(), "bottomBarSkin", null).orEmpty()
+        if (name.isEmpty()) return
+        for ((slot, itemId) in slotItems) {
+            val image = File(File(skinsDir(), name), slot)
+            val bitmap = if (image.isFile) BitmapFactory.decodeFile(image.path) else null
+            if (bitmap != null) menu.findItem(itemId)?.icon = BitmapDrawable(resources, bitmap)
+        }
+    }
 
     fun skinsDir(): File = File(AppContextHolder.get().filesDir, "bottomBarSkins").apply { mkdirs() }
 

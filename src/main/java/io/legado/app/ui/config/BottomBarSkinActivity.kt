@@ -2,14 +2,20 @@ package io.legado.app.ui.config
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
 import com.moread.reader.R
+import app.callback.MultiLambda
 import contract.DocumentPickContract
+import files.FilePickerParams
+import io.ZipUtils
+import utils.showMessage
 import app.ui.binding.LinearRecyclerBinding
 import app.ui.binding2.ViewBindingLambda
 import kotlinx.coroutines.launch
@@ -30,6 +36,7 @@ class BottomBarSkinActivity : BaseActivity() {
      */
     private val importLauncher = registerForActivityResult(DocumentPickContract()) {
         it ?: return@registerForActivityResult
+        importSkin(it)
         loadSkins()
     }
 
@@ -51,11 +58,26 @@ class BottomBarSkinActivity : BaseActivity() {
 
     override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menu_import -> importLauncher.launch {
-                allowExtensions = arrayOf("zip")
-            }
+            @Suppress("UNCHECKED_CAST")
+            R.id.menu_import -> importLauncher.launch(MultiLambda(this, 22) as FilePickerParams.() -> Unit)
         }
         return super.onCompatOptionsItemSelected(item)
+    }
+
+    /**
+     * Unpacks the picked zip (io.ZipUtils) into a skin folder named after the file; a zip without
+     * info.json is not a skin and is dropped.
+     */
+    fun importSkin(uri: Uri) {
+        val name = (uri.lastPathSegment ?: return).substringAfterLast('/').removeSuffix(".zip")
+        val dir = File(BottomBarSkin.skinsDir(), name)
+        runCatching {
+            ZipUtils.unzipFile(dir.path, ParcelFileDescriptor.AutoCloseInputStream(contentResolver.openFileDescriptor(uri, "r")))
+        }
+        if (!File(dir, "info.json").isFile) {
+            dir.deleteRecursively()
+            showMessage(R.string.bottom_bar_skin_invalid)
+        }
     }
 
     fun loadSkins() {

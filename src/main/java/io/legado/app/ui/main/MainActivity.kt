@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.mcp.bridge.ActionDispatcher
 import app.palette.AppTheme
+import io.legado.app.ui.config.BottomBarSkin
 import binding.MainBinding
 import main.MainPagerAdapter
 import navigation.ItemSelectedListener
@@ -52,6 +53,7 @@ class MainActivity : AppCompatActivity(), ItemSelectedListener {
         // The theme's background and bottom-bar colours (AppTheme), which the theme settings may have changed.
         binding.root.setBackgroundColor(AppTheme.backgroundColor(this))
         binding.bottomNavigationView.setBackgroundColor(AppTheme.bottomBackgroundColor(this))
+        BottomBarSkin.applyTo(binding.bottomNavigationView.menu, resources)
     }
 
     fun legacyExplore(): Boolean = PrefUtils.getBoolean(this, "legacyExplore", false)

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.moread.reader.R;
 
 import app.palette.AppTheme;
@@ -107,6 +109,35 @@ public class SettingsScreensTest {
         checkUpdateFrom(base + "/broken.json");
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+    }
+
+    @Test
+    public void skinImportedFromTheThemeSettingsAndSelectedShowsOnTheBottomBar() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        Activity theme = openFromMyPage(main, R.id.tv_theme_setting);
+        theme.findViewById(R.id.tv_bottom_bar_skin).performClick();
+        BottomBarSkinActivity skins = Robolectric.buildActivity(BottomBarSkinActivity.class, shadowOf(theme).getNextStartedActivity()).setup().get();
+        // A skin zip (a 12x12 bookshelf image and info.json), picked through the import menu.
+        File zip = new File(skins.getCacheDir(), "Green.zip");
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("bookshelf"));
+            android.graphics.Bitmap.createBitmap(12, 12, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            out.putNextEntry(new java.util.zip.ZipEntry("info.json"));
+            out.write("{\"bookshelf\":\"selected\"}".getBytes());
+        }
+        shadowOf(skins).clickMenuItem(R.id.menu_import);
+        Intent pick = shadowOf(skins).getNextStartedActivityForResult().intent;
+        shadowOf(skins).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(skins).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(zip)));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = skins.getBinding().recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        main = (MainActivity) StartApp.launch(null);
+        android.graphics.drawable.Drawable icon = main.getBinding().bottomNavigationView.getMenu().findItem(R.id.menu_bookshelf).getIcon();
+        assertEquals(12, ((android.graphics.drawable.BitmapDrawable) icon).getBitmap().getWidth());
     }
 
     @Test
