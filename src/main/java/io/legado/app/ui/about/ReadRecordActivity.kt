@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.room.util.DBUtil
+import app.core.DatabaseQuery
 import io.legado.app.data.appDb
 import search.QueryTextListener
 
@@ -59,7 +60,14 @@ class ReadRecordActivity : AppCompatActivity() {
     /** Shows the records whose book name contains [text] (all of them for null or empty text). */
     fun filterRecords(text: String?) {
         val shown = if (text.isNullOrEmpty()) records else records.filter { it.first.contains(text) }
-        list.text = shown.joinToString("\n") { (name, time) -> "$name  ${time / 60000} min" }
+        list.text = shown.joinToString("\n", prefix = totals()) { (name, time) -> "$name  ${time / 60000} min" }
+    }
+
+    /** The books read and the reading time of all records (DatabaseQuery kinds 27 and the sum). */
+    private fun totals(): String {
+        val books = DBUtil.performBlocking(appDb, true, false, DatabaseQuery(27)) as Int
+        val time = DBUtil.performBlocking(appDb, true, false, DatabaseQuery(-1)) as Long? ?: 0L
+        return "$books books  ${time / 60000} min\n"
     }
 
     fun searchView(): SearchView = searchView

@@ -141,6 +141,27 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void readRecordsOpenFromTheMyPageWithTotalsAndFilter() throws Exception {
+        io.legado.app.data.entities.Book book = new io.legado.app.data.entities.Book();
+        book.setBookUrl("https://book.example/1");
+        book.setName("Red Cliff");
+        io.legado.app.data.AppDatabase.getInstance().getBookDao().insert(book);
+        app.core.ReadRecordQuery records = io.legado.app.data.AppDatabase.getInstance().getReadRecordDao();
+        records.insert(new io.legado.app.data.entities.ReadRecord("phone", "https://book.example/1", 120000L),
+                new io.legado.app.data.entities.ReadRecord("tablet", "https://book.example/1", 180000L),
+                new io.legado.app.data.entities.ReadRecord("phone", "https://book.example/2", 60000L));
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_read_record).performClick();
+        io.legado.app.ui.about.ReadRecordActivity screen = Robolectric.buildActivity(io.legado.app.ui.about.ReadRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView list = (TextView) ((android.view.ViewGroup) screen.searchView().getParent()).getChildAt(1);
+        assertEquals("2 books  6 min\nRed Cliff  5 min\nhttps://book.example/2  1 min", list.getText().toString());
+        screen.searchView().setQuery("Red", false);
+        assertEquals("2 books  6 min\nRed Cliff  5 min", list.getText().toString());
+    }
+
+    @Test
     public void themeSeedChangesTheMainScreenColours() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         int before = ((ColorDrawable) main.getBinding().bottomNavigationView.getBackground()).getColor();
