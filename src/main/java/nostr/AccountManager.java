@@ -63,6 +63,11 @@ public abstract class AccountManager {
         setActiveSigner(null);
     }
 
+    /** Forgets the bunker session (clearSession, as the settings page calls it). */
+    public static void resetSession() {
+        clearSession();
+    }
+
     public static void clearExternalSigner() {
         getPrefs().edit().remove("externalSigner").apply();
         // Same fallback the other way: a stored bunker session, or none.

@@ -1,6 +1,7 @@
 package settings
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import app.lambda2.FunctionDispatch
 import app.parse.FileUtils
 import app.ui.binding.LoadMoreBinding
 import com.moread.reader.R
+import io.legado.app.ui.config.ConfigActivity
 
 /** The settings screen's pages (ConfigActivity's frame). */
 object SettingsPages {
@@ -39,7 +41,7 @@ object SettingsPages {
     )
 
     /**
-     * The general and numeric settings: switches, numbers (a seek-bar dialog whose value goes to
+     * The settings page: the way to the general page, then switches, numbers (a seek-bar dialog whose value goes to
      * FunctionDispatch's kind for the key) and the update sources. Each row shows its stored value.
      */
     class PageFragment : Fragment() {
@@ -56,6 +58,9 @@ object SettingsPages {
         fun refresh() {
             val context = requireContext()
             list.removeAllViews()
+            addRow("generalConfig", getString(R.string.general_setting), getString(R.string.user_agent) + ", " + getString(R.string.nostr_relays)) {
+                startActivity(Intent(context, ConfigActivity::class.java).putExtra("configTag", ConfigActivity.GENERAL))
+            }
             for ((key, title) in switches) {
                 list.addView(Switch(context).apply {
                     tag = key

@@ -121,11 +121,45 @@ public class AlertBuilder {
         alert.positiveButton(android.R.string.ok, alert.positiveAction);
     }
 
+    /** The controller as the decompiled callers reach it: params holds the title, setView the content view. */
+    public final Controller controller = new Controller();
+
+    public static final class Controller {
+        public final app.alert.DialogParams params = new app.alert.DialogParams();
+        public android.view.View view;
+
+        public void setView(android.view.View view) {
+            this.view = view;
+        }
+    }
+
+    /**
+     * cancelButton() after a confirm set through setNegativeButton (the callers' name for okButton there): the
+     * confirm becomes the OK button and Cancel only closes the dialog.
+     */
+    public static void show(AlertBuilder alert) {
+        if (alert.hasCancelButton && alert.cancelListener != null && alert.positiveTextId == 0) {
+            alert.okButton(alert.cancelListener);
+        }
+        alert.cancelButton((kotlin.jvm.functions.Function1) null);
+    }
+
+    /** Builds and shows the dialog (as show). */
+    public AlertDialog create() {
+        return show();
+    }
+
     /** Shows the dialog with what was set; returns it. */
     public AlertDialog show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         if (builder.c.d != null) {
             dialog.setTitle(builder.c.d);
+        }
+        if (controller.params.title != null) {
+            dialog.setTitle(controller.params.title);
+        }
+        if (controller.view != null) {
+            dialog.setView(controller.view);
         }
         if (message != null) {
             dialog.setMessage(message);

@@ -24,6 +24,11 @@ import kotlinx.coroutines.withContext
  */
 object CoroutineUtils {
 
+    /** [execute] under the name the settings pages call it by. */
+    @JvmStatic
+    fun launch(owner: Any?, scope: CoroutineScope?, context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, mask: Int): CoroutineTask =
+        execute(owner, scope, context, block, mask)
+
     /** [owner] is the view model the work belongs to; [mask] is the original's default-argument mask. */
     @JvmStatic
     fun execute(

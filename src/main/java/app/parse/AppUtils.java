@@ -88,6 +88,11 @@ public final class AppUtils {
         android.widget.Toast.makeText(context, text, duration).show();
     }
 
+    /** Shows text as a short toast on the fragment's screen. */
+    public static void toast(androidx.fragment.app.Fragment fragment, CharSequence text) {
+        toast(fragment.requireContext(), text, 0);
+    }
+
     /** Shows text as a toast of the given length (0 short, 1 long). */
     public static void showToast(android.content.Context context, CharSequence text, int duration) {
         toast(context, text, duration);

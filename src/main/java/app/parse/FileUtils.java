@@ -93,6 +93,15 @@ public final class FileUtils {
         putIntPref(context, value, key);
     }
 
+    /** The string preference under key, written from a fragment. */
+    public static void putFragmentPref(androidx.fragment.app.Fragment fragment, String key, String value) {
+        putPref(fragment.requireContext(), key, value);
+    }
+
+    public static void removeFragmentPref(androidx.fragment.app.Fragment fragment, String key) {
+        removePreference(fragment.requireContext(), key);
+    }
+
     public static void removePreference(Context context, String key) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply();
     }

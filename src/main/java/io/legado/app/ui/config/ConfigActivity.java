@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.moread.reader.R;
 
 import app.callback.MultiLambda;
+import app.cover.NostrSignerSettingsFragment;
 import app.context.AppContextHolder;
 import app.ui.binding.TitleBarLinearBinding;
 import app.ui.binding2.ViewBindingLambda;
@@ -17,12 +18,13 @@ import settings.SettingsPages;
 
 /**
  * The settings screen. Its binding comes from ViewBindingLambda (kind 9); the page named by the
- * "configTag" extra (OTHER, the default, or THEME) fills its frame. A RECREATE event rebuilds the
+ * "configTag" extra (OTHER, the default, GENERAL or THEME) fills its frame. A RECREATE event rebuilds the
  * screen (MultiLambda kind 23), so a changed theme or font scale shows at once.
  */
 public class ConfigActivity extends AppCompatActivity {
     public static final String OTHER = "otherConfig";
     public static final String THEME = "themeConfig";
+    public static final String GENERAL = "generalConfig";
 
     public TitleBarLinearBinding binding;
 
@@ -31,9 +33,9 @@ public class ConfigActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = (TitleBarLinearBinding) new ViewBindingLambda(this, 9).invoke();
         setContentView(binding.getRoot());
-        boolean theme = THEME.equals(getIntent().getStringExtra("configTag"));
-        binding.titleBar.setTitle(getString(theme ? R.string.theme_setting : R.string.setting));
-        Fragment page = theme ? new ThemeFragment() : new SettingsPages.PageFragment();
+        String tag = getIntent().getStringExtra("configTag");
+        binding.titleBar.setTitle(getString(THEME.equals(tag) ? R.string.theme_setting : GENERAL.equals(tag) ? R.string.general_setting : R.string.setting));
+        Fragment page = THEME.equals(tag) ? new ThemeFragment() : GENERAL.equals(tag) ? new NostrSignerSettingsFragment() : new SettingsPages.PageFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.configFrameLayout, page).commit();
         MultiLambda recreate = new MultiLambda(this, 23);
         // The bus outlives the screens: only a live screen of the running app is rebuilt.

@@ -89,6 +89,23 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void relayListSetOnTheGeneralPageIsWhatNostrUses() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        Activity settings = openFromMyPage(main, R.id.tv_setting);
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        Activity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        general.getWindow().getDecorView().findViewWithTag("nostrRelays").performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.edit_view)).setText("wss://relay-a.example\nwss://relay-b.example");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.List.of("wss://relay-a.example", "wss://relay-b.example"), nostr.RelayManager.INSTANCE.getActiveRelays());
+        View row = general.getWindow().getDecorView().findViewWithTag("nostrRelays");
+        assertEquals("wss://relay-a.example\nwss://relay-b.example", ((TextView) ((android.view.ViewGroup) row).getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void updateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
         Activity about = checkUpdateFrom(updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl() + "/newer.json");
         View offer = ShadowDialog.getLatestDialog().findViewById(R.id.menu_download);

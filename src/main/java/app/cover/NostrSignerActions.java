@@ -8,7 +8,7 @@ import app.dialog.AlertBuilder;
 import kotlin.jvm.functions.Function0;
 import nostr.ExternalAccount;
 import nostr.Session;
-import nostr.SignerSession;
+import nostr.AccountManager;
 import app.nostr.signer.NostrSignerDialog;
 
 import com.moread.reader.R;
@@ -37,8 +37,8 @@ public final class NostrSignerActions implements Function0 {
                 NostrSignerDialog.show((NostrSignerDialog) settingsFragment.signerDialog.getValue(), new NostrSignerActions(settingsFragment, 2));
                 return unit;
             case 1:
-                Session loadBunkerSession = SignerSession.loadBunkerSession();
-                ExternalAccount loadExternalSigner = SignerSession.loadExternalSigner();
+                Session loadBunkerSession = AccountManager.loadBunkerSession();
+                ExternalAccount loadExternalSigner = AccountManager.loadExternalSigner();
                 // Logout is offered only when a bunker session or an external signer is stored.
                 // Otherwise the action does nothing.
                 if (loadBunkerSession != null || loadExternalSigner != null) {

@@ -11,14 +11,14 @@ import app.collection.ArraysHelper;
 import kotlin.Unit;
 import app.confirm.CredentialConfirm;
 import app.core.ErrorHandlerWrapper;
-import app.coroutine.CoroutineTask;
+import jobs.CoroutineTask;
 import app.defaults.DefaultValues;
 import app.dialog.AlertBuilder;
 import app.event.ActionRegistry;
 import app.export.ExportAction;
 import kotlin.jvm.functions.Function1;
 import app.lang.ObjectsUtils;
-import nostr.SignerSession;
+import nostr.AccountManager;
 import app.parse.AppUtils;
 import app.parse.FileUtils;
 import app.context.AppContextHolder;
@@ -117,15 +117,15 @@ public final class SkinSettingsDialogs implements Function1 {
                 // The stored signer tag decides what is cleared: "nip55" clears the external
                 // signer and "nip46" resets the session. With any other tag, a stored bunker
                 // session takes precedence over an external signer.
-                String activeSigner = SignerSession.getActiveSigner();
+                String activeSigner = AccountManager.getActiveSigner();
                 if (ObjectsUtils.equals(activeSigner, "nip55")) {
-                    SignerSession.clearExternalSigner();
+                    AccountManager.clearExternalSigner();
                 } else if (ObjectsUtils.equals(activeSigner, "nip46")) {
-                    SignerSession.resetSession();
-                } else if (SignerSession.loadBunkerSession() != null) {
-                    SignerSession.resetSession();
+                    AccountManager.resetSession();
+                } else if (AccountManager.loadBunkerSession() != null) {
+                    AccountManager.resetSession();
                 } else {
-                    SignerSession.clearExternalSigner();
+                    AccountManager.clearExternalSigner();
                 }
                 settingsFragment.refreshStatus();
                 // Listeners of "refreshReviewSummary" are notified after the signer is removed.
