@@ -1,7 +1,5 @@
 package app.about
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +40,7 @@ class UpdateDialog : DialogFragment() {
         button(R.id.menu_download, R.string.download) { download(args.getString("url")) }
         button(R.id.menu_open_in_browser, R.string.open_in_browser) {
             val url = listOf("pageUrl", "url").firstNotNullOfOrNull { args.getString(it)?.takeIf(String::isNotBlank) }
-            if (url != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            if (url != null) FileUtils.openUrl(requireActivity(), url)
         }
         button(R.id.menu_ignore_version, R.string.ignore_version) {
             FileUtils.putPref(requireContext(), "ignoreUpdateVersion", args.getString("newVersion"))

@@ -206,6 +206,15 @@ public final class FileUtils {
         dialog.show(host.getChildFragmentManager(), dialog.getClass().getSimpleName());
     }
 
+    /** Opens url in another app after asking (OpenLinkDialog) on an app screen; elsewhere at once (openUri). */
+    public static void openUrl(Context context, String url) {
+        if (context instanceof androidx.fragment.app.FragmentActivity) {
+            new app.ui.factory.OpenLinkDialog(url, null).show(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager(), "openLink");
+        } else {
+            openUri(context, android.net.Uri.parse(url));
+        }
+    }
+
     /** Opens uri in the app the system picks for it; with none, a toast says so. */
     public static void openUri(Context context, android.net.Uri uri) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);

@@ -110,6 +110,13 @@ public class SettingsScreensTest {
         Activity about = checkUpdateFrom(updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl() + "/newer.json");
         View offer = ShadowDialog.getLatestDialog().findViewById(R.id.menu_download);
         assertEquals("New version 1.0.5", ((TextView) ((android.view.ViewGroup) offer.getParent()).getChildAt(0)).getText().toString());
+        // Open in browser asks first (OpenLinkDialog) about the package link.
+        ShadowDialog.getLatestDialog().findViewById(R.id.menu_open_in_browser).performClick();
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup ask = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        String link = ((TextView) ask.getChildAt(1)).getText().toString();
+        assertTrue(link.matches("http://127\\.0\\.0\\.1:\\d+/packages/moread-1\\.0\\.5.*\\.apk"));
+        ((android.view.ViewGroup) ask.getChildAt(2)).getChildAt(0).performClick();
         offer.performClick();
         File dir = about.getExternalFilesDir("update");
         await(() -> dir.list() != null && dir.list().length == 1 && ShadowToast.getLatestToast() != null);
