@@ -14,6 +14,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.cover.BarHost
+import app.cover.CoverRuleConfigDialog
 import app.cover.SeekBarChangeListener
 import app.lambda2.FunctionDispatch
 import app.parse.FileUtils
@@ -42,7 +43,7 @@ object SettingsPages {
 
     /**
      * The settings page: the way to the general page, then switches, numbers (a seek-bar dialog whose value goes to
-     * FunctionDispatch's kind for the key) and the update sources. Each row shows its stored value.
+     * FunctionDispatch's kind for the key), the cover search rule and the update sources. Each row shows its stored value.
      */
     class PageFragment : Fragment() {
         private lateinit var list: LinearLayout
@@ -76,6 +77,9 @@ object SettingsPages {
                 addRow(row.key, getString(row.title), FileUtils.getPrefInt(context, row.default, row.key).toString()) {
                     numberDialog(row)
                 }
+            }
+            addRow("coverRule", getString(R.string.cover_rule_enable), "") {
+                CoverRuleConfigDialog().show(requireActivity().supportFragmentManager, "coverRuleConfig")
             }
             addRow("updateUrls", getString(R.string.update_urls), FileUtils.getPrefString(context, "updateUrls", null).orEmpty()) {
                 textDialog("updateUrls", R.string.update_urls)

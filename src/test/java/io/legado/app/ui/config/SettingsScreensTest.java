@@ -106,6 +106,23 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void coverSearchRuleIsSetFromTheSettingsPage() throws Exception {
+        io.legado.app.model.BookCover.INSTANCE.saveCoverRule(new io.legado.app.model.BookCover.CoverRule(false, "http://127.0.0.1/old?q={{key}}", "$.old"));
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        ConfigActivity settings = (ConfigActivity) openFromMyPage(main, R.id.tv_setting);
+        settings.getWindow().getDecorView().findViewWithTag("coverRule").performClick();
+        ShadowLooper.idleMainLooper();
+        app.cover.CoverRuleConfigDialog dialog = (app.cover.CoverRuleConfigDialog) settings.getSupportFragmentManager().findFragmentByTag("coverRuleConfig");
+        await(() -> dialog.getView() != null && dialog.getBinding().coverRuleInput.getText().toString().equals("$.old"));
+        dialog.getBinding().enableCheck.setChecked(true);
+        dialog.getBinding().searchUrlInput.setText("http://127.0.0.1/s?q={{key}}");
+        dialog.getBinding().coverRuleInput.setText("$.cover");
+        dialog.getBinding().saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new io.legado.app.model.BookCover.CoverRule(true, "http://127.0.0.1/s?q={{key}}", "$.cover"), io.legado.app.model.BookCover.INSTANCE.getCoverRule());
+    }
+
+    @Test
     public void updateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
         Activity about = checkUpdateFrom(updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl() + "/newer.json");
         View offer = ShadowDialog.getLatestDialog().findViewById(R.id.menu_download);
