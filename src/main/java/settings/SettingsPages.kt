@@ -21,6 +21,7 @@ import app.parse.FileUtils
 import app.ui.binding.LoadMoreBinding
 import com.moread.reader.R
 import io.legado.app.ui.config.ConfigActivity
+import io.legado.app.ui.highlight.HighlightRuleActivity
 
 /** The settings screen's pages (ConfigActivity's frame). */
 object SettingsPages {
@@ -43,7 +44,7 @@ object SettingsPages {
 
     /**
      * The settings page: the way to the general page, then switches, numbers (a seek-bar dialog whose value goes to
-     * FunctionDispatch's kind for the key), the cover search rule and the update sources. Each row shows its stored value.
+     * FunctionDispatch's kind for the key), the highlight rules, the cover search rule and the update sources. Each row shows its stored value.
      */
     class PageFragment : Fragment() {
         private lateinit var list: LinearLayout
@@ -77,6 +78,9 @@ object SettingsPages {
                 addRow(row.key, getString(row.title), FileUtils.getPrefInt(context, row.default, row.key).toString()) {
                     numberDialog(row)
                 }
+            }
+            addRow("highlightRules", getString(R.string.highlight_rules), "") {
+                startActivity(Intent(context, HighlightRuleActivity::class.java))
             }
             addRow("coverRule", getString(R.string.cover_rule_enable), "") {
                 CoverRuleConfigDialog().show(requireActivity().supportFragmentManager, "coverRuleConfig")

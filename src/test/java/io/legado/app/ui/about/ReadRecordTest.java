@@ -49,9 +49,9 @@ public class ReadRecordTest {
         ReadRecordActivity activity = Robolectric.buildActivity(ReadRecordActivity.class).setup().get();
         ViewGroup content = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         TextView list = (TextView) content.getChildAt(1);
-        assertEquals("Three Body  17 min\nhttps://book.example/2  1 min", list.getText().toString());
+        assertEquals("2 books  18 min\nThree Body  17 min\nhttps://book.example/2  1 min", list.getText().toString());
         activity.searchView().setQuery("Three", false);
         ShadowLooper.idleMainLooper();
-        assertEquals("Three Body  17 min", list.getText().toString());
+        assertEquals("2 books  18 min\nThree Body  17 min", list.getText().toString());
     }
 }
