@@ -9,16 +9,18 @@ import feeds.FeedEntry
 import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
-import io.legado.app.ui.about.AboutActivity
-import io.legado.app.ui.about.ReadRecordActivity
-import io.legado.app.ui.config.ConfigActivity
-import io.legado.app.ui.file.FileManageActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import android.widget.CompoundButton
+import app.parse.FileUtils
+import io.legado.app.ui.about.AboutActivity
+import io.legado.app.ui.about.ReadRecordActivity
+import io.legado.app.ui.config.ConfigActivity
+import io.legado.app.ui.file.FileManageActivity
 
 /**
  * The "my" page: what the app holds (books on the shelf, book sources), counted again each time the
@@ -29,20 +31,8 @@ class MyFragment : Fragment(R.layout.fragment_my) {
     private var scope: CoroutineScope? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
         bindSettingRows(view)
-    }
-
-    /** Settings, theme, read records, file manager and about open their screens. */
-    private fun bindSettingRows(view: View) {
-        fun row(id: Int, screen: Class<*>, page: String? = null) = view.requireViewById<TextView>(id).setOnClickListener {
-            startActivity(Intent(requireContext(), screen).putExtra("configTag", page))
-        }
-        row(R.id.tv_setting, ConfigActivity::class.java, ConfigActivity.OTHER)
-        row(R.id.tv_theme_setting, ConfigActivity::class.java, ConfigActivity.THEME)
-        row(R.id.tv_read_record, ReadRecordActivity::class.java)
-        row(R.id.tv_file_manage, FileManageActivity::class.java)
-        row(R.id.tv_about, AboutActivity::class.java)
+        view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
     }
 
     override fun onResume() {
@@ -65,4 +55,24 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         scope = null
     }
 
+    /**
+     * Settings, theme, read records, file manager and about open their screens; the web and MCP
+     * service switches set the preferences (webService, mcpService) that start those services.
+     */
+    private fun bindSettingRows(view: View) {
+        fun row(id: Int, screen: Class<*>, page: String? = null) = view.requireViewById<TextView>(id).setOnClickListener {
+            startActivity(Intent(requireContext(), screen).putExtra("configTag", page))
+        }
+        row(R.id.tv_setting, ConfigActivity::class.java, ConfigActivity.OTHER)
+        row(R.id.tv_theme_setting, ConfigActivity::class.java, ConfigActivity.THEME)
+        row(R.id.tv_read_record, ReadRecordActivity::class.java)
+        row(R.id.tv_file_manage, FileManageActivity::class.java)
+        row(R.id.tv_about, AboutActivity::class.java)
+        for ((id, key) in listOf(R.id.sw_web_service to "webService", R.id.sw_mcp_service to "mcpService")) {
+            view.requireViewById<CompoundButton>(id).apply {
+                isChecked = FileUtils.getPrefBoolean(requireContext(), key, false)
+                setOnCheckedChangeListener { _, on -> FileUtils.getDefaultPreferences(requireContext()).edit().putBoolean(key, on).apply() }
+            }
+        }
+    }
 }

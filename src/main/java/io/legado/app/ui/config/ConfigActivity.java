@@ -34,7 +34,7 @@ public class ConfigActivity extends AppCompatActivity {
         binding = (TitleBarLinearBinding) new ViewBindingLambda(this, 9).invoke();
         setContentView(binding.getRoot());
         String tag = getIntent().getStringExtra("configTag");
-        binding.titleBar.setTitle(getString(THEME.equals(tag) ? R.string.theme_setting : GENERAL.equals(tag) ? R.string.general_setting : R.string.setting));
+        binding.titleBar.setTitle(getString(THEME.equals(tag) ? R.string.theme_setting : GENERAL.equals(tag) ? R.string.general_setting : R.string.my_setting));
         Fragment page = THEME.equals(tag) ? new ThemeFragment() : GENERAL.equals(tag) ? new NostrSignerSettingsFragment() : new SettingsPages.PageFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.configFrameLayout, page).commit();
         MultiLambda recreate = new MultiLambda(this, 23);
