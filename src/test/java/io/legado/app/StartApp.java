@@ -34,11 +34,11 @@ public class StartApp {
 
     /** Starts the launcher Activity that the manifest names and follows each Activity it starts. */
     public static Activity launch(String screen) throws Exception {
+        // The update check reads the update server stand-in (stubs/updateserver) through the "updateUrls" setting.
+        updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication());
         // The feed tabs read the feed server stand-in on this machine.
         feedserver.FeedServer.useForApp();
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        // The update check reads the update server stand-in (stubs/updateserver) through the "updateUrls" setting.
-        updateserver.UpdateServer.useForApp(context);
         Intent intent;
         if (screen == null || screen.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
