@@ -1,10 +1,28 @@
 package app.bookshelf;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
-/** The bookshelf's books as a grid of covers. The grid item layout is not written yet. */
-public abstract class BookShelfAdapter extends BookCardAdapter {
+import app.adapter.BindingViewHolder;
+import app.ui.binding.BookshelfGridItemBinding;
+import binding.ViewHolder;
+import io.legado.app.data.entities.Book;
+
+import java.util.List;
+
+/** The bookshelf's books as a grid of covers with their names, in the tree's grid cells. */
+public class BookShelfAdapter extends BookCardAdapter {
     public BookShelfAdapter(Context context, BooksListener listener) {
         super(context, listener);
+    }
+
+    @Override
+    public ViewHolder createItemBinding(ViewGroup parent) {
+        return BookshelfGridItemBinding.inflate(inflater, parent);
+    }
+
+    @Override
+    public void bindItem(BindingViewHolder holder, ViewHolder binding, Object item, List payloads) {
+        ((BookshelfGridItemBinding) binding).name.setText(((Book) item).getName());
     }
 }

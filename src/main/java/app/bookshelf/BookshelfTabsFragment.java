@@ -11,10 +11,19 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.dispatch3.DispatchRunnable;
 import app.parse.FileUtils;
 
+import io.legado.app.data.entities.BookGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class BookshelfTabsFragment extends Fragment implements TabLayout.OnTabSelectedListener {
-    private TabLayout tabLayout;
+    protected TabLayout tabLayout;
+
+    /** The groups shown as tabs, in tab order. */
+    public final ArrayList<BookGroup> bookGroups = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,8 +38,27 @@ public class BookshelfTabsFragment extends Fragment implements TabLayout.OnTabSe
         return tabLayout;
     }
 
+    /** One tab per group, named by the group; the saved tab is selected again (DispatchRunnable kind 27). */
+    public void upGroups(List<BookGroup> groups) {
+        if (tabLayout == null || groups.equals(bookGroups)) return;
+        bookGroups.clear();
+        bookGroups.addAll(groups);
+        tabLayout.L0.remove(this);
+        tabLayout.removeAllTabs();
+        for (BookGroup group : bookGroups) tabLayout.addTab(group.getGroupName());
+        tabLayout.a(this);
+        new DispatchRunnable(this, 27).run();
+        TabLayout.Tab tab = tabLayout.getSelectedTab();
+        if (tab != null) onGroupSelected(bookGroups.get(tab.getPosition()));
+    }
+
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         FileUtils.putIntPref(requireContext(), tab.getPosition(), "saveTabPosition");
+        onGroupSelected(bookGroups.get(tab.getPosition()));
+    }
+
+    /** The shelf shows the books of this group. */
+    protected void onGroupSelected(BookGroup group) {
     }
 }

@@ -86,9 +86,11 @@ public final class BookDao {
             int order = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
             int lastCheckTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastCheckTime");
             int syncTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncTime");
+            int group = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group");
+            int latestChapterTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latestChapterTitle");
             List<Book> books = new ArrayList<>();
             while (statement.step()) {
-                books.add(new Book(
+                Book book = new Book(
                         statement.getText(bookUrl), statement.getText(tocUrl),
                         statement.getText(origin), statement.getText(originName),
                         statement.getText(name), statement.getText(author),
@@ -96,7 +98,10 @@ public final class BookDao {
                         (int) statement.getLong(type), (int) statement.getLong(durChapterIndex),
                         statement.getLong(durChapterTime), statement.getLong(latestChapterTime),
                         (int) statement.getLong(totalChapterNum), (int) statement.getLong(order),
-                        statement.getLong(lastCheckTime), statement.getLong(syncTime)));
+                        statement.getLong(lastCheckTime), statement.getLong(syncTime));
+                book.setGroup(statement.getLong(group));
+                book.setLatestChapterTitle(statement.isNull(latestChapterTitle) ? null : statement.getText(latestChapterTitle));
+                books.add(book);
             }
             return books;
         } finally {

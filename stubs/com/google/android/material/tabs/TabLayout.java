@@ -77,6 +77,17 @@ public class TabLayout extends HorizontalScrollView {
         return tab;
     }
 
+    /** Removes every tab; none is selected afterwards. */
+    public void removeAllTabs() {
+        tabs.clear();
+        strip().removeAllViews();
+        selected = null;
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
     /** getTabAt(index) under its minified name; null outside the tabs. */
     public Tab j(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
