@@ -1,0 +1,142 @@
+package bookshelf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import com.google.android.material.tabs.TabLayout;
+import com.moread.reader.R;
+
+import app.binding2.GroupDialog;
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.manage.BookshelfManageActivity;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookshelfTest {
+
+    private static void book(String name, int order, long latestChapterTime) {
+        Book book = new Book();
+        book.setBookUrl("https://book.example/" + name);
+        book.setName(name);
+        book.setOrder(order);
+        book.setLatestChapterTime(latestChapterTime);
+        AppDatabase.getInstance().getBookDao().insert(book);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** The book names the shelf's list shows, in order. */
+    private static List<String> shelf(BookshelfFragment fragment) {
+        List<String> out = new ArrayList<>();
+        texts(fragment.getView().findViewById(R.id.recycler_view), out);
+        return out;
+    }
+
+    private static BookshelfFragment shelfOf(MainActivity activity) {
+        return (BookshelfFragment) activity.findFragment(activity.fragmentIdAt(0));
+    }
+
+    private static void menu(BookshelfFragment fragment, int itemId) {
+        ((Toolbar) fragment.getView().findViewById(R.id.title_bar)).getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the bookshelf manager from the shelf's menu and checks the book named name. */
+    private static BookshelfManageActivity manageAndCheck(MainActivity main, String name) {
+        menu(shelfOf(main), R.id.menu_bookshelf_manage);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        BookshelfManageActivity manage = (BookshelfManageActivity) Robolectric.buildActivity(BookshelfManageActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<View> rows = new ArrayList<>();
+        manage.getBinding().getRoot().findViewsWithText((ArrayList<View>) (List) rows, name, View.FIND_VIEWS_WITH_TEXT);
+        ((CheckBox) rows.get(0)).performClick();
+        return manage;
+    }
+
+    @Test
+    public void aBookMovedToANewGroupInTheManagerShowsUnderThatGroupsTab() throws Exception {
+        book("Dune", 1, 0);
+        book("Emma", 2, 0);
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        BookshelfManageActivity manage = manageAndCheck(main, "Dune");
+
+        // Move to group → the group dialog; its add button asks for a name, OK adds the group.
+        shadowOf(manage).clickMenuItem(R.id.menu_move_to_group);
+        GroupDialog groups = (GroupDialog) manage.getSupportFragmentManager().findFragmentByTag("groupSelect");
+        groups.getView().findViewById(R.id.menu_add_group).performClick();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) alert.findViewById(R.id.edit_view)).setText("Classics");
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> groups.getGroupList().getChildCount() == 1);
+        assertEquals("Classics", ((TextView) groups.getGroupList().getChildAt(0)).getText().toString());
+        groups.getGroupList().getChildAt(0).performClick();
+
+        // The shelf: tabs All and Classics; Classics holds Dune only.
+        TabLayout tabs = shelfOf(main).getView().findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        tabs.j(1).a();
+        waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Dune")));
+        tabs.j(0).a();
+        waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Dune", "Emma")));
+    }
+
+    @Test
+    public void aBookDeletedInTheManagerLeavesTheShelf() throws Exception {
+        book("Dune", 1, 0);
+        book("Emma", 2, 0);
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Dune", "Emma")));
+        BookshelfManageActivity manage = manageAndCheck(main, "Emma");
+        shadowOf(manage).clickMenuItem(R.id.menu_del_selection);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Dune")));
+    }
+
+    @Test
+    public void theShelfSortsByTheChosenOrder() throws Exception {
+        book("Dune", 1, 100);
+        book("Emma", 2, 300);
+        book("Ivanhoe", 3, 200);
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Dune", "Emma", "Ivanhoe")));
+        // By update time: the newest latest chapter first.
+        menu(shelfOf(main), R.id.menu_sort_update);
+        waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Emma", "Ivanhoe", "Dune")));
+    }
+}
