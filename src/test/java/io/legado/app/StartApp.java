@@ -26,7 +26,8 @@ import java.util.List;
  * The start command (see README): boots the app under Robolectric from the manifest's launcher
  * (the Application first), follows the screens it opens, saves a screenshot of the last one to
  * target/screen.png and prints the texts it shows. -Dscreen=CLASS opens that Activity instead.
- * The feed server stand-in (stubs/feedserver) is started first, as the feed tabs' host.
+ * The feed server stand-in (stubs/feedserver) is started first, as the feed tabs' host, and the
+ * book site stand-in (stubs/booksite) with its book sources.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,12 @@ public class StartApp {
     public static Activity launch(String screen) throws Exception {
         // The feed tabs read the feed server stand-in on this machine.
         feedserver.FeedServer.useForApp();
+        // Book sources read the book site stand-in (stubs/booksite); its two sources are saved once.
+        booksite.BookSite.useForApp();
+        app.core.BookSourceDao sources = io.legado.app.data.AppDatabase.getInstance().getBookSourceDao();
+        if (sources.getAll().isEmpty()) {
+            sources.insert(new com.google.gson.Gson().fromJson(booksite.BookSite.sources(), io.legado.app.data.entities.BookSource[].class));
+        }
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent;
         if (screen == null || screen.isEmpty()) {

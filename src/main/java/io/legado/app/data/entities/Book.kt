@@ -22,6 +22,11 @@ data class Book(
     /** The book's intro from its source; not stored in the table yet. */
     var intro: String? = null
 
+    /** The book's kinds, latest chapter title and word count as its source's info page gives them; not stored. */
+    var kind: String? = null
+    var latestChapterTitle: String? = null
+    var wordCount: String? = null
+
     /** The intro the user wrote for the book; shown instead of [intro] when set. */
     var customIntro: String? = null
 

@@ -10,4 +10,8 @@ import okhttp3.Response
 class StrResponse(val raw: Response, val body: String?) {
     val isSuccessful: Boolean
         get() = raw.isSuccessful
+
+    /** The address the body came from, after redirects. */
+    val url: String
+        get() = raw.request.url.toString()
 }

@@ -1,19 +1,23 @@
 package io.legado.app.data.entities.rule
 
+import com.google.gson.Gson
 import org.json.JSONObject
 
-/**
- * The book info rule of a book source, stored as JSON text in its column. No caller in the tree reads
- * a field of it yet, so it carries none: all instances are equal and it writes as {}.
- */
-class BookInfoRule {
-    fun toJson(): JSONObject = JSONObject()
-
-    override fun equals(other: Any?): Boolean = other is BookInfoRule
-
-    override fun hashCode(): Int = BookInfoRule::class.java.name.hashCode()
-
-    override fun toString(): String = "BookInfoRule()"
+/** The book info rule of a book source: how a book's page is read, stored as JSON text in its column (fields left null are not written). */
+data class BookInfoRule(
+    /** Selects the part of the page the other rules run on; empty for the whole page. */
+    var init: String? = null,
+    var name: String? = null,
+    var author: String? = null,
+    var intro: String? = null,
+    var kind: String? = null,
+    var lastChapter: String? = null,
+    var coverUrl: String? = null,
+    /** The table of contents address; the book page itself when empty. */
+    var tocUrl: String? = null,
+    var wordCount: String? = null,
+) {
+    fun toJson(): JSONObject = JSONObject(Gson().toJson(this))
 
     companion object {
         /** How Gson reads the rule: from a JSON object, or from a string that holds one. */
@@ -28,9 +32,6 @@ class BookInfoRule {
 
         /** Reads the JSON text of the column; it must be a JSON object. */
         @JvmStatic
-        fun fromJson(json: String): BookInfoRule {
-            JSONObject(json)
-            return BookInfoRule()
-        }
+        fun fromJson(json: String): BookInfoRule = Gson().fromJson(JSONObject(json).toString(), BookInfoRule::class.java)
     }
 }

@@ -1,19 +1,19 @@
 package io.legado.app.data.entities.rule
 
+import com.google.gson.Gson
 import org.json.JSONObject
 
-/**
- * The chapter content rule of a book source, stored as JSON text in its column. No caller in the tree reads
- * a field of it yet, so it carries none: all instances are equal and it writes as {}.
- */
-class ContentRule {
-    fun toJson(): JSONObject = JSONObject()
-
-    override fun equals(other: Any?): Boolean = other is ContentRule
-
-    override fun hashCode(): Int = ContentRule::class.java.name.hashCode()
-
-    override fun toString(): String = "ContentRule()"
+/** The chapter content rule of a book source: how a chapter page is read, stored as JSON text in its column (fields left null are not written). */
+data class ContentRule(
+    var content: String? = null,
+    /** The chapter title as the page gives it; the TOC title stays when empty. */
+    var title: String? = null,
+    /** The next page(s) of the same chapter, joined to its content. */
+    var nextContentUrl: String? = null,
+    /** A rule run over the joined text, such as ##regex##replacement. */
+    var replaceRegex: String? = null,
+) {
+    fun toJson(): JSONObject = JSONObject(Gson().toJson(this))
 
     companion object {
         /** How Gson reads the rule: from a JSON object, or from a string that holds one. */
@@ -28,9 +28,6 @@ class ContentRule {
 
         /** Reads the JSON text of the column; it must be a JSON object. */
         @JvmStatic
-        fun fromJson(json: String): ContentRule {
-            JSONObject(json)
-            return ContentRule()
-        }
+        fun fromJson(json: String): ContentRule = Gson().fromJson(JSONObject(json).toString(), ContentRule::class.java)
     }
 }

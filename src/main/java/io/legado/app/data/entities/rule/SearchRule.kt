@@ -1,19 +1,23 @@
 package io.legado.app.data.entities.rule
 
+import com.google.gson.Gson
 import org.json.JSONObject
 
-/**
- * The search rule of a book source, stored as JSON text in its column. No caller in the tree reads
- * a field of it yet, so it carries none: all instances are equal and it writes as {}.
- */
-class SearchRule {
-    fun toJson(): JSONObject = JSONObject()
-
-    override fun equals(other: Any?): Boolean = other is SearchRule
-
-    override fun hashCode(): Int = SearchRule::class.java.name.hashCode()
-
-    override fun toString(): String = "SearchRule()"
+/** The search rule of a book source: how a search result page is read, stored as JSON text in its column (fields left null are not written). */
+data class SearchRule(
+    /** A key the source is checked with. */
+    var checkKeyWord: String? = null,
+    override var bookList: String? = null,
+    override var name: String? = null,
+    override var author: String? = null,
+    override var intro: String? = null,
+    override var kind: String? = null,
+    override var lastChapter: String? = null,
+    override var bookUrl: String? = null,
+    override var coverUrl: String? = null,
+    override var wordCount: String? = null,
+) : BookListRule {
+    fun toJson(): JSONObject = JSONObject(Gson().toJson(this))
 
     companion object {
         /** How Gson reads the rule: from a JSON object, or from a string that holds one. */
@@ -28,9 +32,6 @@ class SearchRule {
 
         /** Reads the JSON text of the column; it must be a JSON object. */
         @JvmStatic
-        fun fromJson(json: String): SearchRule {
-            JSONObject(json)
-            return SearchRule()
-        }
+        fun fromJson(json: String): SearchRule = Gson().fromJson(JSONObject(json).toString(), SearchRule::class.java)
     }
 }

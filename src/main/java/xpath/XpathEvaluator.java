@@ -7,8 +7,6 @@ import automaton.ParserSimulator;
 
 import charinput.CharInput;
 
-import crypto.keys.MiscHelper;
-
 import dates.DateFormats;
 
 import diagnostics.ThrowableText;
@@ -113,17 +111,13 @@ public final class XpathEvaluator {
 					try {
 						date = DateFormats.FORMAT_A.parse(v);
 					} catch (ParseException e) {
-						// throwXpathParser always throws, so the return only satisfies the
-						// compiler. The exception is unchecked and is rewrapped by the catch
-						// below.
-						MiscHelper.throwXpathParser(o.value, "cast to date fail. vale = ");
-						return null;
+						// The exception is unchecked and is rewrapped by the catch below.
+						throw new org.seimicrawler.xpath.exception.XpathParserException("cast to date fail. vale = " + o.value);
 					}
 				} else if (o.value instanceof Date) {
 					date = (Date) o.value;
 				} else {
-					MiscHelper.throwXpathParser(o.value, "cast to date fail. vale = ");
-					return null;
+					throw new org.seimicrawler.xpath.exception.XpathParserException("cast to date fail. vale = " + o.value);
 				}
 
 				result.add(XpathValue.of(date));

@@ -1,0 +1,321 @@
+// Stands in for the outside book sites that book sources point at (search, book info, table of contents and chapter pages, a discovery list): serves them on loopback from made-up books it holds, as HTML pages (for CSS and XPath rules) and as a JSON API (for JsonPath rules).
+package booksite;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A small HTTP server on 127.0.0.1 (port chosen at start). HTML: {@code /search?key=K&page=P},
+ * {@code /explore?page=P}, {@code /book/ID}, {@code /book/ID/toc/P} (three chapters a page, the first
+ * page opened by a volume heading), {@code /book/ID/chapter/C} (chapter 2 goes on at
+ * {@code /book/ID/chapter/2/2}). JSON: {@code POST /api/search} (form key, page), {@code /api/explore?page=P},
+ * {@code /api/book/ID}, {@code /api/book/ID/toc?page=P}, {@code /api/book/ID/chapter/C?page=P}.
+ * Anything else is 404. {@link #sources()} gives the two book sources that read it.
+ */
+public final class BookSite {
+
+    static final int CHAPTERS_PER_PAGE = 3;
+    /** Name, author, kind, intro, chapter count. */
+    private static final String[][] BOOKS = {
+            {"星海归途", "林舟", "科幻", "一艘迷航的货船在星海里寻找回家的路。", "5"},
+            {"青灯夜雨", "苏晚", "武侠", "雨夜里一盏青灯，照见江湖旧事。", "3"},
+            {"海上灯塔", "林舟", "悬疑", "守塔人在灯塔下发现了一封没有寄出的信。", "2"},
+    };
+
+    private static BookSite forApp;
+    private final HttpServer server;
+
+    private BookSite(HttpServer server) {
+        this.server = server;
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a server on a free loopback port. */
+    public static BookSite start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        BookSite site = new BookSite(http);
+        http.start();
+        return site;
+    }
+
+    /** Starts the app's server once and gives its base URL. */
+    public static synchronized String useForApp() throws IOException {
+        if (forApp == null) forApp = start();
+        return forApp.baseUrl();
+    }
+
+    /** The scheme, host and port, e.g. http://127.0.0.1:40123. */
+    public String baseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    /** The JSON array of the two book sources (HTML rules, JSON rules) that read the app's server. */
+    public static String sources() throws IOException {
+        String base = useForApp();
+        JsonObject html = source(base, "书城（网页）", "/search?key={{key}}&page={{page}}", "/explore?page={{page}}");
+        html.add("ruleSearch", rule("bookList", "@css:li.book", "name", "@css:a.name@text",
+                "author", "class.author@text##作者：", "kind", "class.kind@text", "intro", "class.intro@text",
+                "coverUrl", "tag.img@src", "bookUrl", "@css:a.name@href", "lastChapter", "class.last@text",
+                "wordCount", "class.words@text"));
+        html.add("ruleBookInfo", rule("name", "//div[@id='info']/h1/text()",
+                "author", "//p[@class='author']/text()##作者：", "kind", "//p[@class='kind']/text()",
+                "intro", "//div[@class='intro']/text()", "coverUrl", "//div[@id='info']/img/@src",
+                "lastChapter", "//p[@class='last']/text()", "tocUrl", "//a[@class='toc']/@href"));
+        html.add("ruleToc", rule("chapterList", "//ul[@class='chapters']/li", "chapterName", "a@text||span@text",
+                "chapterUrl", "a@href", "isVolume", "@css:span.vol@text", "nextTocUrl", "@css:div.pages a@href"));
+        html.add("ruleContent", rule("content", "id.content@textNodes", "title", "@css:h1.title@text",
+                "nextContentUrl", "@css:a#next@href", "replaceRegex", "##\\n广告：[^\\n]*##"));
+        JsonObject json = source(base + "/api", "书城（接口）",
+                "/api/search,{\"method\":\"POST\",\"body\":\"key={{key}}&page={{page}}\"}", "/api/explore?page={{page}}");
+        JsonObject list = rule("bookList", "$.books[*]", "name", "$.name", "author", "$.author", "kind", "$.kind",
+                "intro", "$.intro", "coverUrl", "$.cover", "bookUrl", "$.id@js:'/api/book/' + result",
+                "lastChapter", "$.last", "wordCount", "$.words");
+        json.add("ruleSearch", list);
+        json.add("ruleExplore", list);
+        json.add("ruleBookInfo", rule("init", "$.book", "name", "$.name", "author", "$.author", "kind", "$.kind",
+                "intro", "$.intro", "coverUrl", "$.cover", "lastChapter", "$.last", "tocUrl", "$.toc"));
+        json.add("ruleToc", rule("chapterList", "$.chapters[*]", "chapterName", "$.title", "chapterUrl", "$.url",
+                "isVolume", "$.volume", "nextTocUrl", "$.next"));
+        json.add("ruleContent", rule("content", "$.paragraphs[*]", "title", "$.title", "nextContentUrl", "$.next"));
+        JsonArray array = new JsonArray();
+        array.add(html);
+        array.add(json);
+        return array.toString();
+    }
+
+    private static JsonObject source(String url, String name, String searchUrl, String exploreUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bookSourceUrl", url);
+        o.addProperty("bookSourceName", name);
+        o.addProperty("bookSourceGroup", "书城");
+        o.addProperty("searchUrl", searchUrl);
+        o.addProperty("exploreUrl", exploreUrl);
+        return o;
+    }
+
+    private static JsonObject rule(String... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
+        return o;
+    }
+
+    // ---- the books ----
+
+    private static int chapters(int id) {
+        return Integer.parseInt(BOOKS[id - 1][4]);
+    }
+
+    private static String chapterTitle(int c) {
+        return "第" + c + "章 " + (c == 1 ? "启程" : c == 2 ? "长夜" : "回声" + c);
+    }
+
+    /** The paragraphs of chapter c of book id on page p (chapter 2 has two pages, others one). */
+    private static List<String> paragraphs(int id, int c, int p) {
+        List<String> out = new ArrayList<>();
+        int from = c == 2 ? (p - 1) * 2 + 1 : 1;
+        for (int i = from; i < from + 2; i++) out.add("《" + BOOKS[id - 1][0] + "》" + chapterTitle(c) + "，第" + i + "段。");
+        return out;
+    }
+
+    private static int pages(int id, int c) {
+        return c == 2 ? 2 : 1;
+    }
+
+    private static List<Integer> find(String key) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < BOOKS.length; i++) {
+            if (!key.isEmpty() && (BOOKS[i][0].contains(key) || BOOKS[i][1].contains(key))) ids.add(i + 1);
+        }
+        return ids;
+    }
+
+    private static List<Integer> all(int page) {
+        List<Integer> ids = new ArrayList<>();
+        if (page == 1) for (int i = 1; i <= BOOKS.length; i++) ids.add(i);
+        return ids;
+    }
+
+    // ---- HTML ----
+
+    private static String htmlList(List<Integer> ids) {
+        StringBuilder sb = new StringBuilder("<html><body><ul class=\"list\">");
+        for (int id : ids) {
+            String[] b = BOOKS[id - 1];
+            sb.append("<li class=\"book\"><img src=\"/cover/").append(id).append(".png\"><a class=\"name\" href=\"/book/")
+                    .append(id).append("\">").append(b[0]).append("</a><span class=\"author\">作者：").append(b[1])
+                    .append("</span><span class=\"kind\">").append(b[2]).append("</span><p class=\"intro\">").append(b[3])
+                    .append("</p><span class=\"last\">").append(chapterTitle(chapters(id))).append("</span><span class=\"words\">")
+                    .append(chapters(id) * 3).append("千字</span></li>");
+        }
+        return sb.append("</ul></body></html>").toString();
+    }
+
+    private static String htmlInfo(int id) {
+        String[] b = BOOKS[id - 1];
+        return "<html><body><div id=\"info\"><h1>" + b[0] + "</h1><img src=\"/cover/" + id + ".png\"><p class=\"author\">作者：" + b[1]
+                + "</p><p class=\"kind\">" + b[2] + "</p><div class=\"intro\">" + b[3] + "</div><p class=\"last\">"
+                + chapterTitle(chapters(id)) + "</p><a class=\"toc\" href=\"/book/" + id + "/toc/1\">目录</a></div></body></html>";
+    }
+
+    private static String htmlToc(int id, int page) {
+        int pages = (chapters(id) + CHAPTERS_PER_PAGE - 1) / CHAPTERS_PER_PAGE;
+        if (page < 1 || page > pages) return null;
+        StringBuilder sb = new StringBuilder("<html><body><ul class=\"chapters\">");
+        if (page == 1) sb.append("<li><span class=\"vol\">正文卷</span></li>");
+        for (int c = (page - 1) * CHAPTERS_PER_PAGE + 1; c <= Math.min(chapters(id), page * CHAPTERS_PER_PAGE); c++) {
+            sb.append("<li><a href=\"/book/").append(id).append("/chapter/").append(c).append("\">").append(chapterTitle(c)).append("</a></li>");
+        }
+        sb.append("</ul><div class=\"pages\">");
+        for (int p = 1; pages > 1 && p <= pages; p++) sb.append("<a href=\"/book/").append(id).append("/toc/").append(p).append("\">").append(p).append("</a>");
+        return sb.append("</div></body></html>").toString();
+    }
+
+    private static String htmlChapter(int id, int c, int page) {
+        if (c < 1 || c > chapters(id) || page < 1 || page > pages(id, c)) return null;
+        StringBuilder sb = new StringBuilder("<html><body><h1 class=\"title\">").append(chapterTitle(c)).append("</h1><div id=\"content\">");
+        for (String p : paragraphs(id, c, page)) sb.append("<p>").append(p).append("</p>");
+        sb.append("<p>广告：本站网址请收藏</p></div>");
+        if (page < pages(id, c)) sb.append("<a id=\"next\" href=\"/book/").append(id).append("/chapter/").append(c).append("/").append(page + 1).append("\">下一页</a>");
+        return sb.append("</body></html>").toString();
+    }
+
+    // ---- JSON ----
+
+    private static JsonObject jsonBook(int id) {
+        String[] b = BOOKS[id - 1];
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", b[0]);
+        o.addProperty("author", b[1]);
+        o.addProperty("kind", b[2]);
+        o.addProperty("intro", b[3]);
+        o.addProperty("cover", "/cover/" + id + ".png");
+        o.addProperty("last", chapterTitle(chapters(id)));
+        o.addProperty("words", chapters(id) * 3 + "千字");
+        o.addProperty("toc", "/api/book/" + id + "/toc?page=1");
+        return o;
+    }
+
+    private static String jsonList(List<Integer> ids) {
+        JsonArray books = new JsonArray();
+        for (int id : ids) books.add(jsonBook(id));
+        JsonObject o = new JsonObject();
+        o.add("books", books);
+        return o.toString();
+    }
+
+    private static String jsonToc(int id, int page) {
+        int pages = (chapters(id) + CHAPTERS_PER_PAGE - 1) / CHAPTERS_PER_PAGE;
+        if (page < 1 || page > pages) return null;
+        JsonArray list = new JsonArray();
+        for (int c = (page - 1) * CHAPTERS_PER_PAGE + 1; c <= Math.min(chapters(id), page * CHAPTERS_PER_PAGE); c++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", chapterTitle(c));
+            o.addProperty("url", "/api/book/" + id + "/chapter/" + c + "?page=1");
+            o.addProperty("volume", false);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("chapters", list);
+        o.add("next", page < pages ? new com.google.gson.JsonPrimitive("/api/book/" + id + "/toc?page=" + (page + 1)) : JsonNull.INSTANCE);
+        return o.toString();
+    }
+
+    private static String jsonChapter(int id, int c, int page) {
+        if (c < 1 || c > chapters(id) || page < 1 || page > pages(id, c)) return null;
+        JsonArray paragraphs = new JsonArray();
+        for (String p : paragraphs(id, c, page)) paragraphs.add(p);
+        JsonObject o = new JsonObject();
+        o.addProperty("title", chapterTitle(c));
+        o.add("paragraphs", paragraphs);
+        o.add("next", page < pages(id, c) ? new com.google.gson.JsonPrimitive("/api/book/" + id + "/chapter/" + c + "?page=" + (page + 1)) : JsonNull.INSTANCE);
+        return o.toString();
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+        if ("POST".equals(ex.getRequestMethod())) {
+            q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        String[] p = path.split("/");
+        int page = q.containsKey("page") ? parseInt(q.get("page")) : 1;
+        boolean api = p.length > 1 && p[1].equals("api");
+        int at = api ? 2 : 1;
+        String kind = p.length > at ? p[at] : "";
+        int id = p.length > at + 1 ? parseInt(p[at + 1]) : -1;
+        boolean known = id >= 1 && id <= BOOKS.length;
+        String body = null;
+        if (kind.equals("search") && p.length == at + 1) {
+            body = api ? jsonList(find(q.getOrDefault("key", ""))) : htmlList(find(q.getOrDefault("key", "")));
+            if (page != 1) body = api ? jsonList(new ArrayList<>()) : htmlList(new ArrayList<>());
+        } else if (kind.equals("explore") && p.length == at + 1) {
+            body = api ? jsonList(all(page)) : htmlList(all(page));
+        } else if (kind.equals("book") && known && p.length == at + 2) {
+            JsonObject o = new JsonObject();
+            o.add("book", jsonBook(id));
+            body = api ? o.toString() : htmlInfo(id);
+        } else if (kind.equals("book") && known && p.length >= at + 3 && p[at + 2].equals("toc")) {
+            body = api ? jsonToc(id, page) : p.length == at + 4 ? htmlToc(id, parseInt(p[at + 3])) : null;
+        } else if (kind.equals("book") && known && p.length >= at + 4 && p[at + 2].equals("chapter")) {
+            int c = parseInt(p[at + 3]);
+            body = api ? jsonChapter(id, c, page) : htmlChapter(id, c, p.length > at + 4 ? parseInt(p[at + 4]) : 1);
+        }
+        answer(ex, body, api ? "application/json" : "text/html");
+    }
+
+    private static Map<String, String> params(String query) {
+        Map<String, String> map = new HashMap<>();
+        if (query == null) return map;
+        for (String pair : query.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return s == null ? -1 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Sends the body with 200, or 404 when there is none. */
+    private static void answer(HttpExchange ex, String text, String type) throws IOException {
+        try {
+            if (text == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] body = text.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+}
