@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -138,5 +140,31 @@ public class BookshelfTest {
         // By update time: the newest latest chapter first.
         menu(shelfOf(main), R.id.menu_sort_update);
         waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Emma", "Ivanhoe", "Dune")));
+    }
+
+    @Test
+    public void pullingTheShelfDownUpdatesItsBooksFromTheirSource() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        String site = booksite.BookSite.useForApp();
+        Book book = new Book();
+        book.setBookUrl(site + "/book/1");
+        book.setTocUrl(site + "/book/1/toc/1");
+        book.setOrigin(site);
+        book.setName("星海归途");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        BookshelfFragment shelf = shelfOf(main);
+        waitFor(() -> shelf(shelf).equals(Arrays.asList("星海归途")));
+
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View refresh = shelf.getView().findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        // The source's TOC (two pages: a volume heading and five chapters) gives the count and the latest chapter.
+        waitFor(() -> shelf(shelf).contains("第5章 回声5"));
+        assertEquals(6, AppDatabase.getInstance().getBookDao().getBook(site + "/book/1").getTotalChapterNum());
     }
 }

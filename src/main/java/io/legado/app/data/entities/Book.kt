@@ -30,11 +30,8 @@ data class Book(
     /** The intro the user wrote for the book; shown instead of [intro] when set. */
     var customIntro: String? = null
 
-    /** The shelf groups the book is in: a mask of BookGroup ids (0: none). */
+    /** The shelf groups the book is in: a mask of BookGroup ids (0: none). The books table stores it and latestChapterTitle. */
     var group: Long = 0L
-
-    /** The title of the source's newest chapter, as the last TOC update found it. */
-    var latestChapterTitle: String? = null
 
     /** The cover the user picked; shown instead of [coverUrl] when set. */
     var customCoverUrl: String? = null
