@@ -75,11 +75,13 @@ class BookshelfFragment : BookshelfTabsFragment(), BooksListener {
             (activity as MainActivity).viewModel.upToc(books)
         }
         upLayout()
+        val all = BookGroup(-1, getString(R.string.all))
+        upGroups(listOf(all))
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main).apply {
             launch {
                 appDb.groupDao.flowAll().collect {
                     @Suppress("UNCHECKED_CAST")
-                    upGroups(listOf(BookGroup(-1, getString(R.string.all))) + it as List<BookGroup>)
+                    upGroups(listOf(all) + it as List<BookGroup>)
                 }
             }
             launch {
