@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * A small HTTP server on 127.0.0.1 (port chosen at start). HTML: {@code /search?key=K&page=P},
- * {@code /explore?page=P}, {@code /book/ID}, {@code /book/ID/toc/P} (three chapters a page, the first
+ * {@code /explore?page=P}, {@code /book/ID}, {@code /book/ID/toc/P} (two chapters a page, the first
  * page opened by a volume heading), {@code /book/ID/chapter/C} (chapter 2 goes on at
  * {@code /book/ID/chapter/2/2}). JSON: {@code POST /api/search} (form key, page), {@code /api/explore?page=P},
  * {@code /api/book/ID}, {@code /api/book/ID/toc?page=P}, {@code /api/book/ID/chapter/C?page=P}.
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public final class BookSite {
 
-    static final int CHAPTERS_PER_PAGE = 3;
+    static final int CHAPTERS_PER_PAGE = 2;
     /** Name, author, kind, intro, chapter count. */
     private static final String[][] BOOKS = {
             {"星海归途", "林舟", "科幻", "一艘迷航的货船在星海里寻找回家的路。", "5"},

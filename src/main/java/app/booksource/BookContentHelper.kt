@@ -82,6 +82,7 @@ object BookContentHelper {
      * Every chapter of [book]'s TOC on [source], indexed 0..n-1: a single next-page address is
      * followed page by page, several are fetched at once. An empty TOC is a failure.
      */
+    @JvmName("getChapterList")
     suspend fun getChapterList(source: BookSource, book: Book): Result<List<BookChapter>> = resultOf {
         val rule = source.ruleToc ?: TocRule()
         val tocUrl = book.tocUrl.ifEmpty { book.bookUrl }
