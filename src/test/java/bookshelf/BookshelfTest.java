@@ -163,7 +163,7 @@ public class BookshelfTest {
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
         }
-        // The source's TOC (two pages: a volume heading and five chapters) gives the count and the latest chapter.
+        // The source's paged TOC (a volume heading and five chapters) gives the count and the latest chapter.
         waitFor(() -> shelf(shelf).contains("第5章 回声5"));
         assertEquals(6, AppDatabase.getInstance().getBookDao().getBook(site + "/book/1").getTotalChapterNum());
     }
