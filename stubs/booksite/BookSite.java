@@ -1,4 +1,4 @@
-// Stands in for the outside book sites that book sources point at (search, book info, table of contents and chapter pages, a discovery list): serves them on loopback from made-up books it holds, as HTML pages (for CSS and XPath rules) and as a JSON API (for JsonPath rules).
+// Stands in for the outside book sites that book sources point at (search, book info, table of contents and chapter pages, a discovery list): serves them on loopback from made-up books it holds (three of its own, then the feed server stand-in's books, so a book tapped in the feed is found), as HTML pages (for CSS and XPath rules) and as a JSON API (for JsonPath rules).
 package booksite;
 
 import com.google.gson.JsonArray;
@@ -24,17 +24,22 @@ import java.util.Map;
  * page opened by a volume heading), {@code /book/ID/chapter/C} (chapter 2 goes on at
  * {@code /book/ID/chapter/2/2}). JSON: {@code POST /api/search} (form key, page), {@code /api/explore?page=P},
  * {@code /api/book/ID}, {@code /api/book/ID/toc?page=P}, {@code /api/book/ID/chapter/C?page=P}.
- * Anything else is 404. {@link #sources()} gives the two book sources that read it.
+ * The explore lists give ten books a page. Anything else is 404. {@link #sources()} gives the two
+ * book sources that read it.
  */
 public final class BookSite {
 
     static final int CHAPTERS_PER_PAGE = 2;
+    static final int EXPLORE_PAGE_SIZE = 10;
     /** Name, author, kind, intro, chapter count. */
-    private static final String[][] BOOKS = {
-            {"星海归途", "林舟", "科幻", "一艘迷航的货船在星海里寻找回家的路。", "5"},
-            {"青灯夜雨", "苏晚", "武侠", "雨夜里一盏青灯，照见江湖旧事。", "3"},
-            {"海上灯塔", "林舟", "悬疑", "守塔人在灯塔下发现了一封没有寄出的信。", "2"},
-    };
+    private static final List<String[]> BOOKS = new ArrayList<>(List.of(
+            new String[]{"星海归途", "林舟", "科幻", "一艘迷航的货船在星海里寻找回家的路。", "5"},
+            new String[]{"青灯夜雨", "苏晚", "武侠", "雨夜里一盏青灯，照见江湖旧事。", "3"},
+            new String[]{"海上灯塔", "林舟", "悬疑", "守塔人在灯塔下发现了一封没有寄出的信。", "2"}));
+
+    static {
+        for (String[] b : feedserver.FeedServer.catalog()) BOOKS.add(new String[]{b[0], b[1], b[2], b[3], "3"});
+    }
 
     private static BookSite forApp;
     private final HttpServer server;
@@ -116,7 +121,7 @@ public final class BookSite {
     // ---- the books ----
 
     private static int chapters(int id) {
-        return Integer.parseInt(BOOKS[id - 1][4]);
+        return Integer.parseInt(BOOKS.get(id - 1)[4]);
     }
 
     private static String chapterTitle(int c) {
@@ -127,7 +132,7 @@ public final class BookSite {
     private static List<String> paragraphs(int id, int c, int p) {
         List<String> out = new ArrayList<>();
         int from = c == 2 ? (p - 1) * 2 + 1 : 1;
-        for (int i = from; i < from + 2; i++) out.add("《" + BOOKS[id - 1][0] + "》" + chapterTitle(c) + "，第" + i + "段。");
+        for (int i = from; i < from + 2; i++) out.add("《" + BOOKS.get(id - 1)[0] + "》" + chapterTitle(c) + "，第" + i + "段。");
         return out;
     }
 
@@ -137,15 +142,15 @@ public final class BookSite {
 
     private static List<Integer> find(String key) {
         List<Integer> ids = new ArrayList<>();
-        for (int i = 0; i < BOOKS.length; i++) {
-            if (!key.isEmpty() && (BOOKS[i][0].contains(key) || BOOKS[i][1].contains(key))) ids.add(i + 1);
+        for (int i = 0; i < BOOKS.size(); i++) {
+            if (!key.isEmpty() && (BOOKS.get(i)[0].contains(key) || BOOKS.get(i)[1].contains(key))) ids.add(i + 1);
         }
         return ids;
     }
 
     private static List<Integer> all(int page) {
         List<Integer> ids = new ArrayList<>();
-        if (page == 1) for (int i = 1; i <= BOOKS.length; i++) ids.add(i);
+        for (int i = (page - 1) * EXPLORE_PAGE_SIZE + 1; page >= 1 && i <= Math.min(BOOKS.size(), page * EXPLORE_PAGE_SIZE); i++) ids.add(i);
         return ids;
     }
 
@@ -154,7 +159,7 @@ public final class BookSite {
     private static String htmlList(List<Integer> ids) {
         StringBuilder sb = new StringBuilder("<html><body><ul class=\"list\">");
         for (int id : ids) {
-            String[] b = BOOKS[id - 1];
+            String[] b = BOOKS.get(id - 1);
             sb.append("<li class=\"book\"><img src=\"/cover/").append(id).append(".png\"><a class=\"name\" href=\"/book/")
                     .append(id).append("\">").append(b[0]).append("</a><span class=\"author\">作者：").append(b[1])
                     .append("</span><span class=\"kind\">").append(b[2]).append("</span><p class=\"intro\">").append(b[3])
@@ -165,7 +170,7 @@ public final class BookSite {
     }
 
     private static String htmlInfo(int id) {
-        String[] b = BOOKS[id - 1];
+        String[] b = BOOKS.get(id - 1);
         return "<html><body><div id=\"info\"><h1>" + b[0] + "</h1><img src=\"/cover/" + id + ".png\"><p class=\"author\">作者：" + b[1]
                 + "</p><p class=\"kind\">" + b[2] + "</p><div class=\"intro\">" + b[3] + "</div><p class=\"last\">"
                 + chapterTitle(chapters(id)) + "</p><a class=\"toc\" href=\"/book/" + id + "/toc/1\">目录</a></div></body></html>";
@@ -196,7 +201,7 @@ public final class BookSite {
     // ---- JSON ----
 
     private static JsonObject jsonBook(int id) {
-        String[] b = BOOKS[id - 1];
+        String[] b = BOOKS.get(id - 1);
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("name", b[0]);
@@ -260,7 +265,7 @@ public final class BookSite {
         int at = api ? 2 : 1;
         String kind = p.length > at ? p[at] : "";
         int id = p.length > at + 1 ? parseInt(p[at + 1]) : -1;
-        boolean known = id >= 1 && id <= BOOKS.length;
+        boolean known = id >= 1 && id <= BOOKS.size();
         String body = null;
         if (kind.equals("search") && p.length == at + 1) {
             body = api ? jsonList(find(q.getOrDefault("key", ""))) : htmlList(find(q.getOrDefault("key", "")));

@@ -243,6 +243,15 @@ public final class FeedServer {
         return n;
     }
 
+    /** Title, author, category and intro of each made-up book (the book site stand-in holds them too). */
+    public static List<String[]> catalog() {
+        List<String[]> out = new ArrayList<>();
+        List<Book> books = makeBooks(BOY_HEADS, BOY_TAILS, BOY_AUTHORS, BOY_CATEGORIES, 3100000L);
+        books.addAll(makeBooks(GIRL_HEADS, GIRL_TAILS, GIRL_AUTHORS, GIRL_CATEGORIES, 3200000L));
+        for (Book b : books) out.add(new String[]{b.title, b.author, b.category, b.intro});
+        return out;
+    }
+
     /** One book per head and tail pair (120), categories and authors taken in turn. */
     private static List<Book> makeBooks(String[] heads, String[] tails, String[] authors, String[][] categories, long firstBid) {
         List<Book> books = new ArrayList<>();

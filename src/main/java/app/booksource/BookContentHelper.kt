@@ -46,11 +46,19 @@ object BookContentHelper {
         }
     }
 
-    /** Page [page] of the books listed at [exploreUrl] of [source]; its search rule when it has no explore rule. */
-    suspend fun exploreBooks(source: BookSource, exploreUrl: String, page: Int): List<SearchBook> {
+    /**
+     * Page [page] of the books listed at [exploreUrl] of [source], those [filter] keeps (by name and
+     * author); read with its search rule when it has no explore rule.
+     */
+    suspend fun exploreBooks(
+        source: BookSource,
+        exploreUrl: String,
+        page: Int,
+        filter: ((name: String, author: String) -> Boolean)? = null,
+    ): List<SearchBook> {
         val rule = source.ruleExplore?.takeIf { !it.bookList.isNullOrBlank() } ?: source.ruleSearch ?: return emptyList()
         return listOrEmpty(source) {
-            getBookList(source, AnalyzeUrl(exploreUrl, null, page, source.bookSourceUrl, source), rule, null) { false }
+            getBookList(source, AnalyzeUrl(exploreUrl, null, page, source.bookSourceUrl, source), rule, filter) { false }
         }
     }
 

@@ -65,9 +65,9 @@ class BookSourceEngineTest {
         assertTrue(BookContentHelper.searchBooks(nothing, "林舟", 1).isEmpty())
         val gone = html.copy(searchUrl = "/nowhere?key={{key}}")
         assertTrue(BookContentHelper.searchBooks(gone, "林舟", 1).isEmpty())
-        val missing = Book(bookUrl = "${html.bookSourceUrl}/book/9", tocUrl = "${html.bookSourceUrl}/book/9/toc/1")
+        val missing = Book(bookUrl = "${html.bookSourceUrl}/book/999", tocUrl = "${html.bookSourceUrl}/book/999/toc/1")
         assertTrue(BookContentHelper.getChapterList(html, missing).isFailure)
-        val error = runCatching { BookContentHelper.getContent(html, missing, BookChapter(url = "/book/9/chapter/1")) }
+        val error = runCatching { BookContentHelper.getContent(html, missing, BookChapter(url = "/book/999/chapter/1")) }
         assertTrue(error.exceptionOrNull()!!.message!!.startsWith("HTTP 404"))
     }
 
