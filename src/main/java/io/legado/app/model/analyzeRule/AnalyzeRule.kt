@@ -1,5 +1,6 @@
 package io.legado.app.model.analyzeRule
 
+import app.parse.JsonPaths
 import app.query.ElementSelector
 import app.query.JsonQuery
 import app.query.RuleAnalyzer
@@ -138,7 +139,7 @@ class AnalyzeRule(var ruleData: Any? = null, private val source: BaseSource? = n
         return when (mode) {
             "json" -> JsonQuery(jsonOf(from ?: return emptyList())).let { query ->
                 // a path to one object (not a list) gives that object
-                query.readList(text).filterNotNull().ifEmpty { listOfNotNull(runCatching { query.context.read<Any>(text) }.getOrNull()) }
+                query.readList(text)?.filterNotNull().orEmpty().ifEmpty { listOfNotNull(runCatching { query.context.read<Any>(text) }.getOrNull()) }
             }
             "xpath" -> xpath(from, text).mapNotNull { it.value }
             else -> select(elementOf(from) ?: return emptyList(), text.split("@"))
@@ -201,7 +202,12 @@ class AnalyzeRule(var ruleData: Any? = null, private val source: BaseSource? = n
         else -> Jsoup.parse(from.toString(), baseUrl.orEmpty())
     }
 
-    private fun jsonOf(from: Any): Any = if (from is Element) from.text() else from
+    /** JSON text is read through the app's JsonPath parse context; nodes and elements' text as they are. */
+    private fun jsonOf(from: Any): Any = when (from) {
+        is Element -> from.text()
+        is String -> JsonPaths.getParseContext().parse(from)
+        else -> from
+    }
 
     private fun textOf(from: Any?): String = when (from) {
         null -> ""
