@@ -5,6 +5,10 @@ import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookSource
 import io.legado.app.exception.NoStackTraceException
 import java.util.concurrent.atomic.AtomicReference
+import app.core.TypedHolder
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import search.BookSearch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,26 +23,38 @@ class SearchSession(private val scope: CoroutineScope) {
     var callback: SearchCallback? = null
     private var job: Job? = null
 
-    /** Searches page 1 of each source in turn for [key], reporting to the callback. */
+    /**
+     * Searches page 1 of each source in turn for [key], reporting to the callback. Each hit goes
+     * through the search holder (saved, kept when its name holds the key), and each batch the
+     * holder emits reaches the callback as the results so far.
+     */
     fun start(key: String) {
         stop()
         keyState.set(key)
         val callback = callback ?: return
-        job = scope.launch(Dispatchers.IO) {
+        // One thread: the holder's list only grows between the collector's copies of it.
+        job = scope.launch(Dispatchers.IO.limitedParallelism(1)) {
             callback.onSearchStart()
             val groups = callback.getSearchScope().groups()
             val sources = appDb.bookSourceDao.getAll().filter { source ->
                 source.enabled && (groups.isEmpty() || sourceGroups(source).any { it in groups })
             }
-            var found = 0
             try {
-                sources.forEachIndexed { index, source ->
-                    val books = BookContentHelper.searchBooks(source, key, 1)
-                    if (books.isNotEmpty()) {
-                        found += books.size
-                        callback.onSearchSuccess(ArrayList(books))
+                var found = 0
+                callbackFlow<Array<List<*>>> {
+                    val holder = TypedHolder(30, BookSearch(key), this)
+                    holder.emitBooks()
+                    sources.forEachIndexed { index, source ->
+                        // A source whose site fails gives no hits; the others still run.
+                        val books = runCatching { BookContentHelper.searchBooks(source, key, 1) }.getOrDefault(emptyList())
+                        books.forEach(holder::offerBook)
+                        callback.onSearchProgress(index + 1, sources.size)
                     }
-                    callback.onSearchProgress(index + 1, sources.size)
+                    close()
+                    awaitClose()
+                }.collect { batch ->
+                    found = batch[0].size
+                    callback.onSearchSuccess(ArrayList(batch[0]))
                 }
                 callback.onSearchFinish(found == 0, false)
             } catch (e: NoStackTraceException) {

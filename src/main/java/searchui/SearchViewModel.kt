@@ -1,6 +1,7 @@
 package searchui
 
 import android.content.Context
+import app.delegate.DelegatingWrapper
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -19,7 +20,7 @@ class SearchViewModel(private val context: Context) : CoroutineScope by MainScop
     var hasMore = false
     var searchScope = SearchScope()
     var lastSearchKey = ""
-    val searchSession = SearchSession(this)
+    val searchSession = SearchSession(this).also { it.callback = DelegatingWrapper(this, 22) }
 
     fun appContext(): Context = context.applicationContext ?: context
 

@@ -2,7 +2,11 @@ package io.legado.app.ui.book.info
 
 import android.content.Context
 import android.net.Uri
+import app.booksource.BookContentHelper
 import bookfile.FileEntry
+import com.moread.reader.R
+import io.legado.app.data.entities.BookChapter
+import livedata.LiveValue
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import io.legado.app.data.appDb
@@ -18,12 +22,72 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The book details screen's work off the main thread: downloading the files a book offers, and
- * importing a book file that the user picked
- * by name out of an archive (the archive's content Uri and the entry's file name).
+ * The book details screen's work off the main thread: the book's info and chapter list loaded from
+ * its source, putting it on the shelf, moving it to another source; downloading the files a book
+ * offers, and importing a book file that the user picked by name out of an archive (the archive's
+ * content Uri and the entry's file name). Results are posted to the screen's values.
  */
 class BookInfoViewModel(private val context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val bookData = LiveValue<Book>()
+    val chapterListData = LiveValue<List<BookChapter>>()
+    val inBookshelf = LiveValue<Boolean>()
+    val errorData = LiveValue<String>()
+
+    /** Shows [book] (its shelf copy when it is on the shelf), then loads its info and chapters. */
+    fun initData(book: Book): Job = scope.launch {
+        val shelfBook = appDb.bookDao.getBook(book.bookUrl)
+        inBookshelf.post(shelfBook != null)
+        val current = shelfBook ?: book
+        bookData.post(current)
+        loadBookInfo(current)
+    }
+
+    /** Fills [book] from its source's info page and lists its chapters; a shelf book is saved. */
+    suspend fun loadBookInfo(book: Book) {
+        val source = appDb.bookSourceDao.getBookSource(book.origin)
+        if (source == null) {
+            errorData.post(context.getString(R.string.error_no_source, book.origin))
+            return
+        }
+        try {
+            BookContentHelper.getBookInfo(source, book)
+            bookData.post(book)
+            val toc = BookContentHelper.getChapterList(source, book).getOrThrow()
+            book.totalChapterNum = toc.size
+            if (appDb.bookDao.getBook(book.bookUrl) != null) appDb.bookDao.update(book)
+            chapterListData.post(toc)
+        } catch (e: Exception) {
+            errorData.post(e.localizedMessage ?: e.toString())
+        }
+    }
+
+    /** Puts [book] on the shelf, then runs [success] on the main thread. */
+    fun addToBookshelf(book: Book, success: (() -> Unit)?): Job = scope.launch {
+        appDb.bookDao.insert(book)
+        inBookshelf.post(true)
+        withContext(Dispatchers.Main) { success?.invoke() }
+    }
+
+    /**
+     * The book now reads from another source: [book] as that source gives it (with [toc]) keeps
+     * the reading position and replaces the old book, on the shelf too when the old one was there.
+     */
+    fun changeTo(book: Book, toc: List<BookChapter>): Job = scope.launch {
+        val old = bookData.value
+        if (old != null) {
+            book.durChapterIndex = old.durChapterIndex
+            book.durChapterTime = old.durChapterTime
+            book.order = old.order
+            if (appDb.bookDao.getBook(old.bookUrl) != null) {
+                appDb.bookDao.delete(old)
+                appDb.bookDao.insert(book)
+            }
+        }
+        book.totalChapterNum = toc.size
+        bookData.post(book)
+        chapterListData.post(toc)
+    }
 
     /**
      * Copies the entry [fileName] of the zip archive at [archiveUri] into the app's books folder,
