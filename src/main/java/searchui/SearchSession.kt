@@ -35,9 +35,11 @@ class SearchSession(private val scope: CoroutineScope) {
         // One thread: the holder's list only grows between the collector's copies of it.
         job = scope.launch(Dispatchers.IO.limitedParallelism(1)) {
             callback.onSearchStart()
-            val groups = callback.getSearchScope().groups()
+            val searchScope = callback.getSearchScope()
+            val groups = searchScope.groups()
+            val urls = searchScope.sourceUrls()
             val sources = appDb.bookSourceDao.getAll().filter { source ->
-                source.enabled && (groups.isEmpty() || sourceGroups(source).any { it in groups })
+                source.enabled && (searchScope.isAll() || sourceGroups(source).any { it in groups } || source.bookSourceUrl in urls)
             }
             try {
                 var found = 0

@@ -124,6 +124,24 @@ public final class FileUtils {
         dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());
     }
 
+    /** Tints the menu's icons with the theme's primary text colour (mode Auto follows the theme). */
+    public static void applyMenuTint(android.view.Menu menu, Context context, app.common.DisplayMode mode) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.textColorPrimary, value, true);
+        int color = value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        for (int i = 0; i < menu.size(); i++) {
+            android.graphics.drawable.Drawable icon = menu.getItem(i).getIcon();
+            if (icon != null) {
+                icon.mutate().setTint(color);
+            }
+        }
+    }
+
+    /** Sets the shown dialog's window to widthRatio of the screen's width; the height wraps its content. */
+    public static void setLayout(androidx.fragment.app.DialogFragment fragment, float widthRatio) {
+        applyWindowSize(fragment, (int) (fragment.getResources().getDisplayMetrics().widthPixels * widthRatio));
+    }
+
     /** Sets the shown dialog's window width (-1 match parent, -2 wrap content, else pixels); the height wraps its content. */
     public static void applyWindowSize(androidx.fragment.app.DialogFragment fragment, int width) {
         android.app.Dialog dialog = fragment.getDialog();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.delegate.DelegatingWrapper
 import app.search.bind
+import app.search.scope.SearchScopeDialog
 import app.ui.binding.SearchBookItemBinding
 import com.moread.reader.R
 import history.KeywordHistory
@@ -68,7 +69,7 @@ class SearchActivity : AppCompatActivity() {
         root.addView(binding.inputHelpView.apply { visibility = View.GONE })
         scopeView = TextView(this).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-            //SCOPE
+            setOnClickListener { SearchScopeDialog().show(supportFragmentManager, "searchScope") }
         }
         root.addView(scopeView)
         status = TextView(this).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f) }

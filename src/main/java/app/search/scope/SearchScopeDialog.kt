@@ -4,26 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
-import app.binding.ViewBindingFactory
 import app.common.DisplayMode
 import app.compose.view.LoaderTask
 import app.delegate.DelegatingWrapper
-import app.dialog.BaseDialogFragment
+import app.base.BaseDialogFragment
 import app.parse.FileUtils
-import app.ui.factory.ProviderSupplier
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
 import io.legado.app.databinding.DialogSearchScopeBinding
 import io.legado.app.ui.book.search.SearchActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import searchui.SourcePicker
 
 /**
  * 书源搜索范围选择对话框。
  */
-class SearchScopeDialog() : BaseDialogFragment(R.layout.dialog_search_scope, false) {
+class SearchScopeDialog() : BaseDialogFragment(R.layout.dialog_search_scope, false), SourcePicker {
 
-    val binding: DialogSearchScopeBinding by BindingDelegate(ViewBindingFactory(23))
+    val binding: DialogSearchScopeBinding by BindingDelegate { DialogSearchScopeBinding.bind(it.requireView()) }
 
     var searchJob: Job? = null
 
@@ -35,9 +34,14 @@ class SearchScopeDialog() : BaseDialogFragment(R.layout.dialog_search_scope, fal
         get() = parentFragment as? SearchActivity ?: activity as SearchActivity
 
     var query: String? = null
+    override var searchKey: String?
+        get() = query
+        set(value) {
+            query = value
+        }
     var scopes: List<Any> = emptyList()
     val scopeItems = arrayListOf<Any>()
-    val adapter: ScopeAdapter by lazy(ProviderSupplier(this, 13))
+    val adapter: ScopeAdapter by lazy { ScopeAdapter(this) }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter
@@ -57,6 +61,8 @@ class SearchScopeDialog() : BaseDialogFragment(R.layout.dialog_search_scope, fal
         super.onStart()
         FileUtils.setLayout(this, 0.8f)
     }
+
+    override fun refresh() = refreshScopes()
 
     /** 选中书源模式时按当前关键字重新加载，否则只刷新列表。 */
     fun refreshScopes() {
