@@ -5,7 +5,9 @@ import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookSource
 import io.legado.app.exception.NoStackTraceException
 import java.util.concurrent.atomic.AtomicReference
+import app.booksource.OriginCountComparator
 import app.core.TypedHolder
+import io.legado.app.data.entities.SearchBook
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import search.BookSearch
@@ -25,8 +27,8 @@ class SearchSession(private val scope: CoroutineScope) {
 
     /**
      * Searches page 1 of each source in turn for [key], reporting to the callback. Each hit goes
-     * through the search holder (saved, kept when its name holds the key), and each batch the
-     * holder emits reaches the callback as the results so far.
+     * through the search holder (saved; no filter key, as the sources matched the key), and each
+     * batch the holder emits reaches the callback as the results so far, one row a book.
      */
     fun start(key: String) {
         stop()
@@ -44,7 +46,7 @@ class SearchSession(private val scope: CoroutineScope) {
             try {
                 var found = 0
                 callbackFlow<Array<List<*>>> {
-                    val holder = TypedHolder(30, BookSearch(key), this)
+                    val holder = TypedHolder(30, BookSearch(""), this)
                     holder.emitBooks()
                     sources.forEachIndexed { index, source ->
                         // A source whose site fails gives no hits; the others still run.
@@ -56,13 +58,24 @@ class SearchSession(private val scope: CoroutineScope) {
                     awaitClose()
                 }.collect { batch ->
                     found = batch[0].size
-                    callback.onSearchSuccess(ArrayList(batch[0]))
+                    callback.onSearchSuccess(merge(batch[0]))
                 }
                 callback.onSearchFinish(found == 0, false)
             } catch (e: NoStackTraceException) {
                 callback.onSearchCancel(e)
             }
         }
+    }
+
+    /** One row a book (name and author): its other sources join its origins; most origins first. */
+    private fun merge(hits: List<*>): ArrayList<SearchBook> {
+        val books = LinkedHashMap<Pair<String, String>, SearchBook>()
+        for (hit in hits.filterIsInstance<SearchBook>()) {
+            val first = books.getOrPut(hit.name to hit.author) { hit }
+            first.origins.add(hit.origin)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(books.values.sortedWith(OriginCountComparator(0) as Comparator<SearchBook>))
     }
 
     private fun sourceGroups(source: BookSource): List<String> =

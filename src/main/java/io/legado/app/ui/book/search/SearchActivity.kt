@@ -149,6 +149,7 @@ class SearchActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val book = books[position]
             holder.binding.bind(this@SearchActivity, book, book.bookUrl in shelfUrls)
+            holder.binding.badgeView.text = book.origins.size.toString()
             holder.itemView.setOnClickListener { showBookInfo(book) }
         }
 

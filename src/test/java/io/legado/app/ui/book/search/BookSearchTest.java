@@ -1,0 +1,150 @@
+package io.legado.app.ui.book.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.moread.reader.R;
+
+import io.legado.app.StartApp;
+import io.legado.app.feed.FeedActivity;
+import io.legado.app.ui.book.info.BookInfoActivity;
+import io.legado.app.ui.book.toc.TocActivity;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Search, book info with its contents, and change source, over the book site stand-in's two
+ * sources (HTML and JSON rules) that the start saves: from the main screen through the feed's
+ * book tap to the search screen, whose feed scope is widened to all sources in its scope dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookSearchTest {
+
+    private static void await(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.get());
+    }
+
+    private static void views(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        views(root, out);
+        return out;
+    }
+
+    private static TextView text(View root, String part) {
+        for (View v : views(root)) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return (TextView) v;
+        }
+        return null;
+    }
+
+    private static RecyclerView list(View root, int skip) {
+        for (View v : views(root)) {
+            if (v instanceof RecyclerView && skip-- == 0) return (RecyclerView) v;
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Main screen, "my" page, the feed, a feed book, all sources, then "星海" typed and submitted. */
+    private static SearchActivity searchStarHome() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_feed).performClick();
+        FeedActivity feed = next(main, FeedActivity.class);
+        View recommend = feed.tabFragment(0).getView();
+        await(() -> list(recommend, 1) != null && list(recommend, 1).getAdapter().getItemCount() > 0);
+        row(list(recommend, 1), 0).performClick();
+        SearchActivity search = next(feed, SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        text(root, "Scope: 小说").performClick();
+        ShadowLooper.idleMainLooper();
+        View scope = search.getSupportFragmentManager().findFragmentByTag("searchScope").getView();
+        scope.findViewById(R.id.tv_all_source).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(root, "Scope: All sources") != null);
+        search.searchView().setQuery("星海", true);
+        await(() -> list(root, 0).getAdapter().getItemCount() == 1 && text(list(root, 0), "星海归途") != null);
+        return search;
+    }
+
+    @Test
+    public void searchOverBothSiteFormsListsTheBook() throws Exception {
+        SearchActivity search = searchStarHome();
+        // One row, found by both sources.
+        View result = row(list(search.getWindow().getDecorView(), 0), 0);
+        await(() -> "2".equals(((TextView) result.findViewById(R.id.bv_originCount)).getText().toString()));
+        assertEquals("星海归途", ((TextView) result.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void resultOpensBookInfoAndItsTwoPageContents() throws Exception {
+        SearchActivity search = searchStarHome();
+        row(list(search.getWindow().getDecorView(), 0), 0).performClick();
+        BookInfoActivity info = next(search, BookInfoActivity.class);
+        View root = info.getWindow().getDecorView();
+        await(() -> text(root, "6 chapters") != null);
+        assertTrue(text(root, "一艘迷航的货船") != null);
+        text(root, "Contents").performClick();
+        TocActivity toc = next(info, TocActivity.class);
+        // The volume heading of the first TOC page, its three chapters and the second page's two.
+        await(() -> toc.getChapterListFragment().getAdapter().getItemCount() == 6);
+        assertTrue(text(toc.getChapterListFragment().getView(), "第5章 回声5") != null);
+    }
+
+    @Test
+    public void changeSourceListsTheOtherFormsCopyAndAppliesIt() throws Exception {
+        SearchActivity search = searchStarHome();
+        row(list(search.getWindow().getDecorView(), 0), 0).performClick();
+        BookInfoActivity info = next(search, BookInfoActivity.class);
+        View root = info.getWindow().getDecorView();
+        await(() -> text(root, "6 chapters") != null);
+        String from = info.getViewModel().getBookData().getValue().getOriginName();
+        String other = from.equals("书城（网页）") ? "书城（接口）" : "书城（网页）";
+        text(root, "Change source").performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = info.getSupportFragmentManager().findFragmentByTag("changeSource").getView();
+        await(() -> text(dialog, other) != null);
+        ((View) text(dialog, other).getParent()).performClick();
+        await(() -> text(root, "Source: " + other) != null);
+    }
+}
