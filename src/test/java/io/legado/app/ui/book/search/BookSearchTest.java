@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.moread.reader.R;
 
 import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.feed.FeedActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.book.toc.TocActivity;
@@ -128,7 +130,12 @@ public class BookSearchTest {
         TocActivity toc = next(info, TocActivity.class);
         // The volume heading of the first TOC page, its three chapters and the second page's two.
         await(() -> toc.getChapterListFragment().getAdapter().getItemCount() == 6);
-        assertTrue(text(toc.getChapterListFragment().getView(), "第5章 回声5") != null);
+        // A chapter's tap opens the reader there, the book on the shelf at that chapter.
+        ((View) text(toc.getChapterListFragment().getView(), "第5章 回声5").getParent().getParent()).performClick();
+        await(() -> shadowOf(toc).peekNextStartedActivity() != null);
+        Intent reader = shadowOf(toc).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(5, AppDatabase.getInstance().getBookDao().getBook(reader.getStringExtra("bookUrl")).getDurChapterIndex());
     }
 
     @Test
