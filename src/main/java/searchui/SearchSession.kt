@@ -5,9 +5,7 @@ import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookSource
 import io.legado.app.exception.NoStackTraceException
 import java.util.concurrent.atomic.AtomicReference
-import app.booksource.OriginCountComparator
 import app.core.TypedHolder
-import io.legado.app.data.entities.SearchBook
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import search.BookSearch
@@ -28,7 +26,7 @@ class SearchSession(private val scope: CoroutineScope) {
     /**
      * Searches page 1 of each source in turn for [key], reporting to the callback. Each hit goes
      * through the search holder (saved; no filter key, as the sources matched the key), and each
-     * batch the holder emits reaches the callback as the results so far, one row a book.
+     * batch the holder emits reaches the callback as the results so far.
      */
     fun start(key: String) {
         stop()
@@ -58,24 +56,13 @@ class SearchSession(private val scope: CoroutineScope) {
                     awaitClose()
                 }.collect { batch ->
                     found = batch[0].size
-                    callback.onSearchSuccess(merge(batch[0]))
+                    callback.onSearchSuccess(ArrayList(batch[0]))
                 }
                 callback.onSearchFinish(found == 0, false)
             } catch (e: NoStackTraceException) {
                 callback.onSearchCancel(e)
             }
         }
-    }
-
-    /** One row a book (name and author): its other sources join its origins; most origins first. */
-    private fun merge(hits: List<*>): ArrayList<SearchBook> {
-        val books = LinkedHashMap<Pair<String, String>, SearchBook>()
-        for (hit in hits.filterIsInstance<SearchBook>()) {
-            val first = books.getOrPut(hit.name to hit.author) { hit }
-            first.origins.add(hit.origin)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return ArrayList(books.values.sortedWith(OriginCountComparator(0) as Comparator<SearchBook>))
     }
 
     private fun sourceGroups(source: BookSource): List<String> =

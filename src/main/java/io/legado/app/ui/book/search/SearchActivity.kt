@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.booksource.OriginCountComparator
 import app.delegate.DelegatingWrapper
 import app.search.bind
 import app.search.scope.SearchScopeDialog
@@ -79,7 +80,7 @@ class SearchActivity : AppCompatActivity() {
         list.adapter = adapter
         root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
-        viewModel.searchResults.observe { adapter.setItems(it.orEmpty().filterIsInstance<SearchBook>()) }
+        viewModel.searchResults.observe { adapter.setItems(merge(it.orEmpty())) }
         viewModel.progress.observe { (done, total) -> status.text = getString(R.string.search_progress, done, total) }
         viewModel.emptyResult.observe { if (it) status.text = getString(R.string.search_empty) }
         lifecycleScope.launch {
@@ -131,6 +132,17 @@ class SearchActivity : AppCompatActivity() {
             putExtra("originName", book.originName)
             putExtra("coverUrl", book.coverUrl)
         })
+    }
+
+    /** The results as rows, one a book (name and author): its other sources join its origins; most origins first. */
+    fun merge(hits: List<*>): ArrayList<SearchBook> {
+        val books = LinkedHashMap<Pair<String, String>, SearchBook>()
+        for (hit in hits.filterIsInstance<SearchBook>()) {
+            val first = books.getOrPut(hit.name to hit.author) { hit }
+            first.origins.add(hit.origin)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(books.values.sortedWith(OriginCountComparator(0) as Comparator<SearchBook>))
     }
 
     /** The results as item_search rows; a row's tap opens its book's info. */
