@@ -9,11 +9,13 @@ import com.moread.reader.R
 
 /**
  * Rows of a title over an optional second line (item_two_line), for the main screen's lists.
- * submit replaces the items and re-binds.
+ * submit replaces the items and re-binds; a tap on a row goes to onClick, a long press to onLongClick.
  */
 class TwoLineAdapter<T>(
     private val title: (T) -> CharSequence,
     private val subtitle: (T) -> CharSequence?,
+    private val onClick: ((T) -> Unit)? = null,
+    private val onLongClick: ((T) -> Unit)? = null,
 ) : RecyclerView.Adapter<TwoLineAdapter.Holder>() {
 
     var items: List<T> = emptyList()
@@ -38,6 +40,8 @@ class TwoLineAdapter<T>(
         val second = subtitle(item)
         holder.subtitle.text = second
         holder.subtitle.visibility = if (second.isNullOrBlank()) View.GONE else View.VISIBLE
+        onClick?.let { click -> holder.itemView.setOnClickListener { click(item) } }
+        onLongClick?.let { click -> holder.itemView.setOnLongClickListener { click(item); true } }
     }
 
     override fun getItemCount(): Int = items.size

@@ -86,9 +86,9 @@ public class BookCacheTask extends u8.c_2 {
             case 16:
                 return "INSERT OR REPLACE INTO `rssReadRecords` (`record`) VALUES (?)";
             case 18:
-                return "INSERT OR REPLACE INTO `rssSources` (`sourceUrl`,`sortUrl`,`enabled`) VALUES (?,?,?)";
+                return "INSERT OR REPLACE INTO `rssSources` (`sourceUrl`,`sortUrl`,`enabled`,`sourceName`,`ruleArticles`,`ruleNextPage`,`ruleTitle`,`rulePubDate`,`ruleDescription`,`ruleImage`,`ruleLink`,`ruleContent`,`variable`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 19:
-                return "INSERT OR REPLACE INTO `rssStars` (`origin`,`link`,`title`) VALUES (?,?,?)";
+                return "INSERT OR REPLACE INTO `rssStars` (`origin`,`link`,`title`,`group`,`pubDate`,`image`,`starTime`) VALUES (?,?,?,?,?,?,?)";
             case 20:
                 return "INSERT OR REPLACE INTO `ruleSubs` (`name`,`url`,`type`) VALUES (?,?,?)";
             case 21:
@@ -240,6 +240,16 @@ public class BookCacheTask extends u8.c_2 {
                 statement.bindText(1, source.getSourceUrl());
                 text(statement, 2, source.getSortUrl());
                 statement.bindLong(3, source.getEnabled() ? 1L : 0L);
+                statement.bindText(4, source.getSourceName());
+                text(statement, 5, source.getRuleArticles());
+                text(statement, 6, source.getRuleNextPage());
+                text(statement, 7, source.getRuleTitle());
+                text(statement, 8, source.getRulePubDate());
+                text(statement, 9, source.getRuleDescription());
+                text(statement, 10, source.getRuleImage());
+                text(statement, 11, source.getRuleLink());
+                text(statement, 12, source.getRuleContent());
+                text(statement, 13, source.getVariable());
                 return;
             }
             case 19: {
@@ -247,6 +257,10 @@ public class BookCacheTask extends u8.c_2 {
                 statement.bindText(1, star.getOrigin());
                 statement.bindText(2, star.getLink());
                 statement.bindText(3, star.getTitle());
+                statement.bindText(4, star.getGroup());
+                text(statement, 5, star.getPubDate());
+                text(statement, 6, star.getImage());
+                statement.bindLong(7, star.getStarTime());
                 return;
             }
             case 20: {

@@ -83,9 +83,9 @@ public class BookSaveTask extends EntityDeleteOrUpdateAdapter<Object> {
             case 20:
                 return "DELETE FROM `rssSources` WHERE `sourceUrl` = ?";
             case 21:
-                return "UPDATE OR ABORT `rssSources` SET `sourceUrl` = ?,`sortUrl` = ?,`enabled` = ? WHERE `sourceUrl` = ?";
+                return "UPDATE OR ABORT `rssSources` SET `sourceUrl` = ?,`sortUrl` = ?,`enabled` = ?,`sourceName` = ?,`ruleArticles` = ?,`ruleNextPage` = ?,`ruleTitle` = ?,`rulePubDate` = ?,`ruleDescription` = ?,`ruleImage` = ?,`ruleLink` = ?,`ruleContent` = ?,`variable` = ? WHERE `sourceUrl` = ?";
             case 22:
-                return "UPDATE OR ABORT `rssStars` SET `origin` = ?,`link` = ?,`title` = ? WHERE `origin` = ? AND `link` = ?";
+                return "UPDATE OR ABORT `rssStars` SET `origin` = ?,`link` = ?,`title` = ?,`group` = ?,`pubDate` = ?,`image` = ?,`starTime` = ? WHERE `origin` = ? AND `link` = ?";
             case 23:
                 return "DELETE FROM `ruleSubs` WHERE `url` = ?";
             case 24:
@@ -170,14 +170,14 @@ public class BookSaveTask extends EntityDeleteOrUpdateAdapter<Object> {
             case 21: {
                 RssSource source = (RssSource) entity;
                 BookCacheTask.bindColumns(18, statement, source);
-                statement.bindText(4, source.getSourceUrl());
+                statement.bindText(14, source.getSourceUrl());
                 return;
             }
             case 22: {
                 RssStar star = (RssStar) entity;
                 BookCacheTask.bindColumns(19, statement, star);
-                statement.bindText(4, star.getOrigin());
-                statement.bindText(5, star.getLink());
+                statement.bindText(8, star.getOrigin());
+                statement.bindText(9, star.getLink());
                 return;
             }
             case 23:

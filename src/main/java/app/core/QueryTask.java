@@ -27,7 +27,7 @@ public final class QueryTask implements Function1 {
             throw new IllegalStateException("QueryTask has no kind " + kind);
         }
         SQLiteStatement query = ((SQLiteConnection) connection).prepare(
-                "SELECT `sourceUrl`, `sortUrl`, `enabled` FROM `rssSources` ORDER BY `sourceUrl`");
+                "SELECT `sourceUrl`, `sortUrl`, `enabled`, `sourceName`, `ruleArticles`, `ruleNextPage`, `ruleTitle`, `rulePubDate`, `ruleDescription`, `ruleImage`, `ruleLink`, `ruleContent`, `variable` FROM `rssSources` ORDER BY `sourceUrl`");
         try {
             List<RssSource> sources = new ArrayList<>();
             while (query.step()) {
@@ -39,8 +39,11 @@ public final class QueryTask implements Function1 {
         }
     }
 
-    /** One rssSources row selected as sourceUrl, sortUrl, enabled. */
+    /** One rssSources row selected as sourceUrl, sortUrl, enabled, sourceName, the rules and variable. */
     static RssSource readRssSource(SQLiteStatement row) {
-        return new RssSource(row.getText(0), row.isNull(1) ? null : row.getText(1), row.getLong(2) != 0);
+        String[] rules = new String[10];
+        for (int i = 0; i < 10; i++) rules[i] = row.isNull(i + 3) ? null : row.getText(i + 3);
+        return new RssSource(row.getText(0), row.isNull(1) ? null : row.getText(1), row.getLong(2) != 0, rules[0],
+                rules[1], rules[2], rules[3], rules[4], rules[5], rules[6], rules[7], rules[8], rules[9]);
     }
 }

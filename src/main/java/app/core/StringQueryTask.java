@@ -24,7 +24,7 @@ public final class StringQueryTask implements Function1 {
             throw new IllegalStateException("StringQueryTask has no kind " + kind);
         }
         SQLiteStatement query = ((SQLiteConnection) connection).prepare(
-                "SELECT `sourceUrl`, `sortUrl`, `enabled` FROM `rssSources` WHERE `sourceUrl` = ?");
+                "SELECT `sourceUrl`, `sortUrl`, `enabled`, `sourceName`, `ruleArticles`, `ruleNextPage`, `ruleTitle`, `rulePubDate`, `ruleDescription`, `ruleImage`, `ruleLink`, `ruleContent`, `variable` FROM `rssSources` WHERE `sourceUrl` = ?");
         try {
             query.bindText(1, value);
             return query.step() ? QueryTask.readRssSource(query) : null;

@@ -47,6 +47,11 @@ public final class AppSettings {
         return saved.substring(newline + 1);
     }
 
+    /** The same as getString, as the RSS sort cache calls it. */
+    public String get(String key) {
+        return getString(key);
+    }
+
     /** The same as getString, as the note cache calls it. */
     public String read(String key) {
         return getString(key);

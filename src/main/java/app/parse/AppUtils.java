@@ -93,6 +93,11 @@ public final class AppUtils {
         toast(context, text, duration);
     }
 
+    /** Shows the string resource as a short toast, as the source debug screen calls it. */
+    public static void toast(android.content.Context context, int resId) {
+        toastRes(context, resId);
+    }
+
     /** Shows the string resource as a short toast. */
     public static void toastRes(android.content.Context context, int resId) {
         android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();

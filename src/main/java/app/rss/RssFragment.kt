@@ -1,5 +1,6 @@
 package app.rss
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,21 +10,33 @@ import androidx.recyclerview.widget.RecyclerView
 import com.moread.reader.R
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.RssSource
+import io.legado.app.ui.rss.article.RssSortActivity
+import io.legado.app.ui.rss.favorites.RssFavoritesActivity
 import main.TwoLineAdapter
 
 /**
- * The RSS page: the RSS sources of the app's database by address, or its empty message.
+ * The RSS page: the enabled RSS sources of the app's database (read again each time the page shows),
+ * by name, or its empty message. A tap opens the source's articles; the favourites row, the stars.
  */
 class RssFragment : Fragment(R.layout.fragment_rss) {
 
-    private val adapter = TwoLineAdapter<RssSource>({ it.sourceUrl }, { null })
+    private val adapter = TwoLineAdapter<RssSource>({ it.sourceName.ifEmpty { it.sourceUrl } }, { it.sourceUrl }, onClick = {
+        startActivity(Intent(requireContext(), RssSortActivity::class.java).putExtra("url", it.sourceUrl))
+    })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = view.requireViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
+        view.requireViewById<View>(R.id.tv_favorites).setOnClickListener {
+            startActivity(Intent(requireContext(), RssFavoritesActivity::class.java))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
         @Suppress("UNCHECKED_CAST")
-        show(appDb.rssSourceDao.getAll() as List<RssSource>)
+        show((appDb.rssSourceDao.getAll() as List<RssSource>).filter { it.enabled })
     }
 
     /** Lists sources, or shows the empty message when there are none. */

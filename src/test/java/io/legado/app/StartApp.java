@@ -27,7 +27,8 @@ import java.util.List;
  * (the Application first), follows the screens it opens, saves a screenshot of the last one to
  * target/screen.png and prints the texts it shows. -Dscreen=CLASS opens that Activity instead.
  * The feed server stand-in (stubs/feedserver) is started first, as the feed tabs' host, and the
- * book site stand-in (stubs/booksite) with its book sources.
+ * book site stand-in (stubs/booksite) with its book sources, and the RSS site stand-in
+ * (stubs/rsssite) with its RSS sources.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,11 @@ public class StartApp {
         app.core.BookSourceDao sources = io.legado.app.data.AppDatabase.getInstance().getBookSourceDao();
         if (sources.getAll().isEmpty()) {
             sources.insert(new com.google.gson.Gson().fromJson(booksite.BookSite.sources(), io.legado.app.data.entities.BookSource[].class));
+        }
+        // RSS sources read the RSS site stand-in (stubs/rsssite); its sources are saved once.
+        app.core.RssSourceDao rssSources = io.legado.app.data.AppDatabase.getInstance().getRssSourceDao();
+        if (rssSources.getAll().isEmpty()) {
+            rssSources.insert(new com.google.gson.Gson().fromJson(rsssite.RssSite.sources(), io.legado.app.data.entities.RssSource[].class));
         }
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent;

@@ -57,6 +57,8 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
 
     val rssSourceDao: RssSourceDao by lazy { RssSourceDao(this) }
 
+    fun rssSourceDao(): RssSourceDao = rssSourceDao
+
     val rssStarDao: daos.RssStarDao by lazy { daos.RssStarDao(this) }
 
     val exploreContainerDao: ExploreContainerDao by lazy { ExploreContainerDao(this) }

@@ -71,12 +71,18 @@ object Schema {
             PRIMARY KEY(`bookUrl`))""",
         """CREATE TABLE IF NOT EXISTS `rssSources` (
             `sourceUrl` TEXT NOT NULL, `sortUrl` TEXT, `enabled` INTEGER NOT NULL,
+            `sourceName` TEXT NOT NULL DEFAULT '', `ruleArticles` TEXT, `ruleNextPage` TEXT,
+            `ruleTitle` TEXT, `rulePubDate` TEXT, `ruleDescription` TEXT, `ruleImage` TEXT,
+            `ruleLink` TEXT, `ruleContent` TEXT, `variable` TEXT,
             PRIMARY KEY(`sourceUrl`))""",
         """CREATE TABLE IF NOT EXISTS `rssStars` (
             `origin` TEXT NOT NULL, `link` TEXT NOT NULL, `title` TEXT NOT NULL,
+            `group` TEXT NOT NULL DEFAULT '', `pubDate` TEXT, `image` TEXT, `starTime` INTEGER NOT NULL DEFAULT 0,
             PRIMARY KEY(`origin`, `link`))""",
         """CREATE TABLE IF NOT EXISTS `rssArticles` (
-            `origin` TEXT NOT NULL, `sort` TEXT NOT NULL, `order` INTEGER NOT NULL)""",
+            `origin` TEXT NOT NULL, `sort` TEXT NOT NULL, `order` INTEGER NOT NULL,
+            `title` TEXT NOT NULL DEFAULT '', `link` TEXT NOT NULL DEFAULT '', `pubDate` TEXT,
+            `description` TEXT, `image` TEXT)""",
         """CREATE TABLE IF NOT EXISTS `readRecord` (
             `deviceId` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `readTime` INTEGER NOT NULL DEFAULT 0,
             PRIMARY KEY(`deviceId`, `bookUrl`))""",

@@ -14,7 +14,7 @@ import app.widget.AttachStateListener;
 
 import com.moread.reader.R;
 
-import q9.ViewBinding;
+import binding.ViewHolder;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import java.util.List;
  */
 public final class RssSourceDebugAdapter extends HeaderFooterAdapter2 {
     @Override
-    public final ViewBinding onCreateItemBinding(ViewGroup parent) {
+    public final ViewHolder onCreateItemBinding(ViewGroup parent) {
         LayoutInflater from = inflater;
         return RssSourceDebugItemBinding.inflate(from, parent);
     }
 
     @Override
-    public final void onBindItem(BindingViewHolder holder, ViewBinding binding, Object item, List payloads) {
+    public final void onBindItem(BindingViewHolder holder, ViewHolder binding, Object item, List payloads) {
         RssSourceDebugItemBinding binding2 = (RssSourceDebugItemBinding) binding;
         String text = (String) item;
         TextView textView = binding2.textView;
@@ -48,7 +48,7 @@ public final class RssSourceDebugAdapter extends HeaderFooterAdapter2 {
      * Nothing is shared across items, so there is nothing to bind here.
      */
     @Override
-    public final void onBindCommon(BindingViewHolder holder, ViewBinding binding) {
+    public final void onBindCommon(BindingViewHolder holder, ViewHolder binding) {
     }
 
     public RssSourceDebugAdapter(Context context) {

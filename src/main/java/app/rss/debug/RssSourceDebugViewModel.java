@@ -5,7 +5,7 @@ import android.app.Application;
 import app.autotask.DebugChannelManager;
 import app.autotask.DebugListener;
 
-import app.compose.LambdaDispatcher;
+import kotlin.jvm.functions.Function2;
 
 import app.dialog.CoroutineUtils;
 
@@ -15,11 +15,11 @@ import io.legado.app.data.entities.RssSource;
  * Takes debug events by code: 10 stores the keyword, 20 stores the result text, every other code
  * goes to the callback.
  */
-public final class RssSourceDebugViewModel extends CoroutineUtils implements DebugListener {
+public final class RssSourceDebugViewModel extends androidx.lifecycle.AndroidViewModel implements DebugListener {
     public String keyword;
     public String resultText;
     public RssSource source;
-    public LambdaDispatcher callback;
+    public Function2 callback;
 
     public RssSourceDebugViewModel(Application application) {
         super(application);
@@ -39,7 +39,7 @@ public final class RssSourceDebugViewModel extends CoroutineUtils implements Deb
             default: {
                 // With no callback set, events other than 10 and 20 are dropped, not kept for
                 // later.
-                LambdaDispatcher dispatcher = callback;
+                Function2 dispatcher = callback;
                 if (dispatcher != null) {
                     dispatcher.invoke(n, message);
                     break;

@@ -37,7 +37,7 @@ public final class RssSourceDebugAction implements Function0 {
                 ((RssSourceDebugAdapter) activity.adapterDelegate.getValue()).clearItems();
                 RssSource source = activity.getViewModel().source;
                 if (source != null) {
-                    activity.getBinding().loading.show();
+                    activity.getBinding().loadingView.show();
                     RssSourceDebugViewModel rssSourceDebugViewModel = activity.getViewModel();
 
                     CoroutineUtils.execute(rssSourceDebugViewModel, null, null, new RssSourceDebugStartBlock(rssSourceDebugViewModel, source, null, 0), 31);
