@@ -62,7 +62,7 @@ open class StarFragment : Fragment() {
     private fun confirmDelete(star: RssStar) {
         val alert = AlertBuilder(requireContext())
         ActionLambda(26, this, star).invoke(alert)
-        alert.setOnDismissListener { view?.postDelayed({ reload() }, 300); kotlin.Unit }
+        alert.setOnDismissListener { reload() }
         alert.show()
     }
 }
