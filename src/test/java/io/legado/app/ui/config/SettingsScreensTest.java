@@ -89,6 +89,27 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void imageCacheSizeSetOnTheSettingsPageResizesTheCache() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        Activity settings = openFromMyPage(main, R.id.tv_setting);
+        settings.getWindow().getDecorView().findViewWithTag("bitmapCacheSize").performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.SeekBar bar = (android.widget.SeekBar) ((android.view.ViewGroup) shadowOf(dialog).getView()).getChildAt(1);
+        bar.setProgress(64);
+        assertEquals("64", ((TextView) ((android.view.ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(64 * 1048576, app.autotask.ImageCacheHolder.cache.maxSize());
+        // Out of range (0) falls back to 50 MB.
+        settings.getWindow().getDecorView().findViewWithTag("bitmapCacheSize").performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.SeekBar) ((android.view.ViewGroup) shadowOf(dialog).getView()).getChildAt(1)).setProgress(0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(50 * 1048576, app.autotask.ImageCacheHolder.cache.maxSize());
+    }
+
+    @Test
     public void relayListSetOnTheGeneralPageIsWhatNostrUses() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         Activity settings = openFromMyPage(main, R.id.tv_setting);
