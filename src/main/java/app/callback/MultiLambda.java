@@ -342,12 +342,12 @@ public final class MultiLambda implements Function1 {
 
             case 19: {
                 Byte b = (Byte) p1;
-                return CodecsKt.b((StringBuilder) target, b);
+                return served.InJar.lambda("CodecsKt.b");
             }
 
             case 20: {
                 String it = (String) p1;
-                return MimesKt.a((ContentType) target, it);
+                return served.InJar.lambda("MimesKt.a");
             }
 
             case 21: {
@@ -405,7 +405,7 @@ public final class MultiLambda implements Function1 {
 
             case 27: {
                 ApplicationEnvironment environment = (ApplicationEnvironment) p1;
-                return ((WebSockets.Plugin) null).a((WebSockets) target, environment);
+                return served.InJar.lambda("WebSockets.Plugin.a");
             }
 
             case 28: {
@@ -424,7 +424,7 @@ public final class MultiLambda implements Function1 {
             default: {
                 CIOHeaders headers = (CIOHeaders) target;
                 Integer index = (Integer) p1;
-                return CIOHeaders.a(headers, index);
+                return served.InJar.lambda("CIOHeaders.a");
             }
         }
     }

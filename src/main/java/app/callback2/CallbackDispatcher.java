@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements Function1 {
             Object _target = target;
             switch (i) {
                 case 0:
-                    return MultipartEvent.MultipartPart.a((MultipartEvent.MultipartPart) _target, (Throwable) p0);
+                    return served.InJar.lambda("MultipartEvent.MultipartPart.a");
                 case 1:
                     CoroutineTask coroutineTask = (CoroutineTask) _target;
                     Throwable cause = (Throwable) p0;
@@ -158,11 +158,11 @@ public final class CallbackDispatcher implements Function1 {
                     dao.setRule(dictRule);
                     return Unit.INSTANCE;
                 case 4:
-                    return KtorServerKt.u((TransportManager) _target, (String) p0);
+                    return served.InJar.lambda("KtorServerKt.u");
                 case 5:
-                    return ServerSession.y((ServerSession) _target, (InitializedNotification) p0);
+                    return served.InJar.lambda("ServerSession.y");
                 case 6:
-                    return SseServerTransport.e((SseServerTransport) _target, (Throwable) p0);
+                    return served.InJar.lambda("SseServerTransport.e");
                 case 7:
                     NodeOwner owner = (NodeOwner) _target;
                     NodeState modify = (NodeState) p0;
@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 9:
-                    return FileChannelsKt.a((kotlin.Lazy) _target, (Throwable) p0);
+                    return served.InJar.lambda("FileChannelsKt.a");
                 case 10:
                     WebDav webDav = (WebDav) _target;
                     Request.Builder addHeaders = (Request.Builder) p0;
@@ -333,9 +333,9 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 14:
-                    return AbstractClientTransport.f((ClientTransportState) _target, (ClientTransportState) p0);
+                    return served.InJar.lambda("AbstractClientTransport.f");
                 case 15:
-                    return WebSocketMcpTransport.i((WebSocketMcpTransport) _target, (Throwable) p0);
+                    return served.InJar.lambda("WebSocketMcpTransport.i");
                 case 16:
                     ((t1.n_2) _target).t(p0);
                     return Unit.INSTANCE;
@@ -385,7 +385,7 @@ public final class CallbackDispatcher implements Function1 {
                     actionDispatcher.invoke();
                     return Unit.INSTANCE;
                 case 21:
-                    return SocketBase.c((SocketBase) _target, (Throwable) p0);
+                    return served.InJar.lambda("SocketBase.c");
                 case 22:
                     MangaConfigFragment configFragment = (MangaConfigFragment) _target;
                     int selectedValue = ((Integer) p0).intValue();
@@ -457,7 +457,7 @@ public final class CallbackDispatcher implements Function1 {
                     colorEditor.applyColor((colorEditor.color & (-16777216)) | (16777215 & pickedColor));
                     return Unit.INSTANCE;
                 case 27:
-                    return PingPongKt.a((CompletableJob) _target, (Throwable) p0);
+                    return served.InJar.lambda("PingPongKt.a");
                 case 28:
                     WebtoonFrame webtoonFrame = (WebtoonFrame) _target;
                     MotionEvent event = (MotionEvent) p0;

@@ -7,7 +7,8 @@ import android.net.Uri
 import com.moread.reader.R
 import com.raldabex.ScriptBindings
 import io.ktor.http.Parameters
-import io.ktor.server.http.PushKt
+import io.ktor.http.defaultForFilePath
+import io.ktor.http.encodedPath
 import io.ktor.server.http.content.StaticContentConfig
 import io.ktor.server.response.ResponsePushBuilder
 import io.legado.app.data.entities.Book
@@ -302,7 +303,10 @@ class ActionLambda : (Any?) -> Any? {
                 val name: String = this.receiver as String
                 val parameters: Parameters = this.argument as Parameters
                 val builder: ResponsePushBuilder = p1 as ResponsePushBuilder
-                return PushKt.a(name, parameters, builder)
+                builder.url.encodedPath = name
+                builder.url.parameters.clear()
+                builder.url.parameters.appendAll(parameters)
+                return Unit
             }
             14 -> {
                 val activity: AudioPlayActivity = this.receiver as AudioPlayActivity
@@ -353,8 +357,8 @@ class ActionLambda : (Any?) -> Any? {
             }
             16 -> {
                 val block = this.receiver as (Any?) -> Any?
-                val config: StaticContentConfig = this.argument as StaticContentConfig
-                return StaticContentConfig.d(block, config, p1)
+                this.argument as StaticContentConfig<*>
+                return block(p1) ?: io.ktor.http.ContentType.defaultForFilePath(p1.toString())
             }
             17 -> {
                 val adapter: MultiLambda = this.receiver as MultiLambda

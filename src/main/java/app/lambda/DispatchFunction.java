@@ -42,7 +42,7 @@ public final class DispatchFunction implements Function1 {
     public final Object invoke(Object value) {
         switch (selector) {
             case 0:
-                 return MonitoringEvent.a(value, delegate);
+                 return served.InJar.lambda("MonitoringEvent.a");
             case 1:
                 {
                     Long time = (Long) value;
@@ -52,7 +52,7 @@ public final class DispatchFunction implements Function1 {
                     return delegate.invoke(time);
                 }
             case 2:
-                 return EmbeddedServerKt.k(delegate, (ServerConfigBuilder) value);
+                 return served.InJar.lambda("EmbeddedServerKt.k");
             case 3: 
                 { Frame color = (Frame) delegate.invoke((IdSet) value);
                 // register the new frame's id under the registry lock
@@ -63,13 +63,13 @@ public final class DispatchFunction implements Function1 {
                 }
                 return color; }
             case 4:
-                 return SinglePageApplicationKt.e(delegate, (URL) value);
+                 return served.InJar.lambda("SinglePageApplicationKt.e");
             case 5:
-                 return SinglePageApplicationKt.d(delegate, (File) value);
+                 return served.InJar.lambda("SinglePageApplicationKt.d");
             case 6:
-                 return StaticContentResolutionKt.b(delegate, (URL) value);
+                 return served.InJar.lambda("StaticContentResolutionKt.b");
             case 7:
-                 return CodecsKt.a(delegate, (ByteSource) value);
+                 return served.InJar.lambda("CodecsKt.a");
             case 8:
                  { Throwable cause = (Throwable) value; try { Throwable copy = (Throwable) delegate.invoke(cause); return java.util.Objects.equals(cause.getMessage(), copy.getMessage()) || java.util.Objects.equals(copy.getMessage(), cause.toString()) ? copy : null; } catch (Throwable failure) { return null; } }
             case 9:

@@ -99,14 +99,14 @@ public final class FunctionDispatch implements Function1 {
     public final Object invoke(Object p) {
         // Any kind not listed, including values of 29 and above, takes the default branch.
         switch (kind) {
-            case 0: return CookieKt.c((ChapterListResult) p);
-            case 1: return FileContentTypeKt.c((ChapterListResult) p);
-            case 2: return HttpUrlEncodedKt.a((ChapterListResult) p);
-            case 3: return RangesSpecifier.a((String) p);
-            case 4: return URLBuilderKt.a((URLBuilder) p);
-            case 5: return URLUtilsKt.a((ChapterListResult) p);
-            case 6: return SSEKt.a((PluginBuilder) p);
-            case 7: return ServerSSESessionKt.a((Heartbeat) p);
+            case 0: return served.InJar.lambda("CookieKt.c");
+            case 1: return served.InJar.lambda("FileContentTypeKt.c");
+            case 2: return served.InJar.lambda("HttpUrlEncodedKt.a");
+            case 3: return served.InJar.lambda("RangesSpecifier.a");
+            case 4: return served.InJar.lambda("URLBuilderKt.a");
+            case 5: return served.InJar.lambda("URLUtilsKt.a");
+            case 6: return served.InJar.lambda("SSEKt.a");
+            case 7: return served.InJar.lambda("ServerSSESessionKt.a");
             case 8: {
                 String s = (String) p;
                 // Throws NullPointerException for null before trimming.

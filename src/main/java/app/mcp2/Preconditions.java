@@ -157,7 +157,7 @@ public final class Preconditions implements Cancellable, SheetState, ComposeView
 
     @Override // io.modelcontextprotocol.kotlin.sdk.utils.ResourceTemplateMatcherFactory
     public ResourceTemplateMatcher create(ResourceTemplate resourceTemplate) {
-        return PathSegmentTemplateMatcher.c(resourceTemplate);
+        return new PathSegmentTemplateMatcher(resourceTemplate);
     }
 
     @Override

@@ -61,12 +61,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import json.JsonList;
-import json.JsonMap;
-import json.JsonNull;
-import json.JsonPrimitive;
-import json.JsonValue;
-import json.JsonValues;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import app.reader.text.SwitchedFunction;
 
@@ -151,18 +151,18 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
                 // caller instead of becoming an error result.
                 ExceptionUtils.throwOnFailure(result);
                 try {
-                    JsonMap arguments = r.getArguments();
+                    JsonObject arguments = r.getArguments();
                     List urls = null;
                     if (arguments != null) {
-                        JsonValue value = (JsonValue) arguments.get("urls");
+                        JsonElement value = (JsonElement) arguments.get("urls");
                         if (value != null) {
                             // Null items and empty strings are dropped, so ["a", "", null] leaves
                             // ["a"]. A missing arguments map or missing key also ends up as the
                             // empty list, which is rejected below.
-                            JsonList array = JsonValues.asList(value);
+                            JsonArray array = JsonElementKt.getJsonArray(value);
                             ArrayList contents = new ArrayList<>();
-                            for (JsonValue item : (List<JsonValue>) array.content) {
-                                JsonPrimitive primitive = JsonValues.asPrimitive(item);
+                            for (JsonElement item : (List<JsonElement>) array) {
+                                JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(item);
                                 String s = primitive instanceof JsonNull ? null : primitive.getContent();
                                 if (s != null) {
                                     contents.add(s);
@@ -424,13 +424,13 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
         CallToolRequest r = this.request;
         ExceptionUtils.throwOnFailure(result);
         try {
-            JsonMap arguments = r.getArguments();
-            JsonValue value;
+            JsonObject arguments = r.getArguments();
+            JsonElement value;
             Boolean boolOrNull;
-            if (arguments != null && (value = (JsonValue) arguments.get("enabled")) != null) {
+            if (arguments != null && (value = (JsonElement) arguments.get("enabled")) != null) {
                 // A missing key, or a value from which no boolean is read, leaves null and is
                 // rejected below.
-                boolOrNull = JsonValues.asBoolean(JsonValues.asPrimitive(value));
+                boolOrNull = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(value));
             } else {
                 boolOrNull = null;
             }
@@ -540,12 +540,12 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
             if (search == null || (str = StringUtils.trim(search).toString()) == null || str.length() <= 0) {
                 str = null;
             }
-            JsonMap arguments = r.getArguments();
+            JsonObject arguments = r.getArguments();
             Boolean boolOrNull = null;
             if (arguments != null) {
-                JsonValue value = (JsonValue) arguments.get("enabled");
+                JsonElement value = (JsonElement) arguments.get("enabled");
                 if (value != null) {
-                    boolOrNull = JsonValues.asBoolean(JsonValues.asPrimitive(value));
+                    boolOrNull = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(value));
                 }
             }
             Sequence all = CollectionUtils.asSequence(AppContext.get().discoverContainerDao().getAll());
@@ -568,15 +568,15 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
         CallToolRequest r = this.request;
         ExceptionUtils.throwOnFailure(result);
         try {
-            JsonMap arguments = r.getArguments();
+            JsonObject arguments = r.getArguments();
             List ids = null;
             if (arguments != null) {
-                JsonValue value = (JsonValue) arguments.get("ids");
+                JsonElement value = (JsonElement) arguments.get("ids");
                 if (value != null) {
-                    JsonList array = JsonValues.asList(value);
+                    JsonArray array = JsonElementKt.getJsonArray(value);
                     ArrayList contents = new ArrayList<>();
-                    for (JsonValue item : (List<JsonValue>) array.content) {
-                        JsonPrimitive primitive = JsonValues.asPrimitive(item);
+                    for (JsonElement item : (List<JsonElement>) array) {
+                        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(item);
                         String s = primitive instanceof JsonNull ? null : primitive.getContent();
                         if (s != null) {
                             contents.add(s);
@@ -796,15 +796,15 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
         CallToolRequest r = this.request;
         ExceptionUtils.throwOnFailure(result);
         try {
-            JsonMap arguments = r.getArguments();
+            JsonObject arguments = r.getArguments();
             List ids = null;
             if (arguments != null) {
-                JsonValue value = (JsonValue) arguments.get("ids");
+                JsonElement value = (JsonElement) arguments.get("ids");
                 if (value != null) {
-                    JsonList array = JsonValues.asList(value);
+                    JsonArray array = JsonElementKt.getJsonArray(value);
                     ArrayList parsed = new ArrayList<>();
-                    for (JsonValue item : (List<JsonValue>) array.content) {
-                        JsonPrimitive primitive = JsonValues.asPrimitive(item);
+                    for (JsonElement item : (List<JsonElement>) array) {
+                        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(item);
                         String s = primitive instanceof JsonNull ? null : primitive.getContent();
                         // Non-numeric ids are dropped first, then ids of 0 or below. For example
                         // ["3","x","-1"] leaves [3]. If nothing remains, the call is rejected.

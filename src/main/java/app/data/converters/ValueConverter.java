@@ -105,25 +105,25 @@ public final class ValueConverter implements Function2{
                 listOf=Integer.valueOf(((textstyle.Offset)obj2).value);
                 break;
             case 15:
-                listOf=ConnectionOptions.a((Pair)obj,(Integer)obj2);
+                listOf=served.InJar.lambda("ConnectionOptions.a");
                 break;
             case 16:
-                listOf=((ConnectionOptions.Companion)null).b((Character)obj,(Integer)obj2);
+                listOf=served.InJar.lambda("ConnectionOptions.Companion.b");
                 break;
             case 17:
-                listOf=((ConnectionOptions.Companion)null).a((Character)obj,(Integer)obj2);
+                listOf=served.InJar.lambda("ConnectionOptions.Companion.a");
                 break;
             case 18:
-                listOf=HttpParserKt.a((Character)obj,(Integer)obj2);
+                listOf=served.InJar.lambda("HttpParserKt.a");
                 break;
             case 19:
-                listOf=HttpParserKt.b((Character)obj,(Integer)obj2);
+                listOf=served.InJar.lambda("HttpParserKt.b");
                 break;
             case 20:
-                listOf=((AsciiCharTree.Companion)null).b((Integer)obj2,(CharSequence)obj);
+                listOf=served.InJar.lambda("AsciiCharTree.Companion.b");
                 break;
             case 21:
-                listOf=CharsKt.a((HttpMethod)obj,(Integer)obj2);
+                listOf=served.InJar.lambda("CharsKt.a");
                 break;
             case 22:
                 ReadRecord readRecord=(ReadRecord)obj;

@@ -116,11 +116,11 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return Protocol.g((Error) target);
+                return served.InJar.lambda("Protocol.g");
             case 1:
-                return Protocol.s((Request) target);
+                return served.InJar.lambda("Protocol.s");
             case 2:
-                return WebSocketMcpTransport.e((WebSocketMcpTransport) target);
+                return served.InJar.lambda("WebSocketMcpTransport.e");
             case 3:
                 // The service is looked up again on every call, through the context of the view.
                 return (InputMethodManager) ((h0_2) target).a.getContext().getSystemService("input_method");
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements Function0 {
                 // false tells BaseInputConnection that the view is not a full editor.
                 return new BaseInputConnection(((s3.d_2) target).a, false);
             case 5:
-                return ParserDslKt.a((Function1) target);
+                return served.InJar.lambda("ParserDslKt.a");
             case 6: {
                 BookSourceHolder holder = (BookSourceHolder) target;
                 SourceItem item = holder.getSelectedItem();
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements Function0 {
                 return new SourceListAdapter(Objects.requireNonNull(holder.requireContext()), name, holder);
             }
             case 7:
-                return RequestPolymorphicSerializer.a((o_2) target);
+                return served.InJar.lambda("RequestPolymorphicSerializer.a");
             case 8:
                 ((z_2) target).y(null, null);
                 return y_2.a;

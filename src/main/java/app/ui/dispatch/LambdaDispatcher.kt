@@ -57,7 +57,6 @@ import app.widget.FieldSmoothScroller
 import com.google.gson.JsonSyntaxException
 import com.moread.reader.R
 import io.ktor.server.application.ApplicationCallPipeline
-import io.ktor.server.application.CreatePluginUtilsKt
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.HighlightRule
 import io.legado.app.data.entities.HttpTTS
@@ -334,7 +333,7 @@ class LambdaDispatcher : (Any?) -> Any?
             viewModel.addTask = task
             } }
             @Suppress("UNCHECKED_CAST")
-            21 -> return CreatePluginUtilsKt.b(owner as String, payload as (Any?) -> Any?, p0 as ApplicationCallPipeline)
+            21 -> return io.ktor.server.application.createApplicationPlugin(owner as String, payload as io.ktor.server.application.PluginBuilder<Unit>.() -> Unit).install(p0 as io.ktor.server.application.Application) {}
             22 -> { val icon = owner as ReviewIconStore.ReviewIcon
             val callback = payload as () -> Any?
             // The icon is removed before the callback fires, so the callback sees the updated
