@@ -9,4 +9,8 @@ public final class Failures {
     public static void unexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void unexpectedBranch() {
+        unexpected();
+    }
 }

@@ -6,6 +6,8 @@ public final class SemanticsKeys {
     }
 
     public static final Key autofillKey = new Key("ContentType");
+    /** The key of a flag property that holds Unit when set (its name as Compose gives it). */
+    public static final Key flagKey = new Key("Flag");
 
     public static final class Key {
         public final String name;

@@ -41,4 +41,18 @@ object ErrorLogger {
     fun log(message: String, error: Throwable? = null, toast: Boolean = false, tag: String? = null) {
         log(this, message, error, toast, tag, null, false, 0)
     }
+
+    /** The app log: its latest 300 entries, newest first; read and written under this object's lock. */
+    @JvmField
+    val entries = ArrayList<LogEntry>()
+    private var sequence = 0
+
+    /** Adds an entry of [category] to the app log; [label] names its source (null: the category's name). */
+    @JvmStatic
+    fun add(category: core.EntryType, message: String, error: Throwable?, httpLogId: Long?, label: String? = null) {
+        synchronized(this) {
+            entries.add(0, LogEntry(++sequence, System.currentTimeMillis(), category, label, message, httpLogId, error))
+            while (entries.size > 300) entries.removeAt(entries.size - 1)
+        }
+    }
 }

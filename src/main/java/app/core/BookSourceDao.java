@@ -136,4 +136,14 @@ public final class BookSourceDao {
     private static long number(SQLiteStatement row, String name) {
         return row.getLong(column(row, name));
     }
+
+    /** Every source, as the MCP tools read them (getAll). */
+    public List<BookSource> findAll() {
+        return getAll();
+    }
+
+    /** The source with the url, or null (getBookSource). */
+    public BookSource findByUrl(String bookSourceUrl) {
+        return getBookSource(bookSourceUrl);
+    }
 }

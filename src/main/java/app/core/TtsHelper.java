@@ -113,10 +113,13 @@ public final class TtsHelper implements StreamReader, Socket {
     public final Object primary;
     public final Object secondary;
     public Object extra;
+    /** The database, as the MCP tools reach it (the same as primary for the DAO). */
+    public Object db;
 
     public TtsHelper(AppDatabase appDatabase) {
         this.kind = 0;
         this.primary = appDatabase;
+        this.db = appDatabase;
         this.secondary = new BookCacheTask(11);
         this.extra = new BookSaveTask(15);
     }

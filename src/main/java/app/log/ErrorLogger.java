@@ -37,6 +37,7 @@ public final class ErrorLogger {
                 logger.entries.remove(logger.entries.size() - 1);
             }
         }
+        logging.ErrorLogger.add(error != null ? core.EntryType.ERROR : core.EntryType.INFO, message, error, null, tag);
         Log.e(name, message, error);
         if (toast) {
             new Handler(Looper.getMainLooper()).post(() ->

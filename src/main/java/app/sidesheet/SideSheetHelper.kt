@@ -317,6 +317,10 @@ class SideSheetHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmField va
                 }
             }
         }
+        /** runInTransaction, under the name the MCP tools call it by. */
+        @JvmStatic
+        fun performBlocking(db: t_2, readOnly: Boolean, inTransaction: Boolean, callback: (Any?) -> Any?): Any? =
+            runInTransaction(db, readOnly, inTransaction, callback)
         @JvmStatic
         fun runInTransaction(db: t_2, readOnly: Boolean, inTransaction: Boolean, callback: (Any?) -> Any?): Any? {
             db.a()

@@ -15,6 +15,7 @@ class App : Application() {
         super.onCreate()
         app.context.AppContextHolder.context = this
         AppDatabase.init(this)
+        io.legado.app.service.ServerSwitches.watch(this)
         GDTAdSdk.initWithoutStart(this, getString(R.string.ad_gdt_app_id))
         GDTAdSdk.start(SdkStartListener())
     }

@@ -108,7 +108,7 @@ object Schema {
             `serialNo` INTEGER NOT NULL,
             PRIMARY KEY(`type`, `key`))""",
         """CREATE TABLE IF NOT EXISTS `cookies` (
-            `url` TEXT NOT NULL,
+            `url` TEXT NOT NULL, `cookie` TEXT NOT NULL DEFAULT '',
             PRIMARY KEY(`url`))""",
         """CREATE TABLE IF NOT EXISTS `caches` (
             `key` TEXT NOT NULL, `value` TEXT,

@@ -5,4 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 
 open class TxtTocRuleActivity : AppCompatActivity() {
     val viewModel: TxtTocRuleViewModel = TxtTocRuleViewModel()
+
+    companion object {
+        /** The rule type the file picker lambdas read when they initialise the class. */
+        @JvmField
+        var typeCode = 0
+    }
 }

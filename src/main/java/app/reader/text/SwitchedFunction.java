@@ -118,23 +118,23 @@ public final class SwitchedFunction implements Function1 {
                 ((PropertyReceiver) obj).set(SemanticsKeys.flagKey, unit);
                 return unit;
             case 6:
-                return Events.a((EventDefinition) obj);
+                return served.InJar.lambda("Events.a");
             case 7:
-                return IgnoreTrailingSlashKt.a((PluginBuilder) obj);
+                return served.InJar.lambda("IgnoreTrailingSlashKt.a");
             case 8:
-                return Route.c(obj);
+                return served.InJar.lambda("Route.c");
             case 9:
-                return RoutingPath.a((RoutingPathSegment) obj);
+                return served.InJar.lambda("RoutingPath.a");
             case 10:
-                return RoutingPath.Companion.a((String) obj);
+                return served.InJar.lambda("RoutingPath.Companion.a");
             case 11:
-                return RoutingPath.Companion.b((String) obj);
+                return served.InJar.lambda("RoutingPath.Companion.b");
             case 12:
-                return RoutingResolveTrace.a((List) obj);
+                return served.InJar.lambda("RoutingResolveTrace.a");
             case 13:
-                return RoutingResolveTrace.b((RoutingResolveResult.Success) obj);
+                return served.InJar.lambda("RoutingResolveTrace.b");
             case 14:
-                return RoutingRoot.d((RoutingResolveTrace) obj);
+                return served.InJar.lambda("RoutingRoot.d");
             case 15:
                 SafDocument safDocument = (SafDocument) obj;
                 safDocument.getClass();
@@ -248,15 +248,15 @@ public final class SwitchedFunction implements Function1 {
                 // Accepts every non-null entry.
                 return Boolean.TRUE;
             case 25:
-                return CookieDateParser.e((Character) obj);
+                return served.InJar.lambda("CookieDateParser.e");
             case 26:
-                return CookieDateParser.c((Character) obj);
+                return served.InJar.lambda("CookieDateParser.c");
             case 27:
-                return CookieDateParser.i((Character) obj);
+                return served.InJar.lambda("CookieDateParser.i");
             case 28:
-                return CookieDateParser.h((Character) obj);
+                return served.InJar.lambda("CookieDateParser.h");
             default:
-                return CookieKt.b((MatchResult) obj);
+                return served.InJar.lambda("CookieKt.b");
         }
     }
 }

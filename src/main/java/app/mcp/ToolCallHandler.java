@@ -6,7 +6,7 @@ import com.google.gson.JsonParser;
 
 import api.JsonMapper;
 
-import appdata.AppContext;
+import app.data.AppContext;
 
 import app.changesource.ErrorCallback;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import dao.BookSourceDao;
+import app.core.BookSourceDao;
 import app.core.DatabaseQuery;
 import app.core.TtsHelper;
 import app.core.TtsInvoker;
@@ -62,10 +62,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import app.reader.text.SwitchedFunction;
@@ -73,7 +71,7 @@ import app.reader.text.SwitchedFunction;
 import lists.ListBuilders;
 
 import logging.ErrorLogger;
-import logging.LogCategory;
+import core.EntryType;
 
 import app.delegate.ClampUtils;
 
@@ -151,17 +149,17 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
                 // caller instead of becoming an error result.
                 ExceptionUtils.throwOnFailure(result);
                 try {
-                    JsonObject arguments = r.getArguments();
+                    kotlinx.serialization.json.JsonObject arguments = r.getArguments();
                     List urls = null;
                     if (arguments != null) {
-                        JsonElement value = (JsonElement) arguments.get("urls");
+                        kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) arguments.get("urls");
                         if (value != null) {
                             // Null items and empty strings are dropped, so ["a", "", null] leaves
                             // ["a"]. A missing arguments map or missing key also ends up as the
                             // empty list, which is rejected below.
                             JsonArray array = JsonElementKt.getJsonArray(value);
                             ArrayList contents = new ArrayList<>();
-                            for (JsonElement item : (List<JsonElement>) array) {
+                            for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array) {
                                 JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(item);
                                 String s = primitive instanceof JsonNull ? null : primitive.getContent();
                                 if (s != null) {
@@ -296,7 +294,7 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
                     }
                     String category = ToolArgs.getString(r.getArguments(), "category");
                     String str = category != null ? category.toLowerCase(Locale.ROOT) : null;
-                    LogCategory logCategory = null;
+                    EntryType logCategory = null;
                     if (str != null) {
                         // Category is matched case-insensitively. An empty string means no
                         // category filter, and any other unknown value returns an error before the
@@ -306,22 +304,22 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
                                 logCategory = null;
                                 break;
                             case "http":
-                                logCategory = LogCategory.HTTP;
+                                logCategory = EntryType.HTTP;
                                 break;
                             case "source":
-                                logCategory = LogCategory.SOURCE;
+                                logCategory = EntryType.SOURCE;
                                 break;
                             case "error":
-                                logCategory = LogCategory.ERROR;
+                                logCategory = EntryType.ERROR;
                                 break;
                             case "info":
-                                logCategory = LogCategory.INFO;
+                                logCategory = EntryType.INFO;
                                 break;
                             default:
                                 return ToolArgs.error("参数category必须为 error|http|source|info");
                         }
                     }
-                    LogCategory category2 = logCategory;
+                    EntryType category2 = logCategory;
                     List snapshot;
                     // copy the log entries under the logger's lock
                     synchronized (ErrorLogger.INSTANCE) {
@@ -424,10 +422,10 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
         CallToolRequest r = this.request;
         ExceptionUtils.throwOnFailure(result);
         try {
-            JsonObject arguments = r.getArguments();
-            JsonElement value;
+            kotlinx.serialization.json.JsonObject arguments = r.getArguments();
+            kotlinx.serialization.json.JsonElement value;
             Boolean boolOrNull;
-            if (arguments != null && (value = (JsonElement) arguments.get("enabled")) != null) {
+            if (arguments != null && (value = (kotlinx.serialization.json.JsonElement) arguments.get("enabled")) != null) {
                 // A missing key, or a value from which no boolean is read, leaves null and is
                 // rejected below.
                 boolOrNull = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(value));
@@ -540,10 +538,10 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
             if (search == null || (str = StringUtils.trim(search).toString()) == null || str.length() <= 0) {
                 str = null;
             }
-            JsonObject arguments = r.getArguments();
+            kotlinx.serialization.json.JsonObject arguments = r.getArguments();
             Boolean boolOrNull = null;
             if (arguments != null) {
-                JsonElement value = (JsonElement) arguments.get("enabled");
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) arguments.get("enabled");
                 if (value != null) {
                     boolOrNull = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(value));
                 }
@@ -568,14 +566,14 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
         CallToolRequest r = this.request;
         ExceptionUtils.throwOnFailure(result);
         try {
-            JsonObject arguments = r.getArguments();
+            kotlinx.serialization.json.JsonObject arguments = r.getArguments();
             List ids = null;
             if (arguments != null) {
-                JsonElement value = (JsonElement) arguments.get("ids");
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) arguments.get("ids");
                 if (value != null) {
                     JsonArray array = JsonElementKt.getJsonArray(value);
                     ArrayList contents = new ArrayList<>();
-                    for (JsonElement item : (List<JsonElement>) array) {
+                    for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array) {
                         JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(item);
                         String s = primitive instanceof JsonNull ? null : primitive.getContent();
                         if (s != null) {
@@ -796,14 +794,14 @@ public final class ToolCallHandler extends SuspendLambda implements Function3<Ob
         CallToolRequest r = this.request;
         ExceptionUtils.throwOnFailure(result);
         try {
-            JsonObject arguments = r.getArguments();
+            kotlinx.serialization.json.JsonObject arguments = r.getArguments();
             List ids = null;
             if (arguments != null) {
-                JsonElement value = (JsonElement) arguments.get("ids");
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) arguments.get("ids");
                 if (value != null) {
                     JsonArray array = JsonElementKt.getJsonArray(value);
                     ArrayList parsed = new ArrayList<>();
-                    for (JsonElement item : (List<JsonElement>) array) {
+                    for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array) {
                         JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(item);
                         String s = primitive instanceof JsonNull ? null : primitive.getContent();
                         // Non-numeric ids are dropped first, then ids of 0 or below. For example

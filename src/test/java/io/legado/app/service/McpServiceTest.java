@@ -1,0 +1,150 @@
+package io.legado.app.service;
+
+import android.app.Application;
+import android.content.Intent;
+
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.legado.app.StartApp;
+
+import java.net.ServerSocket;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The MCP service started from its switch, reached by an MCP client over streamable HTTP on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class McpServiceTest {
+    private final OkHttpClient client = new OkHttpClient();
+    private ServiceController<McpService> service;
+    private String url;
+    private String session;
+    private int nextId = 1;
+
+    /** Starts the app, turns the MCP switch on and runs the service the app starts. */
+    private void startMcp() throws Exception {
+        StartApp.launch(null);
+        Application app = RuntimeEnvironment.getApplication();
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("mcpPort", port).putBoolean("mcpService", true).commit();
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(McpService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(McpService.class, started).create().startCommand(0, 1);
+        assertTrue(McpService.isRunning);
+        assertTrue(McpService.displayAddress, McpService.displayAddress.endsWith(":" + port + "/mcp")
+                || service.get().addresses.size() == 1);
+        url = "http://127.0.0.1:" + port + "/mcp";
+        for (int i = 0; i < 100; i++) {
+            try (Response ignored = post("127.0.0.1:" + port, "{}")) {
+                break;
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    @After
+    public void stop() {
+        if (service != null) service.destroy();
+    }
+
+    private Response post(String host, String body) throws java.io.IOException {
+        Request.Builder request = new Request.Builder().url(url).header("Host", host)
+                .header("Accept", "application/json, text/event-stream")
+                .post(RequestBody.create(body, MediaType.get("application/json")));
+        if (session != null) request.header("Mcp-Session-Id", session);
+        return client.newCall(request.build()).execute();
+    }
+
+    /** Sends one JSON-RPC request and gives its answer (from a JSON body or the SSE data line). */
+    private JsonObject rpc(String method, JsonObject params) throws Exception {
+        JsonObject message = new JsonObject();
+        message.addProperty("jsonrpc", "2.0");
+        message.addProperty("id", nextId++);
+        message.addProperty("method", method);
+        message.add("params", params);
+        try (Response response = post("127.0.0.1", message.toString())) {
+            assertEquals(200, response.code());
+            if (response.header("Mcp-Session-Id") != null) session = response.header("Mcp-Session-Id");
+            String body = response.body().string();
+            for (String line : body.split("\n")) {
+                if (line.startsWith("data:")) body = line.substring(5);
+            }
+            return JsonParser.parseString(body.trim()).getAsJsonObject();
+        }
+    }
+
+    private JsonObject initialize() throws Exception {
+        JsonObject params = JsonParser.parseString("{\"protocolVersion\":\"2025-06-18\",\"capabilities\":{},"
+                + "\"clientInfo\":{\"name\":\"test\",\"version\":\"1\"}}").getAsJsonObject();
+        JsonObject answer = rpc("initialize", params);
+        try (Response ignored = post("127.0.0.1", "{\"jsonrpc\":\"2.0\",\"method\":\"notifications/initialized\"}")) {
+            return answer;
+        }
+    }
+
+    private JsonObject call(String tool, String arguments) throws Exception {
+        JsonObject params = new JsonObject();
+        params.addProperty("name", tool);
+        params.add("arguments", JsonParser.parseString(arguments));
+        return rpc("tools/call", params).getAsJsonObject("result");
+    }
+
+    @Test
+    public void clientListsToolsAndSeesTheAppsSources() throws Exception {
+        startMcp();
+        assertNotNull(initialize().getAsJsonObject("result").get("serverInfo"));
+        JsonArray tools = rpc("tools/list", new JsonObject()).getAsJsonObject("result").getAsJsonArray("tools");
+        StringBuilder names = new StringBuilder();
+        for (JsonElement tool : tools) names.append(tool.getAsJsonObject().get("name").getAsString()).append(' ');
+        assertTrue(names.toString(), names.toString().contains("list_book_sources "));
+        JsonObject result = call("list_book_sources", "{}");
+        String text = result.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString();
+        for (io.legado.app.data.entities.BookSource source : io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            assertTrue(text, text.contains(source.getBookSourceUrl()));
+        }
+        assertTrue(text, text.startsWith("共 2 条"));
+    }
+
+    @Test
+    public void missingArgumentAnswersAnError() throws Exception {
+        startMcp();
+        initialize();
+        JsonObject result = call("get_book_source", "{}");
+        assertTrue(result.get("isError").getAsBoolean());
+        assertEquals("参数url不能为空", result.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString());
+    }
+
+    @Test
+    public void foreignHostIsRefused() throws Exception {
+        startMcp();
+        try (Response response = post("evil.example", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"tools/list\"}")) {
+            assertEquals(403, response.code());
+        }
+    }
+}
