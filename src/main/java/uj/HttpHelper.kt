@@ -15,6 +15,7 @@ val okHttpClient: OkHttpClient by lazy {
     OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
+        .addInterceptor(app.autotask.HttpLogStore.interceptor)
         .build()
 }
 
