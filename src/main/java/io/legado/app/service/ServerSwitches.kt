@@ -10,8 +10,8 @@ import app.parse.FileUtils
  * webService) is read when the app starts and whenever it changes; a changed port restarts a running service.
  */
 object ServerSwitches {
-    private val services = mapOf("mcpService" to McpService::class.java)
-    private val ports = mapOf("mcpPort" to "mcpService")
+    private val services = mapOf("mcpService" to McpService::class.java, "webService" to WebService::class.java)
+    private val ports = mapOf("mcpPort" to "mcpService", "webPort" to "webService")
     private var listener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
     @JvmStatic

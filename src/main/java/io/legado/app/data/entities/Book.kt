@@ -41,4 +41,10 @@ data class Book(
 
     /** True when any bit of [flag] is set in [type]. */
     fun isType(flag: Int): Boolean = (type and flag) != 0
+
+    companion object {
+        /** The shelf's stored copy of [book] (same bookUrl), else [book] itself. */
+        @JvmStatic
+        fun resolve(book: Book): Book = io.legado.app.data.appDb.bookDao.getBook(book.bookUrl) ?: book
+    }
 }
