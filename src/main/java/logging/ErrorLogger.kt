@@ -54,5 +54,6 @@ object ErrorLogger {
             entries.add(0, LogEntry(++sequence, System.currentTimeMillis(), category, label, message, httpLogId, error))
             while (entries.size > 300) entries.removeAt(entries.size - 1)
         }
+        app.autotask.DebugChannelManager.log(message + (error?.let { " | $it" } ?: ""))
     }
 }

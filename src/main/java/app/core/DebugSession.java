@@ -23,6 +23,13 @@ public final class DebugSession {
      */
     public Object rootNode;
 
+    /** The log of a source-debug session (app.autotask.DebugChannelManager), when this name stands for one. */
+    public final StringBuilder buffer = new StringBuilder();
+
+    /** A source-debug session with an empty log. */
+    public DebugSession() {
+    }
+
     public DebugSession(RoomDatabase db) {
         this.db = db;
         this.insertAdapter = new InsertAdapter(21);

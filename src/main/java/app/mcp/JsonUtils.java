@@ -44,4 +44,9 @@ public final class JsonUtils {
         }
         return rows;
     }
+
+    /** A script's value as text: strings as they are, anything else as JSON. */
+    public static String stringify(Object value) {
+        return value instanceof String ? (String) value : gson.toJson(value);
+    }
 }

@@ -63,6 +63,12 @@ object McpTools {
         tool("list_http_tts", "在线朗读引擎", search),
     )
 
+    private val debugTool = tool(
+        "eval_source_js", "在书源上下文运行 JS(单一调试通道),返回调试日志与结果",
+        Arg("js", "string", "脚本"), Arg("url", "string", "书源地址,不填则用空书源"),
+        Arg("timeoutSec", "integer", "超时秒数(5-600,默认 60)"), required = listOf("js"),
+    )
+
     private fun schema(tool: Tool) = ToolSchema(
         properties = buildJsonObject {
             for (arg in tool.args) putJsonObject(arg.name) {
@@ -83,5 +89,6 @@ object McpTools {
         handlerTools.forEachIndexed { index, tool ->
             server.add(tool, ToolCallHandler(3, null, index) as suspend ClientConnection.(CallToolRequest) -> CallToolResult)
         }
+        server.add(debugTool) { request -> DebugScriptCall(this, request) }
     }
 }

@@ -147,4 +147,17 @@ public class McpServiceTest {
             assertEquals(403, response.code());
         }
     }
+
+    @Test
+    public void scriptRunsAgainstTheNamedSource() throws Exception {
+        startMcp();
+        initialize();
+        io.legado.app.data.entities.BookSource source = io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll().get(0);
+        JsonObject arguments = new JsonObject();
+        arguments.addProperty("js", "source.bookSourceName + ':' + (1 + 2)");
+        arguments.addProperty("url", source.getBookSourceUrl());
+        JsonObject result = call("eval_source_js", arguments.toString());
+        String text = result.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString();
+        assertTrue(text, text.startsWith("-- 结果 --\n" + source.getBookSourceName() + ":3"));
+    }
 }

@@ -10,4 +10,7 @@ interface BaseSource {
 
     /** Login UI definition, null when the source has none. */
     val loginUi: String?
+
+    /** Runs [js] in the rule engine's sandbox with this source bound as `source`. */
+    fun evalJS(js: String): Any? = io.legado.app.model.analyzeRule.AnalyzeRule(null, this).evalJS(js)
 }

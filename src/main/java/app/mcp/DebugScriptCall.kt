@@ -2,7 +2,8 @@ package app.mcp
 
 import app.autotask.DebugChannelManager
 import app.core.DebugSession
-import app.data.appDb
+import io.legado.app.data.appDb
+import app.mcp.JsonUtils as McpJsonUtil
 import io.legado.app.data.entities.BookSource
 import io.modelcontextprotocol.kotlin.sdk.server.ClientConnection
 import io.modelcontextprotocol.kotlin.sdk.types.CallToolRequest
