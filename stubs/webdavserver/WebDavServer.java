@@ -41,6 +41,14 @@ public final class WebDavServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    private static WebDavServer forApp;
+
+    /** Starts the server once over target/webdav and points the app's WebDAV URL setting at it. */
+    public static synchronized void startForApp(android.content.Context context) throws IOException {
+        if (forApp == null) forApp = start(new File("target/webdav"));
+        forApp.useForApp(context);
+    }
+
     /** Points the app's WebDAV URL setting (the preference webDavUrl) at this server. */
     public void useForApp(android.content.Context context) {
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("webDavUrl", url()).commit();

@@ -44,6 +44,13 @@ public class StartApp {
             sources.insert(new com.google.gson.Gson().fromJson(booksite.BookSite.sources(), io.legado.app.data.entities.BookSource[].class));
         }
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        // Backup and sync reach the WebDAV server stand-in (stubs/webdavserver) through the webDavUrl setting;
+        // -Dservers=on turns the MCP and web services' switches on.
+        webdavserver.WebDavServer.startForApp(context);
+        if ("on".equals(System.getProperty("servers"))) {
+            android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putBoolean("mcpService", true).putBoolean("webService", true).commit();
+        }
         Intent intent;
         if (screen == null || screen.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
@@ -58,6 +65,10 @@ public class StartApp {
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             ShadowLooper.idleMainLooper();
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        // Robolectric records the services the app starts; run them as Android would.
+        for (Intent service; (service = Shadows.shadowOf((android.app.Application) context).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service).create();
         }
         return activity;
     }
@@ -77,6 +88,10 @@ public class StartApp {
         System.out.println("Application: " + activity.getApplication().getClass().getName());
         System.out.println("Screen: " + activity.getClass().getName() + " -> " + file.getAbsolutePath());
         printTexts(root);
+        if (io.legado.app.service.McpService.isRunning) System.out.println("MCP service: " + io.legado.app.service.McpService.displayAddress);
+        if (io.legado.app.service.WebService.isRunning) System.out.println("Web service: http://127.0.0.1:" + app.parse.FileUtils.getPrefInt(activity, io.legado.app.service.WebService.DEFAULT_PORT, "webPort") + "/");
+        // -Dwait=SECONDS keeps the app (and its servers) up that long for clients on this machine.
+        Thread.sleep(1000L * Integer.getInteger("wait", 0));
     }
 
     private static void printTexts(View view) {
