@@ -26,6 +26,10 @@ abstract class BaseActivity() : AppCompatActivity(), app.base.HostContext {
 
     abstract fun onActivityCreated(savedInstanceState: Bundle?)
 
+    /** Shows the system bars in the theme's colours (screens that hide or tint them override this). */
+    open fun updateSystemBars() {
+    }
+
     final override fun onCreateOptionsMenu(menu: Menu): Boolean = onCompatCreateOptionsMenu(menu)
 
     open fun onCompatCreateOptionsMenu(menu: Menu): Boolean = super.onCreateOptionsMenu(menu)

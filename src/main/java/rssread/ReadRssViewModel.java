@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class ReadRssViewModel {
+public class ReadRssViewModel extends androidx.lifecycle.ViewModel {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public final Context context;

@@ -19,4 +19,14 @@ public final class ContextUtils {
     public static int getPrefInt(Context context, int defaultValue, String key) {
         return FileUtils.getPrefInt(context, defaultValue, key);
     }
+
+    /** The boolean preference under key, or defaultValue when it is unset. */
+    public static boolean getPrefBoolean(Context context, String key, boolean defaultValue) {
+        return FileUtils.getPrefBoolean(context, key, defaultValue);
+    }
+
+    /** The app's default preferences. */
+    public static android.content.SharedPreferences getDefaultPrefs(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
 }

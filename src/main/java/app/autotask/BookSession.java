@@ -1,14 +1,32 @@
-// The book being read: the book, the loaded chapter and the reading position in it, the reading screen showing it;
-// loading the content again and saving the progress to the bookshelf.
+// The book being read: the book, its chapter list size, the loaded chapter and the reading position in it, the
+// reading screen showing it; turning pages and chapters, loading the content and saving the progress to the
+// bookshelf. A local TXT book's chapters are cut from its file by their title lines the first time it is read, and
+// kept in the chapters table (url "start-end", the chapter's character range in the file).
 package app.autotask;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.data.entities.BookSource;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
 
 public final class BookSession {
     public static final BookSession INSTANCE = new BookSession();
+
+    /** The lines that start a chapter of a plain-text book. */
+    private static final Pattern TXT_CHAPTER = Pattern.compile(
+            "^[ \\t\\u3000]*(第[0-9零〇一二两三四五六七八九十百千万]+[章节回卷].{0,30}|Chapter\\s+\\d+.{0,30})$",
+            Pattern.MULTILINE);
 
     /** The book being read, or null. */
     public static Book book;
@@ -18,6 +36,22 @@ public final class BookSession {
     public static int chapterPos;
     /** The reading screen, while one is open. */
     public static ReadBookActivity activity;
+    /** The index of the chapter being read. */
+    public static int durChapterIndex;
+    /** The index of the page shown in the current chapter. */
+    public static int durPageIndex;
+    /** How many chapters the book has. */
+    public static int chapterSize;
+    /** Whether the book is a file on this device. */
+    public static boolean isLocalBook;
+    /** Whether a chapter's content is loaded. */
+    public static boolean hasContent;
+    /** The source the book reads from, or null (a local book). */
+    public static BookSource bookSource;
+    /** Whether the "open in browser?" prompt is not to be asked again. */
+    public static boolean skipOpenPrompt;
+    /** An action waiting for the reading screen, or null. */
+    public static Object pendingAction;
 
     private BookSession() {
     }
@@ -48,6 +82,128 @@ public final class BookSession {
         if (screen != null && curTextChapter != null) {
             ReadViewHelper.upContent(screen, 0, resetPageOffset, null, 4);
         }
+    }
+
+    /** Forgets the book being read. */
+    public static void reset() {
+        book = null;
+        curTextChapter = null;
+        chapterPos = 0;
+        durChapterIndex = 0;
+        durPageIndex = 0;
+        chapterSize = 0;
+        hasContent = false;
+        bookSource = null;
+        msg = null;
+    }
+
+    /**
+     * Makes book the book being read, at its saved chapter, and loads that chapter (off the main thread: the
+     * chapter list of a local book is cut from its file here the first time).
+     */
+    public static void resetData(Book newBook) {
+        reset();
+        book = newBook;
+        isLocalBook = "loc_book".equals(newBook.getOrigin());
+        if (!isLocalBook) bookSource = AppDatabaseKt.getAppDb().bookSourceDao().getBookSource(newBook.getOrigin());
+        chapterSize = AppDatabaseKt.getAppDb().getChapterDao().onSaveInstanceState(newBook.getBookUrl());
+        if (chapterSize == 0 && isLocalBook) {
+            try {
+                List<BookChapter> chapters = splitTxt(newBook.getBookUrl(), readFile(newBook));
+                AppDatabaseKt.getAppDb().getChapterDao().insert(chapters.toArray(new BookChapter[0]));
+                chapterSize = chapters.size();
+                newBook.setTotalChapterNum(chapterSize);
+                AppDatabaseKt.getAppDb().getBookDao().update(newBook);
+            } catch (IOException e) {
+                msg = e.getLocalizedMessage();
+            }
+        }
+        durChapterIndex = Math.max(0, Math.min(newBook.getDurChapterIndex(), chapterSize - 1));
+        curTextChapter = readChapter(durChapterIndex);
+    }
+
+    /** The text of a local book's file. */
+    private static String readFile(Book book) throws IOException {
+        String url = book.getBookUrl();
+        File file = url.startsWith("file:") ? new File(android.net.Uri.parse(url).getPath()) : new File(url);
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("\r\n", "\n");
+    }
+
+    /** The chapters of a plain text: one per title line (text before the first one is a chapter of its own). */
+    static List<BookChapter> splitTxt(String bookUrl, String text) {
+        List<BookChapter> chapters = new ArrayList<>();
+        Matcher matcher = TXT_CHAPTER.matcher(text);
+        int start = 0;
+        String title = null;
+        while (matcher.find()) {
+            if (title != null || text.substring(start, matcher.start()).trim().length() > 0) {
+                chapters.add(new BookChapter(start + "-" + matcher.start(), title != null ? title : "", bookUrl, chapters.size(), false));
+            }
+            title = matcher.group(1).trim();
+            start = matcher.end();
+        }
+        chapters.add(new BookChapter(start + "-" + text.length(), title != null ? title : "", bookUrl, chapters.size(), false));
+        return chapters;
+    }
+
+    /** The chapter at index with its content, or null (the reason in msg). */
+    public static TextChapter readChapter(int index) {
+        Book current = book;
+        if (current == null) return null;
+        BookChapter chapter = AppDatabaseKt.getAppDb().getChapterDao().getLocationBookConfig(index, current.getBookUrl());
+        if (chapter == null) return null;
+        String content;
+        try {
+            if (isLocalBook) {
+                String[] range = chapter.getUrl().split("-");
+                content = readFile(current).substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
+            } else {
+                msg = "No content for " + chapter.getTitle();
+                return null;
+            }
+        } catch (IOException | RuntimeException e) {
+            msg = e.getLocalizedMessage();
+            return null;
+        }
+        TextChapter textChapter = new TextChapter(index, chapter.getTitle(), content);
+        textChapter.chapter = chapter;
+        textChapter.chaptersSize = chapterSize;
+        hasContent = true;
+        return textChapter;
+    }
+
+    /** Opens chapter index at its first page (at its last when toLast). */
+    public static boolean openChapter(int index, boolean toLast) {
+        if (index < 0 || index >= chapterSize) return false;
+        TextChapter chapter = readChapter(index);
+        if (chapter == null) return false;
+        durChapterIndex = index;
+        curTextChapter = chapter;
+        chapterPos = toLast ? Integer.MAX_VALUE : 0;
+        INSTANCE.saveProgress(false);
+        return true;
+    }
+
+    /** Turns to the next page, or the next chapter's first; false on the book's last page. */
+    public static boolean moveToNextPage() {
+        TextChapter chapter = curTextChapter;
+        if (chapter != null && durPageIndex < chapter.getPageSize() - 1) {
+            chapterPos = chapter.getReadLength(durPageIndex + 1);
+            INSTANCE.saveProgress(false);
+            return true;
+        }
+        return openChapter(durChapterIndex + 1, false);
+    }
+
+    /** Turns to the previous page, or the previous chapter's last; false on the book's first page. */
+    public static boolean moveToPrevPage() {
+        TextChapter chapter = curTextChapter;
+        if (chapter != null && durPageIndex > 0) {
+            chapterPos = chapter.getReadLength(durPageIndex - 1);
+            INSTANCE.saveProgress(false);
+            return true;
+        }
+        return openChapter(durChapterIndex - 1, true);
     }
 
     /**

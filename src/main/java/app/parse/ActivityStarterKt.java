@@ -17,4 +17,24 @@ public final class ActivityStarterKt {
     public static void showDialog(FragmentActivity activity, DialogFragment dialog) {
         show(activity, dialog);
     }
+
+    /** Dark status-bar icons (for a light bar) when light, else light ones. */
+    @SuppressWarnings("deprecation")
+    public static void setLightStatusBar(android.app.Activity activity, boolean light) {
+        android.view.View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(light ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Colours the navigation bar, with dark buttons over a light colour. */
+    @SuppressWarnings("deprecation")
+    public static void setNavigationBarColorAuto(android.app.Activity activity, int color) {
+        activity.getWindow().setNavigationBarColor(color);
+        android.view.View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        boolean light = android.graphics.Color.luminance(color) >= 0.5f;
+        decor.setSystemUiVisibility(light ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+    }
 }

@@ -68,4 +68,12 @@ public final class BookFileOps {
         }
         return null;
     }
+
+    /** Runs block with the view and the window insets each time they are applied to it. */
+    public static void doOnApplyInsets(View view, kotlin.jvm.functions.Function2<View, android.view.WindowInsets, ?> block) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> {
+            block.invoke(v, insets);
+            return insets;
+        });
+    }
 }

@@ -10,7 +10,7 @@ import io.legado.app.ui.book.read.ReadMenu;
 import io.legado.app.ui.book.read.SearchMenu;
 import io.legado.app.ui.book.read.page.ReadView;
 
-public final class ReadBookBinding {
+public final class ReadBookBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootLayout;
     public final ImageView cursorLeft;
     public final ImageView cursorRight;

@@ -21,6 +21,10 @@ data class HighlightStyle(
     val shadow: Shadow? = null,
     val fontPath: String = "",
 ) {
+    /** Whether the text itself is drawn differently (colour, weight, slant, shadow, font or emphasis dots), one character at a time. */
+    val needsPerColumnDraw: Boolean
+        get() = textColor != 0 || bold || italic || shadow != null || fontPath.isNotEmpty() || emphasis != null
+
     /** The shape of the fill behind the text. */
     enum class FillShape { ROUNDED, MARKER, HALF, BASELINE, PILL }
 

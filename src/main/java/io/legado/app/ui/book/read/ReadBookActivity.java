@@ -1,7 +1,5 @@
 package io.legado.app.ui.book.read;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.changesource.ReadBookHost;
 import app.changesource.SourceChangeListener;
 
@@ -12,26 +10,114 @@ import io.legado.app.data.entities.BookSource;
 import java.util.List;
 
 /**
- * The reading screen. Only what ViewBindingLambda's ReadMenu case calls is here so far: the
- * action run after the read menu closes.
+ * The reading screen, on the first commit's BaseReadActivity: the page view shows the book of the intent
+ * (IntentIdleHandler at the first idle moment), its menus open over it, text is selected on the page.
  */
-public class ReadBookActivity extends AppCompatActivity implements ReadBookHost, SourceChangeListener,
-        app.reader.HighlightPopupHost {
-
-    private ReadBookViewModel viewModel;
+public class ReadBookActivity extends app.reader.BaseReadActivity implements ReadBookHost, SourceChangeListener,
+        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback {
 
     /** Whether automatic page turning is on (the read menu's "auto page" entry turns it on and off). */
     public boolean autoPage;
 
-    /** The reading screen's work off the main thread. */
-    public ReadBookViewModel getViewModel() {
-        if (viewModel == null) viewModel = new ReadBookViewModel(this);
-        return viewModel;
+    /** When the reading session began (ms), or 0 while not reading. */
+    private long readStart;
+
+    @Override
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        app.autotask.BookSession.activity = this;
+        getBinding().readView.getCurPage().binding.contentTextView.callBack = this;
+        android.os.Looper.myQueue().addIdleHandler(new app.reader.IntentIdleHandler(this));
+        eventbus.EventBus.get("upConfig").observe(value -> {
+            if (!isDestroyed()) getBinding().readView.upStyle();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setReadingActive(true);
+    }
+
+    @Override
+    protected void onPause() {
+        setReadingActive(false);
+        app.autotask.BookSession.INSTANCE.saveProgress(false);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (app.autotask.BookSession.activity == this) app.autotask.BookSession.activity = null;
+        super.onDestroy();
+    }
+
+    /** Starts or ends the timing of a reading session (auto paging and dialogs pause it). */
+    public void setReadingActive(boolean active) {
+        if (active) {
+            if (readStart == 0) readStart = System.currentTimeMillis();
+        } else {
+            readStart = 0;
+        }
+    }
+
+    /** Turns a page in direction. */
+    public void turnPage(direction.PageDirection direction) {
+        getBinding().readView.fillPage(direction);
+    }
+
+    /** A page is shown: the reading position is on it. */
+    public void onPageShown() {
+    }
+
+    /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */
+    public void toggleAutoPage() {
+        app.readview.highlight.AutoPager pager = getBinding().readView.getAutoPager();
+        if (pager.isRunning) {
+            pager.stop();
+            autoPage = false;
+        } else {
+            pager.isRunning = true;
+            pager.pageTurnMode = true;
+            getBinding().readView.getCurPage().binding.contentTextView.setSelectAble(false);
+            pager.resume();
+            autoPage = true;
+        }
+    }
+
+    @Override
+    public void upSelectedStart(float x, float y, float top) {
+        android.widget.ImageView cursor = getBinding().cursorLeft;
+        cursor.setX(x - cursor.getWidth());
+        cursor.setY(y);
+        cursor.setVisibility(android.view.View.VISIBLE);
+    }
+
+    @Override
+    public void upSelectedEnd(float x, float y) {
+        android.widget.ImageView cursor = getBinding().cursorRight;
+        cursor.setX(x);
+        cursor.setY(y);
+        cursor.setVisibility(android.view.View.VISIBLE);
+    }
+
+    @Override
+    public void onTextSelected() {
+        getBinding().readView.setTextSelected(true);
+    }
+
+    @Override
+    public void onCancelSelect() {
+        getBinding().cursorLeft.setVisibility(android.view.View.INVISIBLE);
+        getBinding().cursorRight.setVisibility(android.view.View.INVISIBLE);
+        getBinding().readView.setTextSelected(false);
     }
 
     /** The popup of an image's actions (show, refresh, save, menu, select folder). */
-    public final kotlin.Lazy<android.widget.PopupWindow> imagePopupLazy =
-            kotlin.LazyKt.lazy(() -> new android.widget.PopupWindow(this));
+    public final kotlin.Lazy<popup.ItemsPopupWindow> imageMenuPopup =
+            kotlin.LazyKt.lazy(() -> new popup.ItemsPopupWindow(this));
+    /** The same popup, as the image actions name it. */
+    public final kotlin.Lazy<popup.ItemsPopupWindow> imagePopupLazy = imageMenuPopup;
 
     /** The image waiting for the folder being picked, or null. */
     private String pendingImageSrc;
@@ -90,13 +176,10 @@ public class ReadBookActivity extends AppCompatActivity implements ReadBookHost,
 
     /**
      * Redraws the reading pages (relativePosition pages from the current one, 0 for all; from the reading
-     * position when resetPageOffset). The page views are not written yet, so the whole content view is redrawn.
+     * position when resetPageOffset).
      */
     public void upContent(int relativePosition, boolean resetPageOffset) {
-        android.view.View content = findViewById(android.R.id.content);
-        if (content != null) {
-            content.invalidate();
-        }
+        getBinding().readView.refreshContent(relativePosition, resetPageOffset);
     }
 
     /**

@@ -1,7 +1,8 @@
-// The reading screen's work off the main thread: saving an image of the book into a folder the user chose (the same
-// work as the RSS article screen's).
+// The reading screen's work off the main thread: opening the book of the intent, and saving an image of the book
+// into a folder the user chose (the same work as the RSS article screen's).
 package io.legado.app.ui.book.read;
 
+import android.app.Application;
 import android.content.Context;
 
 import rssread.ReadRssViewModel;
@@ -11,10 +12,14 @@ public class ReadBookViewModel extends ReadRssViewModel {
         super(context);
     }
 
+    public ReadBookViewModel(Application application) {
+        super(application);
+    }
+
     /**
      * Handles the intent the reading screen was opened with: the book named by its "bookUrl" extra is looked up
-     * on the shelf off the main thread and becomes the book being read; the pages are then redrawn on the main
-     * thread. An intent without a stored book leaves the current book as it is.
+     * on the shelf off the main thread, becomes the book being read and its chapter is loaded; the pages are then
+     * shown on the main thread. An intent without a stored book leaves the current book as it is.
      */
     public static void handleIntent(ReadBookViewModel viewModel, android.content.Intent intent) {
         String bookUrl = intent != null ? intent.getStringExtra("bookUrl") : null;
@@ -22,8 +27,8 @@ public class ReadBookViewModel extends ReadRssViewModel {
         new Thread(() -> {
             io.legado.app.data.entities.Book book = io.legado.app.data.AppDatabaseKt.getAppDb().getBookDao().getBook(bookUrl);
             if (book == null) return;
+            app.autotask.BookSession.resetData(book);
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-                app.autotask.BookSession.book = book;
                 ReadBookActivity screen = app.autotask.BookSession.activity;
                 if (screen != null) screen.upContent(0, true);
             });

@@ -139,7 +139,7 @@ public class ReadMenu extends FrameLayout {
             Activity activity = getReadActivity(menu);
             if (activity instanceof ReadBookActivity) {
                 ReadBookActivity screen = (ReadBookActivity) activity;
-                screen.autoPage = !screen.autoPage;
+                screen.toggleAutoPage();
             }
             return kotlin.Unit.INSTANCE;
         }, 0);

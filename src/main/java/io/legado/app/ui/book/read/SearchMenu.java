@@ -48,6 +48,11 @@ public class SearchMenu extends FrameLayout {
         binding.bottomMenu.setOnClickListener(new SearchMenuClick(this, 7));
     }
 
+    /** Whether the search menu's bottom bar is shown. */
+    public boolean getBottomMenuVisible() {
+        return getVisibility() == VISIBLE && binding.bottomMenu.getVisibility() == VISIBLE;
+    }
+
     /** The reading screen the menu is shown in. */
     public static Activity getCallBack(SearchMenu menu) {
         Context context = menu.getContext();

@@ -1,19 +1,35 @@
-// The reading page view: shows the text of the chapter being read (BookSession) from the reading position on,
-// in a scrolling text view. The paged renderer (page turns, columns, selection) is not written yet.
+// The reading page view: the current page of the chapter being read (BookSession) with the previous and next
+// pages behind it. A tap on its left third turns back, on its right third turns on, in the middle opens the menu;
+// a long press selects text. The chapter is laid out (ChapterProvider) for the page's text area and the style.
 package io.legado.app.ui.book.read.page;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import app.autotask.BookSession;
+import app.readview.highlight.AutoPager;
+import direction.PageDirection;
+import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
+import io.legado.app.ui.book.read.page.entities.TextPage;
+import io.legado.app.ui.book.read.page.provider.ChapterProvider;
 
 public class ReadView extends FrameLayout {
-    private final ScrollView scrollView;
-    private final TextView textView;
+    private final PageView prevPage;
+    private final PageView curPage;
+    private final PageView nextPage;
+    private final AutoPager autoPager;
+    private final GestureDetector gestures;
+    /** Whether pages scroll instead of turning (the scroll animation); pages turn here. */
+    public boolean isScroll;
+    /** Whether text is selected on the current page. */
+    public boolean isTextSelected;
+    /** The size and style the current chapter was laid out for. */
+    private String layoutKey;
 
     public ReadView(Context context) {
         this(context, null);
@@ -21,27 +37,161 @@ public class ReadView extends FrameLayout {
 
     public ReadView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        scrollView = new ScrollView(context);
-        textView = new TextView(context);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        textView.setPadding(padding, padding, padding, padding);
-        scrollView.addView(textView);
-        addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        prevPage = new PageView(context);
+        nextPage = new PageView(context);
+        curPage = new PageView(context);
+        addView(prevPage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(nextPage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(curPage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        prevPage.setVisibility(INVISIBLE);
+        nextPage.setVisibility(INVISIBLE);
+        autoPager = new AutoPager(this);
+        setWillNotDraw(false);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                onTap(e.getX());
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                ContentTextView content = curPage.binding.contentTextView;
+                int[] at = new int[2];
+                int[] mine = new int[2];
+                content.getLocationInWindow(at);
+                getLocationInWindow(mine);
+                content.longPress(e.getX() - (at[0] - mine[0]), e.getY() - (at[1] - mine[1]));
+            }
+        });
+    }
+
+    public PageView getPrevPage() {
+        return prevPage;
+    }
+
+    public PageView getCurPage() {
+        return curPage;
+    }
+
+    public PageView getNextPage() {
+        return nextPage;
+    }
+
+    public AutoPager getAutoPager() {
+        return autoPager;
+    }
+
+    public void setTextSelected(boolean selected) {
+        isTextSelected = selected;
+    }
+
+    private ReadBookActivity activity() {
+        return getContext() instanceof ReadBookActivity ? (ReadBookActivity) getContext() : null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return gestures.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    /** A tap at x: the selection is dropped if there is one, else the zone under x turns a page or opens the menu. */
+    private void onTap(float x) {
+        if (isTextSelected) {
+            curPage.cancelSelect(false);
+            isTextSelected = false;
+            return;
+        }
+        int width = getWidth();
+        if (x < width / 3f) {
+            fillPage(PageDirection.PREV);
+        } else if (x > width * 2 / 3f) {
+            fillPage(PageDirection.NEXT);
+        } else {
+            ReadBookActivity activity = activity();
+            if (activity != null) activity.showMenu();
+        }
+    }
+
+    /** Turns a page in direction; false when there is none that way (the book's first or last page). */
+    public boolean fillPage(PageDirection direction) {
+        boolean moved = direction == PageDirection.NEXT ? BookSession.moveToNextPage() : BookSession.moveToPrevPage();
+        if (moved) {
+            autoPager.reset();
+            refreshContent(0, false);
+        }
+        return moved;
+    }
+
+    /** The text area of a page got its size: the chapter is laid out again for it. */
+    void onPageSizeChanged(PageView page) {
+        if (page == curPage) post(() -> refreshContent(0, false));
+    }
+
+    /** Lays the chapter out again for the new style and shows the reading position. */
+    public void upStyle() {
+        prevPage.upStyle();
+        curPage.upStyle();
+        nextPage.upStyle();
+        layoutKey = null;
+        refreshContent(0, false);
+    }
+
+    /** Shows the reading position again; the laid-out pages are kept (resetPageOffset is for scroll mode). */
+    public void refreshContent(boolean resetPageOffset) {
+        refreshContent(0, resetPageOffset);
     }
 
     /**
-     * Shows the current chapter again: its title and its text from the reading position (BookSession.chapterPos)
-     * on; relativePosition is the page to redraw (0 all, the only one here), resetPageOffset scrolls to the top.
+     * Shows the current chapter's page at the reading position (BookSession.chapterPos), laying the chapter out
+     * first when the text area or the style changed; relativePosition is the page to redraw (0 all).
      */
     public void refreshContent(int relativePosition, boolean resetPageOffset) {
         TextChapter chapter = BookSession.curTextChapter;
+        ContentTextView content = curPage.binding.contentTextView;
         if (chapter == null) {
-            textView.setText(BookSession.msg != null ? BookSession.msg : "");
-        } else {
-            String content = BookSession.getContent(chapter);
-            int start = Math.max(0, Math.min(BookSession.chapterPos, content.length()));
-            textView.setText(chapter.title + "\n\n" + content.substring(start));
+            curPage.setContent(null);
+            curPage.binding.tvHeader.setText(BookSession.msg != null ? BookSession.msg : "");
+            return;
         }
-        if (resetPageOffset) scrollView.scrollTo(0, 0);
+        int width = content.getWidth();
+        int height = content.getHeight();
+        if (width <= 0 || height <= 0) return;
+        String key = width + "x" + height + "/" + System.identityHashCode(chapter) + "/" + io.legado.app.help.config.ReadBookConfig.INSTANCE.getDurConfig().getTextSize()
+                + "/" + io.legado.app.help.config.ReadBookConfig.getPaddingLeft() + "," + io.legado.app.help.config.ReadBookConfig.getPaddingTop()
+                + "," + io.legado.app.help.config.ReadBookConfig.getPaddingRight() + "," + io.legado.app.help.config.ReadBookConfig.getPaddingBottom();
+        if (!key.equals(layoutKey) || chapter.pages.isEmpty()) {
+            ChapterProvider.layout(chapter, width, height);
+            layoutKey = key;
+        }
+        int index = chapter.getPageIndexByCharIndex(BookSession.chapterPos);
+        BookSession.durPageIndex = index;
+        if (BookSession.chapterPos == Integer.MAX_VALUE) BookSession.chapterPos = chapter.getReadLength(index);
+        curPage.setContent(chapter.getPage(index));
+        prevPage.setContent(chapter.getPage(index - 1));
+        nextPage.setContent(chapter.getPage(index + 1));
+        ReadBookActivity activity = activity();
+        if (activity != null) activity.onPageShown();
+    }
+
+    @Override
+    public void computeScroll() {
+        autoPager.computeOffset();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        autoPager.onDraw(canvas);
+    }
+
+    /** The page shown now. */
+    public TextPage getCurTextPage() {
+        return curPage.textPage;
     }
 }

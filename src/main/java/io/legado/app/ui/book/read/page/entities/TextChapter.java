@@ -1,10 +1,22 @@
-// A chapter as the reader holds it once loaded: its index in the book, its title and its text.
+// A chapter as the reader holds it once loaded: its index in the book, its title and its text, and its pages once
+// laid out for the page view's size and the reading style.
 package io.legado.app.ui.book.read.page.entities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.legado.app.data.entities.BookChapter;
 
 public class TextChapter {
     public final int position;
     public final String title;
     private final String content;
+    /** The chapter's entry of the table of contents, or null. */
+    public BookChapter chapter;
+    /** The pages, as last laid out (empty until then). */
+    public final List<TextPage> pages = new ArrayList<>();
+    /** How many chapters the book has. */
+    public int chaptersSize;
 
     public TextChapter(int position, String title, String content) {
         this.position = position;
@@ -14,5 +26,36 @@ public class TextChapter {
 
     public String getContent() {
         return content;
+    }
+
+    public BookChapter getChapter() {
+        return chapter;
+    }
+
+    public int getPageSize() {
+        return pages.size();
+    }
+
+    /** The page at index, or null when there is none. */
+    public TextPage getPage(int index) {
+        return index >= 0 && index < pages.size() ? pages.get(index) : null;
+    }
+
+    public boolean isLastIndex(int index) {
+        return index >= pages.size() - 1;
+    }
+
+    /** The page that shows the chapter offset charIndex. */
+    public int getPageIndexByCharIndex(int charIndex) {
+        for (int i = pages.size() - 1; i > 0; i--) {
+            if (pages.get(i).getChapterPosition() <= charIndex) return i;
+        }
+        return 0;
+    }
+
+    /** The chapter offset at which page pageIndex starts. */
+    public int getReadLength(int pageIndex) {
+        TextPage page = getPage(pageIndex);
+        return page != null ? page.getChapterPosition() : 0;
     }
 }

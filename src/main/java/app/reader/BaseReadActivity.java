@@ -15,20 +15,21 @@ import com.moread.reader.R;
 
 import io.legado.app.help.config.ReadBookConfig;
 import io.legado.app.ui.book.read.ReadBookActivity;
+import io.legado.app.ui.book.read.ReadBookViewModel;
 
 import java.util.ArrayList;
 
 import app.callback.ResultHandler;
 import app.config.AppConfig;
 import app.contract.FileContract;
-import app.dialog.BaseActivity;
+import base.BaseActivity;
 import app.intent.IntentContract;
 import app.lambda.SelectItemHandler;
 import app.lambda.WindowInsetsHandler;
 import app.selector.SelectorDialogs;
 import app.settings.ReadSettingsDialog;
 import app.ui.binding.ReadBookBinding;
-import app.readview.highlight.AutoPageTurner;
+import app.readview.highlight.AutoPager;
 import app.parse.BookFileOps;
 import app.parse.FileUtils;
 import app.parse.ActivityStarterKt;
@@ -65,11 +66,11 @@ public abstract class BaseReadActivity extends BaseActivity {
 
         // The binding is created on the first getBinding call. SYNCHRONIZED mode guarantees there
         // is only one instance even if two threads reach it first.
-        binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityDelegateProvider(activity, 0));
+        binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReadBookBindingProvider(activity, 0));
         viewModel$delegate = new ViewModelLazy(zp.b0_2.a.b(ReadBookViewModel.class),
-                new ActivityDelegateProvider(activity, 2),
-                new ActivityDelegateProvider(activity, 1),
-                new ActivityDelegateProvider(activity, 3));
+                new ReadBookBindingProvider(activity, 2),
+                new ReadBookBindingProvider(activity, 1),
+                new ReadBookBindingProvider(activity, 3));
 
         readCallback = new ReadActivityCallback(activity, 1);
     }
@@ -132,7 +133,7 @@ public abstract class BaseReadActivity extends BaseActivity {
             autoPageState = state;
             if (state != 0) {
                 if (state == 1) {
-                    AutoPageTurner autoPager = getBinding().readView.getAutoPager();
+                    AutoPager autoPager = getBinding().readView.getAutoPager();
                     if (autoPager.isRunning) {
                         autoPager.isPaused = true;
                         // The pager is itself the Runnable posted on readView, so removing it

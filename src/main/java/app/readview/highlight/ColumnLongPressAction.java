@@ -1,6 +1,6 @@
 package app.readview.highlight;
 
-import actions.ActivityAction;
+import app.ui.dispatch.LambdaDispatcher;
 
 import columns.BaseColumn;
 
@@ -69,7 +69,7 @@ public final class ColumnLongPressAction implements kotlin.jvm.functions.Functio
             // rootLayout height minus touchY places it at the finger; the navigation bar height is
             // added when that bar is shown at the bottom.
             popup.setItems(jg.b_2.C(menuItems));
-            ((ItemsPopupWindow) imageMenuPopup.getValue()).onItemSelected = new ActivityAction(18, activity, src);
+            ((ItemsPopupWindow) imageMenuPopup.getValue()).onItemSelected = new LambdaDispatcher(18, activity, src);
             // 80 = Gravity.BOTTOM
             int navigationBarHeight = !ReadBookConfig.INSTANCE.getHideNavigationBar()
                     && ActivityUtils.getNavigationBarGravity(activity) == 80

@@ -1,0 +1,6 @@
+// Which way a page turn goes.
+package direction;
+
+public enum PageDirection {
+    NONE, PREV, NEXT
+}

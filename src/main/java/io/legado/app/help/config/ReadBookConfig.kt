@@ -1,0 +1,149 @@
+package io.legado.app.help.config
+
+import android.graphics.Color
+import app.context.AppContextHolder
+import com.google.gson.Gson
+
+/**
+ * The reading style: text size and colour, line and paragraph spacing, the paddings of the header, the body and
+ * the footer, their divider lines, the page animation and the auto-page speed. [durConfig] holds the values in use;
+ * [save] keeps them in the "readConfig" preference (JSON), read back on first use.
+ */
+object ReadBookConfig {
+    private const val PREF_KEY = "readConfig"
+
+    /** One reading style, as it is saved. */
+    class Config {
+        var textSize = 20
+        var textColor = "#3E3D3B"
+        var bgColor = "#EEEEEE"
+        /** Extra space between lines, in tenths of the text size. */
+        var lineSpacingExtra = 12
+        /** Extra space between paragraphs, in tenths of the text size. */
+        var paragraphSpacing = 2
+        var paddingTop = 6
+        var paddingBottom = 6
+        var paddingLeft = 16
+        var paddingRight = 16
+        var headerPaddingTop = 0
+        var headerPaddingBottom = 0
+        var headerPaddingLeft = 16
+        var headerPaddingRight = 16
+        var footerPaddingTop = 6
+        var footerPaddingBottom = 6
+        var footerPaddingLeft = 16
+        var footerPaddingRight = 16
+        var showHeaderLine = false
+        var showFooterLine = true
+        var statusIconDark = false
+        var reviewIconColor = 0
+        var reviewIconSvg = ""
+
+        /** Dark status-bar icons over this style's background. */
+        fun curStatusIconDark(): Boolean = statusIconDark
+
+        /** The background's type: 0 a colour. */
+        fun curBgType(): Int = 0
+
+        fun curTextColor(): Int = Color.parseColor(textColor)
+
+        fun curBgColor(): Int = Color.parseColor(bgColor)
+    }
+
+    private var loaded: Config? = null
+
+    /** The style in use (the saved one, else the defaults). */
+    @JvmStatic
+    val durConfig: Config
+        get() = loaded ?: (runCatching {
+            prefs().getString(PREF_KEY, null)?.let { Gson().fromJson(it, Config::class.java) }
+        }.getOrNull() ?: Config()).also { loaded = it }
+
+    /** The style in use, as the first commit's other callers name it. */
+    @JvmStatic
+    val config: Config get() = durConfig
+
+    private fun prefs() = AppContextHolder.get().getSharedPreferences(AppContextHolder.get().packageName + "_preferences", 0)
+
+    /** Keeps the style in use. */
+    @JvmStatic
+    fun save() {
+        prefs().edit().putString(PREF_KEY, Gson().toJson(durConfig)).apply()
+    }
+
+    /** Seconds per page of auto page turning. */
+    @JvmStatic
+    var autoReadSpeed: Int
+        get() = prefs().getInt("autoReadSpeed", 10)
+        set(value) = prefs().edit().putInt("autoReadSpeed", value).apply()
+
+    /** The page animation: 0 cover, 1 slide, 2 simulation, 3 scroll, 4 none. */
+    @JvmStatic
+    var pageAnim: Int
+        get() = prefs().getInt("pageAnim", 0)
+        set(value) = prefs().edit().putInt("pageAnim", value).apply()
+
+    @JvmStatic val hideStatusBar: Boolean get() = prefs().getBoolean("hideStatusBar", false)
+    @JvmStatic val hideNavigationBar: Boolean get() = prefs().getBoolean("hideNavigationBar", false)
+    @JvmStatic val readBodyToLh: Boolean get() = prefs().getBoolean("readBodyToLh", true)
+
+    @JvmStatic val bgMeanColor: Int get() = durConfig.curBgColor()
+
+    @JvmStatic fun getTextColor(): Int = durConfig.curTextColor()
+
+    @JvmStatic var textSize: Int
+        get() = durConfig.textSize
+        set(value) { durConfig.textSize = value }
+    @JvmStatic var lineSpacingExtra: Int
+        get() = durConfig.lineSpacingExtra
+        set(value) { durConfig.lineSpacingExtra = value }
+    @JvmStatic var paragraphSpacing: Int
+        get() = durConfig.paragraphSpacing
+        set(value) { durConfig.paragraphSpacing = value }
+    @JvmStatic var paddingTop: Int
+        get() = durConfig.paddingTop
+        set(value) { durConfig.paddingTop = value }
+    @JvmStatic var paddingBottom: Int
+        get() = durConfig.paddingBottom
+        set(value) { durConfig.paddingBottom = value }
+    @JvmStatic var paddingLeft: Int
+        get() = durConfig.paddingLeft
+        set(value) { durConfig.paddingLeft = value }
+    @JvmStatic var paddingRight: Int
+        get() = durConfig.paddingRight
+        set(value) { durConfig.paddingRight = value }
+    @JvmStatic var headerPaddingTop: Int
+        get() = durConfig.headerPaddingTop
+        set(value) { durConfig.headerPaddingTop = value }
+    @JvmStatic var headerPaddingBottom: Int
+        get() = durConfig.headerPaddingBottom
+        set(value) { durConfig.headerPaddingBottom = value }
+    @JvmStatic var headerPaddingLeft: Int
+        get() = durConfig.headerPaddingLeft
+        set(value) { durConfig.headerPaddingLeft = value }
+    @JvmStatic var headerPaddingRight: Int
+        get() = durConfig.headerPaddingRight
+        set(value) { durConfig.headerPaddingRight = value }
+    @JvmStatic var footerPaddingTop: Int
+        get() = durConfig.footerPaddingTop
+        set(value) { durConfig.footerPaddingTop = value }
+    @JvmStatic var footerPaddingBottom: Int
+        get() = durConfig.footerPaddingBottom
+        set(value) { durConfig.footerPaddingBottom = value }
+    @JvmStatic var footerPaddingLeft: Int
+        get() = durConfig.footerPaddingLeft
+        set(value) { durConfig.footerPaddingLeft = value }
+    @JvmStatic var footerPaddingRight: Int
+        get() = durConfig.footerPaddingRight
+        set(value) { durConfig.footerPaddingRight = value }
+    @JvmStatic var showHeaderLine: Boolean
+        get() = durConfig.showHeaderLine
+        set(value) { durConfig.showHeaderLine = value }
+    @JvmStatic var showFooterLine: Boolean
+        get() = durConfig.showFooterLine
+        set(value) { durConfig.showFooterLine = value }
+    @JvmStatic var reviewIconColor: Int
+        get() = durConfig.reviewIconColor
+        set(value) { durConfig.reviewIconColor = value }
+    @JvmStatic val reviewIconSvg: String get() = durConfig.reviewIconSvg
+}

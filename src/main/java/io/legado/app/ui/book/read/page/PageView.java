@@ -1,0 +1,102 @@
+// One page of the reading screen: the header tip (the chapter title), the page text (ContentTextView) and the
+// footer tip (the page number), each inside the paddings of the reading style, with the divider lines it names.
+package io.legado.app.ui.book.read.page;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import io.legado.app.help.config.ReadBookConfig;
+import io.legado.app.ui.book.read.page.entities.TextPage;
+
+public class PageView extends FrameLayout {
+    /** The page's views. */
+    public static final class Binding {
+        public final TextView tvHeader;
+        public final View vwTopDivider;
+        public final ContentTextView contentTextView;
+        public final View vwBottomDivider;
+        public final TextView tvFooter;
+
+        Binding(TextView tvHeader, View vwTopDivider, ContentTextView contentTextView, View vwBottomDivider, TextView tvFooter) {
+            this.tvHeader = tvHeader;
+            this.vwTopDivider = vwTopDivider;
+            this.contentTextView = contentTextView;
+            this.vwBottomDivider = vwBottomDivider;
+            this.tvFooter = tvFooter;
+        }
+    }
+
+    public final Binding binding;
+    /** The page shown, or null. */
+    public TextPage textPage;
+
+    public PageView(Context context) {
+        this(context, null);
+    }
+
+    public PageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        TextView header = new TextView(context);
+        header.setTextSize(12);
+        View topDivider = new View(context);
+        FrameLayout body = new FrameLayout(context);
+        ContentTextView content = new ContentTextView(context);
+        body.addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        View bottomDivider = new View(context);
+        TextView footer = new TextView(context);
+        footer.setTextSize(12);
+        column.addView(header, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        column.addView(topDivider, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        column.addView(body, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(bottomDivider, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        column.addView(footer, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding = new Binding(header, topDivider, content, bottomDivider, footer);
+        upStyle();
+    }
+
+    /** Takes the reading style: background and text colours, tip paddings, divider lines. */
+    public void upStyle() {
+        float density = getResources().getDisplayMetrics().density;
+        setBackgroundColor(ReadBookConfig.INSTANCE.getDurConfig().curBgColor());
+        int textColor = ReadBookConfig.getTextColor();
+        binding.tvHeader.setTextColor(textColor);
+        binding.tvFooter.setTextColor(textColor);
+        binding.tvHeader.setPadding((int) (ReadBookConfig.getHeaderPaddingLeft() * density), (int) (ReadBookConfig.getHeaderPaddingTop() * density),
+                (int) (ReadBookConfig.getHeaderPaddingRight() * density), (int) (ReadBookConfig.getHeaderPaddingBottom() * density));
+        binding.tvFooter.setPadding((int) (ReadBookConfig.getFooterPaddingLeft() * density), (int) (ReadBookConfig.getFooterPaddingTop() * density),
+                (int) (ReadBookConfig.getFooterPaddingRight() * density), (int) (ReadBookConfig.getFooterPaddingBottom() * density));
+        binding.vwTopDivider.setBackgroundColor(textColor & 0x33FFFFFF);
+        binding.vwBottomDivider.setBackgroundColor(textColor & 0x33FFFFFF);
+        binding.vwTopDivider.setVisibility(ReadBookConfig.getShowHeaderLine() ? VISIBLE : INVISIBLE);
+        binding.vwBottomDivider.setVisibility(ReadBookConfig.getShowFooterLine() ? VISIBLE : INVISIBLE);
+    }
+
+    /** Shows page (null for none): its text, its chapter's title in the header and its number in the footer. */
+    public void setContent(TextPage page) {
+        textPage = page;
+        binding.contentTextView.setContent(page);
+        binding.tvHeader.setText(page != null ? page.getTitle() : "");
+        binding.tvFooter.setText(page != null ? page.getReadProgress() : "");
+    }
+
+    /** The text area got its size: the chapter is laid out again for it. */
+    void onContentSizeChanged() {
+        if (getParent() instanceof ReadView) ((ReadView) getParent()).onPageSizeChanged(this);
+    }
+
+    /** Drops the selection on this page. */
+    public void cancelSelect(boolean clearSearchResult) {
+        binding.contentTextView.cancelSelect(clearSearchResult);
+    }
+
+    public void setSelectStart(int relativePagePos, int lineIndex, int columnIndex) {
+        binding.contentTextView.setSelectStart(relativePagePos, lineIndex, columnIndex);
+    }
+}

@@ -1,0 +1,88 @@
+package io.legado.app.ui.book.read.page.provider
+
+import android.text.TextPaint
+import io.legado.app.help.config.ReadBookConfig
+import io.legado.app.ui.book.read.page.entities.TextChapter
+import io.legado.app.ui.book.read.page.entities.TextLine
+import io.legado.app.ui.book.read.page.entities.TextPage
+import io.legado.app.ui.book.read.page.entities.column.TextColumn
+import provider.ReadPaints
+import utils.dpToPx
+
+/**
+ * Breaks a chapter's text into pages for the page body's size and the reading style: the title first, then each
+ * paragraph indented, line by line (each character a [TextColumn]), a new page whenever the next line would not
+ * fit. Line positions are measured from the body's top left, inside the style's body padding.
+ */
+object ChapterProvider {
+    private const val INDENT = "\u3000\u3000"
+
+    @JvmStatic
+    fun layout(chapter: TextChapter, width: Int, height: Int) {
+        ReadPaints.upStyle()
+        val left = ReadBookConfig.paddingLeft.toFloat().dpToPx()
+        val top = ReadBookConfig.paddingTop.toFloat().dpToPx()
+        val visibleWidth = width - left - ReadBookConfig.paddingRight.toFloat().dpToPx()
+        val bottom = height - ReadBookConfig.paddingBottom.toFloat().dpToPx()
+        val pages = ArrayList<TextPage>()
+        var page = TextPage(title = chapter.title, chapterIndex = chapter.position, chapterSize = chapter.chaptersSize)
+        pages.add(page)
+        var y = top
+        val text = StringBuilder()
+
+        fun addParagraph(paragraph: String, paint: TextPaint, isTitle: Boolean, position: Int) {
+            val fm = paint.fontMetrics
+            val lineHeight = (fm.descent - fm.ascent) * (ReadBookConfig.lineSpacingExtra / 10f).coerceAtLeast(1f)
+            val shown = if (isTitle) paragraph else INDENT + paragraph
+            val indent = if (isTitle) 0 else INDENT.length
+            var start = 0
+            while (start < shown.length || start == 0) {
+                val count = if (shown.isEmpty()) 0 else paint.breakText(shown, start, shown.length, true, visibleWidth, null).coerceAtLeast(1)
+                if (y + lineHeight > bottom && page.lines.isNotEmpty()) {
+                    page.text = text.toString()
+                    text.clear()
+                    page = TextPage(index = pages.size, title = chapter.title, chapterIndex = chapter.position,
+                        chapterSize = chapter.chaptersSize)
+                    pages.add(page)
+                    y = top
+                }
+                val lineText = shown.substring(start, start + count)
+                val line = TextLine(lineText, isTitle)
+                line.lineTop = y
+                line.lineBase = y - fm.ascent
+                line.lineBottom = y + lineHeight
+                line.chapterPosition = if (isTitle) 0 else position + (start - indent).coerceAtLeast(0)
+                var x = left
+                for (ch in lineText) {
+                    val w = paint.measureText(ch.toString())
+                    line.addColumn(TextColumn(x, x + w, ch.toString()))
+                    x += w
+                }
+                line.isParagraphEnd = start + count >= shown.length
+                page.lines.add(line)
+                text.append(lineText)
+                y += lineHeight
+                start += count
+                if (shown.isEmpty()) break
+            }
+            text.append('\n')
+            y += ReadPaints.contentPaint.textSize * ReadBookConfig.paragraphSpacing / 10f
+        }
+
+        addParagraph(chapter.title, ReadPaints.titlePaint, true, 0)
+        val content = chapter.content
+        var position = 0
+        for (paragraph in content.split('\n')) {
+            val trimmed = paragraph.trim()
+            if (trimmed.isNotEmpty()) addParagraph(trimmed, ReadPaints.contentPaint, false, position + paragraph.indexOf(trimmed))
+            position += paragraph.length + 1
+        }
+        page.text = text.toString()
+        for (p in pages) {
+            p.pageSize = pages.size
+            p.height = bottom
+        }
+        chapter.pages.clear()
+        chapter.pages.addAll(pages)
+    }
+}

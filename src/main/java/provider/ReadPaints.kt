@@ -1,0 +1,29 @@
+package provider
+
+import android.graphics.Typeface
+import android.text.TextPaint
+import io.legado.app.help.config.ReadBookConfig
+import utils.dpToPx
+
+/** The paints the reader's text is drawn with, sized and coloured from [ReadBookConfig] by [upStyle]. */
+object ReadPaints {
+    @JvmField
+    val titlePaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { typeface = Typeface.DEFAULT_BOLD }
+
+    @JvmField
+    val contentPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
+
+    /** Fonts loaded from files by path (null for one that failed to load). */
+    @JvmField
+    val typefaceCache = HashMap<String, Typeface?>()
+
+    /** Takes the text size and colour of the reading style. */
+    @JvmStatic
+    fun upStyle() {
+        val size = ReadBookConfig.textSize.toFloat().dpToPx()
+        contentPaint.textSize = size
+        titlePaint.textSize = size * 1.2f
+        contentPaint.color = ReadBookConfig.getTextColor()
+        titlePaint.color = ReadBookConfig.getTextColor()
+    }
+}

@@ -1,0 +1,107 @@
+package io.legado.app.ui.book.read;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.autotask.BookSession;
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.read.page.ReadView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadBookTest {
+
+    @After
+    public void closeBook() {
+        BookSession.reset();
+    }
+
+    /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
+    static Book shelveTxtBook(boolean shelved, int paragraphs) throws Exception {
+        StringBuilder text = new StringBuilder("第1章 开始\n");
+        for (int i = 0; i < paragraphs; i++) text.append("字".repeat(100)).append('\n');
+        text.append("第2章 继续\n这是第二章。\n");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book.txt");
+        Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        Book book = new Book();
+        book.setBookUrl(Uri.fromFile(file).toString());
+        book.setOrigin("loc_book");
+        book.setName("book");
+        if (shelved) AppDatabase.getInstance().getBookDao().insert(book);
+        return book;
+    }
+
+    /** Opens the reader on book as the shelf does (its intent from the app's main screen). */
+    static ReadBookActivity openReader(Book book) throws Exception {
+        Activity main = StartApp.launch(null);
+        main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && BookSession.curTextChapter == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return reader;
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String footer(ReadView view) {
+        return view.getCurPage().binding.tvFooter.getText().toString();
+    }
+
+    @Test
+    public void aTwoPageChapterTurnsToTheNextPageAndChapterAndSavesThePosition() throws Exception {
+        Book book = shelveTxtBook(true, 4);
+        ReadBookActivity reader = openReader(book);
+        ReadView readView = reader.getBinding().readView;
+        assertEquals("1/2", footer(readView));
+        assertEquals("第1章 开始", readView.getCurPage().binding.tvHeader.getText().toString());
+
+        tap(readView, 340, 300);
+        assertEquals("2/2", footer(readView));
+        tap(readView, 340, 300);
+        assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
+        assertEquals("1/1", footer(readView));
+        for (int i = 0; i < 100 && AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex() != 1; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex());
+        // Back: the previous chapter opens at its last page.
+        tap(readView, 20, 300);
+        assertEquals("2/2", footer(readView));
+    }
+}
