@@ -27,6 +27,14 @@ public class ReadMenu extends FrameLayout {
     public ReadMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = app.ui.binding.ReadMenuBinding.inflate(android.view.LayoutInflater.from(context), this);
+        // The entries in ReadMenuActionRunner's order: contents, read aloud, style, settings, search, auto page.
+        int[] entries = {com.moread.reader.R.id.tv_catalog, com.moread.reader.R.id.tv_read_aloud, com.moread.reader.R.id.tv_font,
+                com.moread.reader.R.id.tv_setting, com.moread.reader.R.id.tv_search, com.moread.reader.R.id.tv_auto_page};
+        for (int i = 0; i < entries.length; i++) {
+            app.reader.ReadMenuActionRunner action = new app.reader.ReadMenuActionRunner(this, i);
+            findViewById(entries[i]).setOnClickListener(v -> action.invoke());
+        }
+        binding.menuCenter.setOnClickListener(v -> closeMenu(this, null, 0));
     }
 
     public void setCanShowMenu(boolean canShowMenu) {

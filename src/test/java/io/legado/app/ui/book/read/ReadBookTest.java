@@ -12,7 +12,10 @@ import app.autotask.BookSession;
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.read.page.ContentTextView;
 import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.book.read.page.entities.TextLine;
+import columns.BaseColumn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,8 +48,12 @@ public class ReadBookTest {
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
     static Book shelveTxtBook(boolean shelved, int paragraphs) throws Exception {
+        return shelveTxtBook(shelved, "字".repeat(100), paragraphs);
+    }
+
+    static Book shelveTxtBook(boolean shelved, String paragraph, int paragraphs) throws Exception {
         StringBuilder text = new StringBuilder("第1章 开始\n");
-        for (int i = 0; i < paragraphs; i++) text.append("字".repeat(100)).append('\n');
+        for (int i = 0; i < paragraphs; i++) text.append(paragraph).append('\n');
         text.append("第2章 继续\n这是第二章。\n");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book.txt");
         Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
@@ -103,5 +110,41 @@ public class ReadBookTest {
         // Back: the previous chapter opens at its last page.
         tap(readView, 20, 300);
         assertEquals("2/2", footer(readView));
+    }
+
+    @Test
+    public void theMenuOpensFromTheMiddleAndItsAutoPageTurnsPages() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        assertEquals(View.VISIBLE, reader.getBinding().readMenu.getVisibility());
+        reader.findViewById(com.moread.reader.R.id.tv_auto_page).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, reader.getBinding().readMenu.getVisibility());
+        assertEquals("1/2", footer(readView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("2/2", footer(readView));
+    }
+
+    @Test
+    public void aLongPressSelectsAWordAndTheEndHandleMovesTheSelection() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
+        ReadView readView = reader.getBinding().readView;
+        ContentTextView content = readView.getCurPage().binding.contentTextView;
+        TextLine line = content.textPage.getLine(1);
+        int[] at = new int[2];
+        int[] base = new int[2];
+        content.getLocationInWindow(at);
+        readView.getLocationInWindow(base);
+        BaseColumn e = line.getColumns().get(3);
+        float y = (line.getLineTop() + line.getLineBottom()) / 2;
+        long now = SystemClock.uptimeMillis();
+        readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, e.getStart() + 1 + at[0] - base[0], y + at[1] - base[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(readView.isTextSelected);
+        assertEquals("hello", content.getSelectedText());
+        BaseColumn w = line.getColumns().get(8);
+        content.selectEndMove(w.getStart() + 1, y);
+        assertEquals("hello w", content.getSelectedText());
     }
 }
