@@ -126,9 +126,16 @@ public class ReadMenu extends FrameLayout {
         }, 0);
     }
 
-    /** Menu entry "style": the reading settings screen. */
+    /** Menu entry "style": the style panel over the page. */
     public static void openStyleSettings(ReadMenu menu) {
-        openForBook(menu, io.legado.app.ui.config.ConfigActivity.class);
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                app.parse.ActivityStarterKt.show((androidx.fragment.app.FragmentActivity) activity,
+                        new io.legado.app.ui.book.read.config.ReadStyleDialog());
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 0);
     }
 
     /** Menu entry "more settings": the settings screen. */

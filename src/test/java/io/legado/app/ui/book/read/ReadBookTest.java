@@ -44,6 +44,7 @@ public class ReadBookTest {
     @After
     public void closeBook() {
         BookSession.reset();
+        io.legado.app.help.config.ReadBookConfig.setTextSize(new io.legado.app.help.config.ReadBookConfig.Config().getTextSize());
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -55,7 +56,7 @@ public class ReadBookTest {
         StringBuilder text = new StringBuilder("第1章 开始\n");
         for (int i = 0; i < paragraphs; i++) text.append(paragraph).append('\n');
         text.append("第2章 继续\n这是第二章。\n");
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book.txt");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), paragraph.hashCode() + "-" + paragraphs + ".txt");
         Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         Book book = new Book();
         book.setBookUrl(Uri.fromFile(file).toString());
@@ -146,5 +147,20 @@ public class ReadBookTest {
         BaseColumn w = line.getColumns().get(8);
         content.selectEndMove(w.getStart() + 1, y);
         assertEquals("hello w", content.getSelectedText());
+    }
+
+    @Test
+    public void theMenusStylePanelLaysThePageOutAgain() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        assertEquals("1/2", footer(readView));
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog style = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 10; i++) style.findViewById(com.moread.reader.R.id.tv_text_size_plus).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1/4", footer(readView));
+        assertEquals(30, io.legado.app.help.config.ReadBookConfig.getTextSize());
     }
 }

@@ -55,14 +55,18 @@ public class ReaderMenusTest {
         BookSession.book = book;
 
         // Read menu: each entry closes the menu, then opens its screen for the book being read
-        // (entry 1, read aloud, starts its service).
+        // (entry 1, read aloud, starts its service; entry 2, style, its panel over the page).
         ReadMenu menu = binding.readMenu;
-        Class<?>[] opened = {TocActivity.class, HttpReadAloudService.class, ConfigActivity.class, ConfigActivity.class,
+        Class<?>[] opened = {TocActivity.class, HttpReadAloudService.class, null, ConfigActivity.class,
                 SearchContentActivity.class};
         for (int index = 0; index < opened.length; index++) {
             menu.setVisibility(View.VISIBLE);
             new ReadMenuActionRunner(menu, index).invoke();
             assertEquals(View.GONE, menu.getVisibility());
+            if (opened[index] == null) {
+                assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+                continue;
+            }
             Intent started = index == 1 ? shadowOf(reader).getNextStartedService() : shadowOf(reader).getNextStartedActivity();
             assertEquals(opened[index].getName(), started.getComponent().getClassName());
             if (index != 1) assertEquals("https://books.test/1", started.getStringExtra("bookUrl"));
