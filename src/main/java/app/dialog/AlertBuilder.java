@@ -58,6 +58,16 @@ public class AlertBuilder {
         setPositiveButton(textId, onClick == null ? null : (dialog, which) -> onClick.invoke(dialog));
     }
 
+    /** The positive (OK) button with a callback given the dialog. */
+    public void positiveButton(kotlin.jvm.functions.Function1 onClick) {
+        positiveButton(android.R.string.ok, onClick);
+    }
+
+    /** The negative (cancel) button with a callback given the dialog. */
+    public void negativeButton(kotlin.jvm.functions.Function1 onClick) {
+        negativeButton(android.R.string.cancel, onClick);
+    }
+
     private kotlin.jvm.functions.Function1 cancelListener;
     private boolean hasCancelButton;
 
@@ -174,6 +184,11 @@ public class AlertBuilder {
         public android.view.View view;
 
         public void w(android.view.View view) {
+            this.view = view;
+        }
+
+        /** The content view (w under its own name). */
+        public void setView(android.view.View view) {
             this.view = view;
         }
 

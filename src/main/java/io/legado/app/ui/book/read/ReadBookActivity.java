@@ -19,6 +19,26 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     /** Whether automatic page turning is on (the read menu's "auto page" entry turns it on and off). */
     public boolean autoPage;
 
+    /** The request code of the reader's own results. */
+    public static final int REQUEST_CODE = 1;
+
+    /** Leaving a book that is not on the bookshelf asks whether to add it first. */
+    @Override
+    public void finish() {
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        if (book != null && AppDatabaseKt.getAppDb().getBookDao().getBook(book.getBookUrl()) == null) {
+            app.dialog.DialogHelper.alert(this, com.moread.reader.R.string.add_to_bookshelf, null,
+                    new app.reader.AddBookShelfAction(this, book, 1));
+            return;
+        }
+        finishReading();
+    }
+
+    /** Leaves the reading screen. */
+    public void finishReading() {
+        super.finish();
+    }
+
     /** When the reading session began (ms), or 0 while not reading. */
     private long readStart;
 

@@ -18,14 +18,17 @@ public class ReadBookViewModel extends ReadRssViewModel {
 
     /**
      * Handles the intent the reading screen was opened with: the book named by its "bookUrl" extra is looked up
-     * on the shelf off the main thread, becomes the book being read and its chapter is loaded; the pages are then
-     * shown on the main thread. An intent without a stored book leaves the current book as it is.
+     * on the shelf off the main thread (else it is the book being read already, not shelved, that its opener
+     * handed over), becomes the book being read and its chapter is loaded; the pages are then shown on the main
+     * thread. An intent without such a book leaves the current book as it is.
      */
     public static void handleIntent(ReadBookViewModel viewModel, android.content.Intent intent) {
         String bookUrl = intent != null ? intent.getStringExtra("bookUrl") : null;
         if (bookUrl == null) return;
         new Thread(() -> {
             io.legado.app.data.entities.Book book = io.legado.app.data.AppDatabaseKt.getAppDb().getBookDao().getBook(bookUrl);
+            io.legado.app.data.entities.Book current = app.autotask.BookSession.book;
+            if (book == null && current != null && bookUrl.equals(current.getBookUrl())) book = current;
             if (book == null) return;
             app.autotask.BookSession.resetData(book);
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {

@@ -72,11 +72,11 @@ public class ReadBookTest {
         main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
         Intent intent = shadowOf(main).getNextStartedActivity();
         ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && BookSession.curTextChapter == null; i++) {
+        // The book loads off the main thread, then its first page shows.
+        for (int i = 0; i < 300 && reader.getBinding().readView.getCurTextPage() == null; i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return reader;
     }
 
@@ -162,5 +162,23 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1/4", footer(readView));
         assertEquals(30, io.legado.app.help.config.ReadBookConfig.getTextSize());
+    }
+
+    @Test
+    public void leavingABookThatIsNotOnTheShelfAsksToAddIt() throws Exception {
+        Book book = shelveTxtBook(false, 4);
+        // The opener hands the reader a book it has not shelved.
+        BookSession.book = book;
+        ReadBookActivity reader = openReader(book);
+        assertEquals("1/2", footer(reader.getBinding().readView));
+        reader.finish();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog prompt = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Add 《book》 to the bookshelf?", shadowOf(prompt).getMessage().toString());
+        assertTrue(!reader.isFinishing());
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(reader.isFinishing());
+        assertEquals("book", AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getName());
     }
 }

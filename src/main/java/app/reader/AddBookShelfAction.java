@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import com.moread.reader.R;
 
-import alert.AlertBuilder;
+import app.dialog.AlertBuilder;
 import app.ui.binding.DownloadChoiceDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.read.ReadBookActivity;
-import listener.ActionListener;
+import app.action.ActionListener;
 
 /**
  * Fills an AlertBuilder. Mode 0 builds the chapter range download dialog, and any other mode
@@ -39,7 +39,7 @@ public final class AddBookShelfAction implements Function1 {
                 // defaults to the last chapter, so a book with 120 chapters shows 120.
                 binding.editStart.setText(String.valueOf(this.book.getDurChapterIndex() + 1));
                 binding.editEnd.setText(String.valueOf(this.book.getTotalChapterNum()));
-                LinearLayout root = binding.root;
+                LinearLayout root = binding.rootView;
                 root.getClass();
                 alertBuilder.builder.setView(root);
                 alertBuilder.positiveButton(new ActionListener(8, binding, this.activity, this.book));
