@@ -26,6 +26,13 @@ public final class ReadMenuBinding implements ViewHolder {
     public final View topBar;
     public final View bottomBar;
     public final View menuCenter;
+    /** The book's name, the chapter's title and address, the chapter buttons and the page label. */
+    public android.widget.Toolbar titleBar;
+    public android.widget.TextView tvChapterName;
+    public android.widget.TextView tvChapterUrl;
+    public android.widget.TextView tvPre;
+    public android.widget.TextView tvNext;
+    public android.widget.TextView tvPageProgress;
 
     public ReadMenuBinding(View root, BrightnessBar brightnessBar) {
         this(root, brightnessBar, null, null, null);
@@ -44,8 +51,15 @@ public final class ReadMenuBinding implements ViewHolder {
         inflater.inflate(com.moread.reader.R.layout.view_read_menu, parent);
         BrightnessBar bar = new BrightnessBar(parent.findViewById(com.moread.reader.R.id.ll_brightness),
                 parent.findViewById(com.moread.reader.R.id.brightness_slider));
-        return new ReadMenuBinding(parent, bar, parent.findViewById(com.moread.reader.R.id.top_bar),
+        ReadMenuBinding binding = new ReadMenuBinding(parent, bar, parent.findViewById(com.moread.reader.R.id.top_bar),
                 parent.findViewById(com.moread.reader.R.id.bottom_bar), parent.findViewById(com.moread.reader.R.id.menu_center));
+        binding.titleBar = parent.findViewById(com.moread.reader.R.id.title_bar);
+        binding.tvChapterName = parent.findViewById(com.moread.reader.R.id.tv_chapter_name);
+        binding.tvChapterUrl = parent.findViewById(com.moread.reader.R.id.tv_chapter_url);
+        binding.tvPre = parent.findViewById(com.moread.reader.R.id.tv_pre);
+        binding.tvNext = parent.findViewById(com.moread.reader.R.id.tv_next);
+        binding.tvPageProgress = parent.findViewById(com.moread.reader.R.id.tv_page_progress);
+        return binding;
     }
 
     @Override

@@ -57,6 +57,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     protected void onResume() {
         super.onResume();
         setReadingActive(true);
+        new app.reader.ReadBookRunnable(this, 0).run();
     }
 
     @Override
@@ -86,8 +87,9 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         getBinding().readView.fillPage(direction);
     }
 
-    /** A page is shown: the reading position is on it. */
+    /** A page is shown: the menu's chapter and page labels follow. */
     public void onPageShown() {
+        new app.reader.ReadBookRunnable(this, 4).run();
     }
 
     /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */
@@ -172,10 +174,60 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         if (src != null) getViewModel().saveImage(folder, src);
     }
 
-    /** Shows the read menu over the page. */
+    /** Shows the read menu over the page, with the book's name and the chapter's title; a selection is dropped. */
     public void showMenu() {
         ReadMenu menu = findReadMenu(getWindow().getDecorView());
-        if (menu != null) menu.setVisibility(android.view.View.VISIBLE);
+        if (menu == null) return;
+        new app.reader.ReadBookRunnable(this, 1).run();
+        new app.reader.ReadBookRunnable(this, 4).run();
+        menu.setVisibility(android.view.View.VISIBLE);
+    }
+
+    private final android.os.Handler timerHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable screenOffRunnable = new app.reader.ReadBookRunnable(this, 6);
+    private kotlinx.coroutines.Job backgroundJob;
+
+    /** The handler of the screen-off timer. */
+    public android.os.Handler timerHandler() {
+        return timerHandler;
+    }
+
+    /** Lets the screen go off again once the reader's keep-light time has passed. */
+    public Runnable getScreenOffRunnable() {
+        return screenOffRunnable;
+    }
+
+    /** How long the screen stays on while reading (ms; the "keep_light" setting in seconds, 0 the system's, negative always). */
+    public long getScreenOffDelay() {
+        return app.parse.FileUtils.getPrefInt(this, 0, "keep_light") * 1000L;
+    }
+
+    public void keepScreenOn(boolean on) {
+        setKeepScreenOn(on);
+    }
+
+    public kotlinx.coroutines.Job getBackgroundJob() {
+        return backgroundJob;
+    }
+
+    public void setBackgroundJob(kotlinx.coroutines.Job job) {
+        backgroundJob = job;
+    }
+
+    /** Keeps the reading progress (the chapter and the time) on the bookshelf. */
+    public void syncReadProgress() {
+        app.autotask.BookSession.INSTANCE.saveProgress(true);
+    }
+
+    /** Shows the pages again at the reading position. */
+    public void updatePageView() {
+        getBinding().readView.refreshContent(0, false);
+    }
+
+    /** The menu's auto page entry shows whether pages turn by themselves. */
+    public void updateMenuState() {
+        android.view.View autoPageEntry = findViewById(com.moread.reader.R.id.tv_auto_page);
+        if (autoPageEntry != null) autoPageEntry.setSelected(autoPage);
     }
 
     private static ReadMenu findReadMenu(android.view.View view) {

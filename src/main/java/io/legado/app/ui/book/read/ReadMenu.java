@@ -35,6 +35,22 @@ public class ReadMenu extends FrameLayout {
             findViewById(entries[i]).setOnClickListener(v -> action.invoke());
         }
         binding.menuCenter.setOnClickListener(v -> closeMenu(this, null, 0));
+        binding.tvPre.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex - 1));
+        binding.tvNext.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex + 1));
+    }
+
+    /** Opens chapter index at its first page and shows it. */
+    private void openChapter(int index) {
+        if (app.autotask.BookSession.openChapter(index, false)) {
+            ((ReadBookActivity) getReadActivity(this)).upContent(0, true);
+        }
+    }
+
+    /** The page label beside the chapter buttons: the page shown of the chapter's pages. */
+    public void upSeekBarText() {
+        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
+        binding.tvPageProgress.setText(chapter == null ? ""
+                : (app.autotask.BookSession.durPageIndex + 1) + "/" + chapter.getPageSize());
     }
 
     public void setCanShowMenu(boolean canShowMenu) {

@@ -119,6 +119,8 @@ public class ReadBookTest {
         ReadView readView = reader.getBinding().readView;
         tap(readView, 180, 300);
         assertEquals(View.VISIBLE, reader.getBinding().readMenu.getVisibility());
+        assertEquals("第1章 开始", reader.getBinding().readMenu.binding.tvChapterName.getText().toString());
+        assertEquals("1/2", reader.getBinding().readMenu.binding.tvPageProgress.getText().toString());
         reader.findViewById(com.moread.reader.R.id.tv_auto_page).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, reader.getBinding().readMenu.getVisibility());

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import io.legado.app.ui.book.read.ReadBookActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ReadBook
-import utils.gone
-import utils.visible
+import app.autotask.BookSession as ReadBook
+import app.utils.gone
+import app.utils.visible
 
 /**
  * Runnables posted by [ReadBookActivity]; [action] selects the work.
