@@ -84,6 +84,25 @@ public final class BookSession {
         }
     }
 
+    /**
+     * Shows the current chapter again from chapterPos (from its start when resetPageOffset), then runs success (may
+     * be null).
+     */
+    public void loadContent(boolean resetPageOffset, kotlin.jvm.functions.Function0 success) {
+        ReadBookActivity screen = activity;
+        if (screen != null && curTextChapter != null) {
+            ReadViewHelper.upContent(screen, 0, resetPageOffset, success, 0);
+        }
+    }
+
+    /**
+     * Syncs the reading progress (mask: the default-argument mask of the original; callback told of the upload).
+     * No sync server is set up here, so the progress is kept on the bookshelf only.
+     */
+    public static void syncProgress(BookSession session, Object callback, int mask) {
+        INSTANCE.saveProgress(false);
+    }
+
     /** Forgets the book being read. */
     public static void reset() {
         book = null;

@@ -100,4 +100,9 @@ public final class AppConfig {
         int uiMode = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
         return FileUtils.getPrefBoolean(context, "isNightTheme", uiMode == android.content.res.Configuration.UI_MODE_NIGHT_YES);
     }
+
+    /** Whether the reading progress is synced (the "syncBookProgress" setting, off by default). */
+    public static boolean isSyncEnabled() {
+        return FileUtils.getPrefBoolean(app.context.AppContextHolder.get(), "syncBookProgress", false);
+    }
 }

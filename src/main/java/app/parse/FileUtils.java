@@ -214,4 +214,10 @@ public final class FileUtils {
     public static void selectFolder(androidx.activity.result.ActivityResultLauncher launcher) {
         launcher.launch(null);
     }
+
+    /** Whether an account for the progress sync is set (the "syncAccount" setting). */
+    public static boolean isLoggedIn() {
+        String account = getPrefString(app.context.AppContextHolder.get(), "syncAccount", null);
+        return account != null && !account.isEmpty();
+    }
 }

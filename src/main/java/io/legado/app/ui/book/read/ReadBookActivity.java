@@ -14,7 +14,7 @@ import java.util.List;
  * (IntentIdleHandler at the first idle moment), its menus open over it, text is selected on the page.
  */
 public class ReadBookActivity extends app.reader.BaseReadActivity implements ReadBookHost, SourceChangeListener,
-        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback {
+        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback, app.reader.TextActionMenu.CallBack {
 
     /** Whether automatic page turning is on (the read menu's "auto page" entry turns it on and off). */
     public boolean autoPage;
@@ -126,10 +126,15 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     @Override
     public void onTextSelected() {
         getBinding().readView.setTextSelected(true);
+        if (showTextActionMenu) {
+            android.widget.ImageView cursor = getBinding().cursorLeft;
+            textActionMenu.getValue().show(getBinding().textMenuPosition, (int) cursor.getX(), Math.max(0, (int) cursor.getY() - 120));
+        }
     }
 
     @Override
     public void onCancelSelect() {
+        if (textActionMenu.isInitialized()) textActionMenu.getValue().dismiss();
         getBinding().cursorLeft.setVisibility(android.view.View.INVISIBLE);
         getBinding().cursorRight.setVisibility(android.view.View.INVISIBLE);
         getBinding().readView.setTextSelected(false);
@@ -184,7 +189,68 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     }
 
     private final android.os.Handler timerHandler = new android.os.Handler(android.os.Looper.getMainLooper());
-    private final Runnable screenOffRunnable = new app.reader.ReadBookRunnable(this, 6);
+    private final Runnable screenOffRunnable = (Runnable) new app.reader.ReadBookFactory(this, 9).invoke();
+    /** The menu over selected text. */
+    public final kotlin.Lazy<app.reader.TextActionMenu> textActionMenu = kotlin.LazyKt.lazy(new app.reader.ReadBookFactory(this, 0));
+    /** Page turns by key, one per burst of presses. */
+    private final kotlin.Lazy<app.parse.Debouncer> nextPageDebounce = kotlin.LazyKt.lazy(new app.reader.ReadBookFactory(this, 2));
+    private final kotlin.Lazy<app.parse.Debouncer> prevPageDebounce = kotlin.LazyKt.lazy(new app.reader.ReadBookFactory(this, 3));
+    /** Whether the text action menu shows once a selection is made, and whether one waits to show. */
+    public boolean showTextActionMenu = true;
+    public boolean textActionMenuPending;
+    /** Whether a progress sync runs. */
+    public boolean isSyncing;
+
+    /** The volume keys turn pages. */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (keyCode == android.view.KeyEvent.KEYCODE_VOLUME_DOWN) {
+            nextPageDebounce.getValue().invoke();
+            return true;
+        }
+        if (keyCode == android.view.KeyEvent.KEYCODE_VOLUME_UP) {
+            prevPageDebounce.getValue().invoke();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** A chapter finished loading: its page shows. */
+    public static void handleLoadFinished(ReadBookActivity activity) {
+        activity.upContent(0, false);
+    }
+
+    /** Read aloud stopped: its service ends. */
+    public static void handleReadAloudStop(ReadBookActivity activity) {
+        activity.stopService(new android.content.Intent(activity, io.legado.app.service.HttpReadAloudService.class));
+    }
+
+    /** Auto paging ended (the book's last page): the pager stops and the menu follows. */
+    public static void handleAutoPageStop(ReadBookActivity activity) {
+        activity.getBinding().readView.getAutoPager().stop();
+        activity.autoPage = false;
+        activity.updateMenuState();
+    }
+
+    /** Style changes made while a panel was open take effect: the pages are laid out again. */
+    public void applyPendingSettings() {
+        getBinding().readView.upStyle();
+    }
+
+    @Override
+    public String getSelectedText() {
+        return getBinding().readView.getCurPage().binding.contentTextView.getSelectedText();
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int itemId) {
+        return false;
+    }
+
+    @Override
+    public void onMenuActionFinally() {
+        getBinding().readView.getCurPage().cancelSelect(false);
+    }
     private kotlinx.coroutines.Job backgroundJob;
 
     /** The handler of the screen-off timer. */

@@ -149,6 +149,12 @@ public class ReadBookTest {
         BaseColumn w = line.getColumns().get(8);
         content.selectEndMove(w.getStart() + 1, y);
         assertEquals("hello w", content.getSelectedText());
+        // The text action menu's copy puts the selection on the clipboard and drops it.
+        assertTrue(reader.textActionMenu.getValue().isShowing());
+        reader.textActionMenu.getValue().getContentView().findViewById(com.moread.reader.R.id.menu_copy).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) reader.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("hello w", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("", content.getSelectedText());
     }
 
     @Test

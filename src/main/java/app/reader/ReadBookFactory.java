@@ -5,7 +5,7 @@ import com.moread.reader.R;
 import io.legado.app.ui.book.read.ReadBookActivity;
 
 import app.config.AppConfig;
-import app.page.PageDirection;
+import direction.PageDirection;
 import app.parse.AppUtils;
 import app.parse.Debouncer;
 import app.parse.FileUtils;
