@@ -73,13 +73,22 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         super.onDestroy();
     }
 
-    /** Starts or ends the timing of a reading session (auto paging and dialogs pause it). */
+    /**
+     * Starts or ends the timing of a reading session (auto paging and dialogs pause it); at its end the time read
+     * is added to the book's read record on this device.
+     */
     public void setReadingActive(boolean active) {
         if (active) {
             if (readStart == 0) readStart = System.currentTimeMillis();
-        } else {
-            readStart = 0;
+            return;
         }
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        if (readStart != 0 && book != null) {
+            String deviceId = (String) new app.provider.LazyServiceProvider(25).invoke();
+            new app.data.converters.ValueConverter(22).invoke(
+                    new io.legado.app.data.entities.ReadRecord(deviceId, book.getBookUrl(), 0L), System.currentTimeMillis() - readStart);
+        }
+        readStart = 0;
     }
 
     /** Turns a page in direction. */

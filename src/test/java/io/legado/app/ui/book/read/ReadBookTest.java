@@ -66,12 +66,15 @@ public class ReadBookTest {
         return book;
     }
 
+    private static org.robolectric.android.controller.ActivityController<ReadBookActivity> controller;
+
     /** Opens the reader on book as the shelf does (its intent from the app's main screen). */
     static ReadBookActivity openReader(Book book) throws Exception {
         Activity main = StartApp.launch(null);
         main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
         Intent intent = shadowOf(main).getNextStartedActivity();
-        ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
+        ReadBookActivity reader = controller.get();
         // The book loads off the main thread, then its first page shows.
         for (int i = 0; i < 300 && reader.getBinding().readView.getCurTextPage() == null; i++) {
             Thread.sleep(10);
@@ -87,8 +90,9 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The page number in the footer (the battery glyph after it left out). */
     static String footer(ReadView view) {
-        return view.getCurPage().binding.tvFooter.getText().toString();
+        return view.getCurPage().binding.tvFooter.getText().toString().split(" ")[0];
     }
 
     @Test
@@ -111,6 +115,19 @@ public class ReadBookTest {
         // Back: the previous chapter opens at its last page.
         tap(readView, 20, 300);
         assertEquals("2/2", footer(readView));
+        // The footer draws the battery glyph after the page number.
+        CharSequence footer = readView.getCurPage().binding.tvFooter.getText();
+        assertEquals(1, ((android.text.Spanned) footer).getSpans(0, footer.length(), app.readview.highlight.BatterySpan.class).length);
+        // Leaving the screen ends the reading session: its time goes to the book's read record.
+        Thread.sleep(20);
+        controller.pause();
+        String deviceId = (String) new app.provider.LazyServiceProvider(25).invoke();
+        io.legado.app.data.entities.ReadRecord record = null;
+        for (int i = 0; i < 200 && record == null; i++) {
+            Thread.sleep(10);
+            record = AppDatabase.getInstance().getReadRecordDao().getReadRecord(deviceId, book.getBookUrl());
+        }
+        assertTrue(record.getReadTime() >= 20);
     }
 
     @Test

@@ -83,7 +83,16 @@ public class PageView extends FrameLayout {
         textPage = page;
         binding.contentTextView.setContent(page);
         binding.tvHeader.setText(page != null ? page.getTitle() : "");
-        binding.tvFooter.setText(page != null ? page.getReadProgress() : "");
+        if (page == null) {
+            binding.tvFooter.setText("");
+            return;
+        }
+        // The page number, then the battery glyph at the battery's level.
+        android.content.Intent battery = getContext().registerReceiver(null, new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
+        int level = battery != null ? battery.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, 100) : 100;
+        android.text.SpannableStringBuilder footer = new android.text.SpannableStringBuilder(page.getReadProgress()).append("  ");
+        footer.append(" ", new app.readview.highlight.BatterySpan(level), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvFooter.setText(footer);
     }
 
     /** The text area got its size: the chapter is laid out again for it. */
