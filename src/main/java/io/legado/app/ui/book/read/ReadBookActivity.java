@@ -1,7 +1,5 @@
 package io.legado.app.ui.book.read;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.changesource.ReadBookHost;
 import app.changesource.SourceChangeListener;
 
@@ -12,26 +10,150 @@ import io.legado.app.data.entities.BookSource;
 import java.util.List;
 
 /**
- * The reading screen. Only what ViewBindingLambda's ReadMenu case calls is here so far: the
- * action run after the read menu closes.
+ * The reading screen, on the first commit's BaseReadActivity: the page view shows the book of the intent
+ * (IntentIdleHandler at the first idle moment), its menus open over it, text is selected on the page.
  */
-public class ReadBookActivity extends AppCompatActivity implements ReadBookHost, SourceChangeListener,
-        app.reader.HighlightPopupHost {
-
-    private ReadBookViewModel viewModel;
+public class ReadBookActivity extends app.reader.BaseReadActivity implements ReadBookHost, SourceChangeListener,
+        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback, app.reader.TextActionMenu.CallBack {
 
     /** Whether automatic page turning is on (the read menu's "auto page" entry turns it on and off). */
     public boolean autoPage;
 
-    /** The reading screen's work off the main thread. */
-    public ReadBookViewModel getViewModel() {
-        if (viewModel == null) viewModel = new ReadBookViewModel(this);
-        return viewModel;
+    /** The request code of the reader's own results. */
+    public static final int REQUEST_CODE = 1;
+
+    /** Leaving a book that is not on the bookshelf asks whether to add it first. */
+    @Override
+    public void finish() {
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        if (book != null && AppDatabaseKt.getAppDb().getBookDao().getBook(book.getBookUrl()) == null) {
+            app.dialog.DialogHelper.alert(this, com.moread.reader.R.string.add_to_bookshelf, null,
+                    new app.reader.AddBookShelfAction(this, book, 1));
+            return;
+        }
+        finishReading();
+    }
+
+    /** Leaves the reading screen. */
+    public void finishReading() {
+        super.finish();
+    }
+
+    /** When the reading session began (ms), or 0 while not reading. */
+    private long readStart;
+
+    @Override
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        app.autotask.BookSession.activity = this;
+        getBinding().readView.getCurPage().binding.contentTextView.callBack = this;
+        android.os.Looper.myQueue().addIdleHandler(new app.reader.IntentIdleHandler(this));
+        eventbus.EventBus.get("upConfig").observe(value -> {
+            if (!isDestroyed()) getBinding().readView.upStyle();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setReadingActive(true);
+        new app.reader.ReadBookRunnable(this, 0).run();
+    }
+
+    @Override
+    protected void onPause() {
+        setReadingActive(false);
+        app.autotask.BookSession.INSTANCE.saveProgress(false);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (app.autotask.BookSession.activity == this) app.autotask.BookSession.activity = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Starts or ends the timing of a reading session (auto paging and dialogs pause it); at its end the time read
+     * is added to the book's read record on this device.
+     */
+    public void setReadingActive(boolean active) {
+        if (active) {
+            if (readStart == 0) readStart = System.currentTimeMillis();
+            return;
+        }
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        if (readStart != 0 && book != null) {
+            String deviceId = (String) new app.provider.LazyServiceProvider(25).invoke();
+            new app.data.converters.ValueConverter(22).invoke(
+                    new io.legado.app.data.entities.ReadRecord(deviceId, book.getBookUrl(), 0L), System.currentTimeMillis() - readStart);
+        }
+        readStart = 0;
+    }
+
+    /** Turns a page in direction. */
+    public void turnPage(direction.PageDirection direction) {
+        getBinding().readView.fillPage(direction);
+    }
+
+    /** A page is shown: the menu's chapter and page labels follow. */
+    public void onPageShown() {
+        new app.reader.ReadBookRunnable(this, 4).run();
+    }
+
+    /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */
+    public void toggleAutoPage() {
+        app.readview.highlight.AutoPager pager = getBinding().readView.getAutoPager();
+        if (pager.isRunning) {
+            pager.stop();
+            autoPage = false;
+        } else {
+            pager.isRunning = true;
+            pager.pageTurnMode = true;
+            getBinding().readView.getCurPage().binding.contentTextView.setSelectAble(false);
+            pager.resume();
+            autoPage = true;
+        }
+    }
+
+    @Override
+    public void upSelectedStart(float x, float y, float top) {
+        android.widget.ImageView cursor = getBinding().cursorLeft;
+        cursor.setX(x - cursor.getWidth());
+        cursor.setY(y);
+        cursor.setVisibility(android.view.View.VISIBLE);
+    }
+
+    @Override
+    public void upSelectedEnd(float x, float y) {
+        android.widget.ImageView cursor = getBinding().cursorRight;
+        cursor.setX(x);
+        cursor.setY(y);
+        cursor.setVisibility(android.view.View.VISIBLE);
+    }
+
+    @Override
+    public void onTextSelected() {
+        getBinding().readView.setTextSelected(true);
+        if (showTextActionMenu) {
+            android.widget.ImageView cursor = getBinding().cursorLeft;
+            textActionMenu.getValue().show(getBinding().textMenuPosition, (int) cursor.getX(), Math.max(0, (int) cursor.getY() - 120));
+        }
+    }
+
+    @Override
+    public void onCancelSelect() {
+        if (textActionMenu.isInitialized()) textActionMenu.getValue().dismiss();
+        getBinding().cursorLeft.setVisibility(android.view.View.INVISIBLE);
+        getBinding().cursorRight.setVisibility(android.view.View.INVISIBLE);
+        getBinding().readView.setTextSelected(false);
     }
 
     /** The popup of an image's actions (show, refresh, save, menu, select folder). */
-    public final kotlin.Lazy<android.widget.PopupWindow> imagePopupLazy =
-            kotlin.LazyKt.lazy(() -> new android.widget.PopupWindow(this));
+    public final kotlin.Lazy<popup.ItemsPopupWindow> imageMenuPopup =
+            kotlin.LazyKt.lazy(() -> new popup.ItemsPopupWindow(this));
+    /** The same popup, as the image actions name it. */
+    public final kotlin.Lazy<popup.ItemsPopupWindow> imagePopupLazy = imageMenuPopup;
 
     /** The image waiting for the folder being picked, or null. */
     private String pendingImageSrc;
@@ -66,10 +188,121 @@ public class ReadBookActivity extends AppCompatActivity implements ReadBookHost,
         if (src != null) getViewModel().saveImage(folder, src);
     }
 
-    /** Shows the read menu over the page. */
+    /** Shows the read menu over the page, with the book's name and the chapter's title; a selection is dropped. */
     public void showMenu() {
         ReadMenu menu = findReadMenu(getWindow().getDecorView());
-        if (menu != null) menu.setVisibility(android.view.View.VISIBLE);
+        if (menu == null) return;
+        new app.reader.ReadBookRunnable(this, 1).run();
+        new app.reader.ReadBookRunnable(this, 4).run();
+        menu.setVisibility(android.view.View.VISIBLE);
+    }
+
+    private final android.os.Handler timerHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable screenOffRunnable = (Runnable) new app.reader.ReadBookFactory(this, 9).invoke();
+    /** The menu over selected text. */
+    public final kotlin.Lazy<app.reader.TextActionMenu> textActionMenu = kotlin.LazyKt.lazy(new app.reader.ReadBookFactory(this, 0));
+    /** Page turns by key, one per burst of presses. */
+    private final kotlin.Lazy<app.parse.Debouncer> nextPageDebounce = kotlin.LazyKt.lazy(new app.reader.ReadBookFactory(this, 2));
+    private final kotlin.Lazy<app.parse.Debouncer> prevPageDebounce = kotlin.LazyKt.lazy(new app.reader.ReadBookFactory(this, 3));
+    /** Whether the text action menu shows once a selection is made, and whether one waits to show. */
+    public boolean showTextActionMenu = true;
+    public boolean textActionMenuPending;
+    /** Whether a progress sync runs. */
+    public boolean isSyncing;
+
+    /** The volume keys turn pages. */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (keyCode == android.view.KeyEvent.KEYCODE_VOLUME_DOWN) {
+            nextPageDebounce.getValue().invoke();
+            return true;
+        }
+        if (keyCode == android.view.KeyEvent.KEYCODE_VOLUME_UP) {
+            prevPageDebounce.getValue().invoke();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** A chapter finished loading: its page shows. */
+    public static void handleLoadFinished(ReadBookActivity activity) {
+        activity.upContent(0, false);
+    }
+
+    /** Read aloud stopped: its service ends. */
+    public static void handleReadAloudStop(ReadBookActivity activity) {
+        activity.stopService(new android.content.Intent(activity, io.legado.app.service.HttpReadAloudService.class));
+    }
+
+    /** Auto paging ended (the book's last page): the pager stops and the menu follows. */
+    public static void handleAutoPageStop(ReadBookActivity activity) {
+        activity.getBinding().readView.getAutoPager().stop();
+        activity.autoPage = false;
+        activity.updateMenuState();
+    }
+
+    /** Style changes made while a panel was open take effect: the pages are laid out again. */
+    public void applyPendingSettings() {
+        getBinding().readView.upStyle();
+    }
+
+    @Override
+    public String getSelectedText() {
+        return getBinding().readView.getCurPage().binding.contentTextView.getSelectedText();
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int itemId) {
+        return false;
+    }
+
+    @Override
+    public void onMenuActionFinally() {
+        getBinding().readView.getCurPage().cancelSelect(false);
+    }
+    private kotlinx.coroutines.Job backgroundJob;
+
+    /** The handler of the screen-off timer. */
+    public android.os.Handler timerHandler() {
+        return timerHandler;
+    }
+
+    /** Lets the screen go off again once the reader's keep-light time has passed. */
+    public Runnable getScreenOffRunnable() {
+        return screenOffRunnable;
+    }
+
+    /** How long the screen stays on while reading (ms; the "keep_light" setting in seconds, 0 the system's, negative always). */
+    public long getScreenOffDelay() {
+        return app.parse.FileUtils.getPrefInt(this, 0, "keep_light") * 1000L;
+    }
+
+    public void keepScreenOn(boolean on) {
+        setKeepScreenOn(on);
+    }
+
+    public kotlinx.coroutines.Job getBackgroundJob() {
+        return backgroundJob;
+    }
+
+    public void setBackgroundJob(kotlinx.coroutines.Job job) {
+        backgroundJob = job;
+    }
+
+    /** Keeps the reading progress (the chapter and the time) on the bookshelf. */
+    public void syncReadProgress() {
+        app.autotask.BookSession.INSTANCE.saveProgress(true);
+    }
+
+    /** Shows the pages again at the reading position. */
+    public void updatePageView() {
+        getBinding().readView.refreshContent(0, false);
+    }
+
+    /** The menu's auto page entry shows whether pages turn by themselves. */
+    public void updateMenuState() {
+        android.view.View autoPageEntry = findViewById(com.moread.reader.R.id.tv_auto_page);
+        if (autoPageEntry != null) autoPageEntry.setSelected(autoPage);
     }
 
     private static ReadMenu findReadMenu(android.view.View view) {
@@ -90,13 +323,10 @@ public class ReadBookActivity extends AppCompatActivity implements ReadBookHost,
 
     /**
      * Redraws the reading pages (relativePosition pages from the current one, 0 for all; from the reading
-     * position when resetPageOffset). The page views are not written yet, so the whole content view is redrawn.
+     * position when resetPageOffset).
      */
     public void upContent(int relativePosition, boolean resetPageOffset) {
-        android.view.View content = findViewById(android.R.id.content);
-        if (content != null) {
-            content.invalidate();
-        }
+        getBinding().readView.refreshContent(relativePosition, resetPageOffset);
     }
 
     /**
