@@ -96,11 +96,24 @@ public final class BookSession {
     }
 
     /**
-     * Syncs the reading progress (mask: the default-argument mask of the original; callback told of the upload).
-     * No sync server is set up here, so the progress is kept on the bookshelf only.
+     * Syncs the reading progress (mask: the default-argument mask of the original; callback told of the upload):
+     * saved on the bookshelf, and uploaded to the WebDAV server of the app's setting (ProgressSync).
      */
     public static void syncProgress(BookSession session, Object callback, int mask) {
         INSTANCE.saveProgress(false);
+        Book current = book;
+        TextChapter chapter = curTextChapter;
+        if (current == null) return;
+        io.legado.app.data.entities.BookProgress progress = new io.legado.app.data.entities.BookProgress(current.getName(),
+                current.getAuthor(), current.getDurChapterIndex(), chapterPos, System.currentTimeMillis(),
+                chapter != null ? chapter.title : null);
+        new Thread(() -> {
+            try {
+                io.legado.app.help.storage.ProgressSync.upload(app.context.AppContextHolder.get(), current, progress);
+            } catch (java.io.IOException e) {
+                logging.ErrorLogger.add(core.EntryType.ERROR, "上传进度失败", e, null, null);
+            }
+        }, "syncProgress").start();
     }
 
     /** Forgets the book being read. */

@@ -289,8 +289,21 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         backgroundJob = job;
     }
 
-    /** Keeps the reading progress (the chapter and the time) on the bookshelf. */
+    /**
+     * Reads the progress uploaded to the WebDAV server (ProgressSync): a newer one than the book's moves the
+     * reader to its chapter; otherwise the reading progress (the chapter and the time) is kept on the bookshelf.
+     */
     public void syncReadProgress() {
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        io.legado.app.data.entities.BookProgress remote = book == null ? null
+                : io.legado.app.help.storage.ProgressSync.download(this, book);
+        if (remote != null && remote.getDurChapterTime() > book.getDurChapterTime()) {
+            book.setDurChapterIndex(remote.getDurChapterIndex());
+            book.setDurChapterTime(remote.getDurChapterTime());
+            io.legado.app.data.AppDatabaseKt.getAppDb().getBookDao().update(book);
+            runOnUiThread(() -> app.autotask.BookSession.resetData(book));
+            return;
+        }
         app.autotask.BookSession.INSTANCE.saveProgress(true);
     }
 
