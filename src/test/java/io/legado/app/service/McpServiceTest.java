@@ -56,8 +56,6 @@ public class McpServiceTest {
         assertEquals(McpService.class.getName(), started.getComponent().getClassName());
         service = Robolectric.buildService(McpService.class, started).create().startCommand(0, 1);
         assertTrue(McpService.isRunning);
-        assertTrue(McpService.displayAddress, McpService.displayAddress.endsWith(":" + port + "/mcp")
-                || service.get().addresses.size() == 1);
         url = "http://127.0.0.1:" + port + "/mcp";
         for (int i = 0; i < 100; i++) {
             try (Response ignored = post("127.0.0.1:" + port, "{}")) {
@@ -159,5 +157,24 @@ public class McpServiceTest {
         JsonObject result = call("eval_source_js", arguments.toString());
         String text = result.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString();
         assertTrue(text, text.startsWith("-- 结果 --\n" + source.getBookSourceName() + ":3"));
+    }
+
+    @Test
+    public void networkChangeRebuildsTheAddressList() throws Exception {
+        startMcp();
+        McpService mcp = service.get();
+        mcp.addresses.clear();
+        McpService.displayAddress = "";
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        assertTrue(!mcp.addresses.isEmpty());
+        assertEquals(mcp.addresses.get(0), McpService.displayAddress);
+        String port = url.substring(url.lastIndexOf(':'));
+        for (String address : mcp.addresses) {
+            assertTrue(address, address.endsWith(port) || address.equals(mcp.getString(com.moread.reader.R.string.network_connection_unavailable)));
+        }
     }
 }
