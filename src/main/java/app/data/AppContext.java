@@ -33,4 +33,8 @@ public final class AppContext {
     public static AppDatabase getAppDb() {
         return get();
     }
+
+    public static AppDatabase instance() {
+        return get();
+    }
 }

@@ -69,6 +69,13 @@ object McpTools {
         Arg("timeoutSec", "integer", "超时秒数(5-600,默认 60)"), required = listOf("js"),
     )
 
+    private val importTool = tool(
+        "import_discover_containers", "新增发现容器(每批 1-50 个,一个事务保存)",
+        Arg("containers", "string", "ExploreContainer 的 JSON 数组(字符串)"), Arg("sourceUrls", "array", "书源地址,每个书源一个容器", "string"),
+        Arg("allKinds", "boolean", "取书源的全部分类"), Arg("dynamic", "boolean", "每次打开时读取书源的分类"),
+        Arg("style", "integer", "0 流式,1 列表"), Arg("listCount", "integer", "显示条数 1-20"),
+    )
+
     private fun schema(tool: Tool) = ToolSchema(
         properties = buildJsonObject {
             for (arg in tool.args) putJsonObject(arg.name) {
@@ -90,5 +97,6 @@ object McpTools {
             server.add(tool, ToolCallHandler(3, null, index) as suspend ClientConnection.(CallToolRequest) -> CallToolResult)
         }
         server.add(debugTool) { request -> DebugScriptCall(this, request) }
+        server.add(importTool) { request -> ImportExploreContainersTool(this, request) }
     }
 }

@@ -66,6 +66,9 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     /** The explore-container DAO, as the MCP tools name it. */
     fun discoverContainerDao(): ExploreContainerDao = exploreContainerDao
 
+    /** The explore-container DAO, as the MCP import tool names it. */
+    fun dao(): ExploreContainerDao = exploreContainerDao
+
     /** The rule-subscriptions DAO. */
     val ruleSubDao: FileLruCache by lazy { FileLruCache(this) }
 

@@ -177,4 +177,20 @@ public class McpServiceTest {
             assertTrue(address, address.endsWith(port) || address.equals(mcp.getString(com.moread.reader.R.string.network_connection_unavailable)));
         }
     }
+
+    @Test
+    public void discoverContainersImportInOneBatch() throws Exception {
+        startMcp();
+        initialize();
+        io.legado.app.data.entities.BookSource source = io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll().get(0);
+        JsonObject result = call("import_discover_containers",
+                "{\"sourceUrls\":[\"" + source.getBookSourceUrl() + "\",\"" + source.getBookSourceUrl() + "\"],\"dynamic\":true,\"style\":1}");
+        String text = result.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString();
+        assertTrue(text, text.startsWith("已新增 1 个发现容器\n- " + source.getBookSourceName() + "(id: "));
+        java.util.List<io.legado.app.data.entities.ExploreContainer> saved = io.legado.app.data.AppDatabase.getInstance().getExploreContainerDao().getAll();
+        assertEquals(1, saved.size());
+        assertEquals(1, saved.get(0).getStyle());
+        JsonObject tooMany = call("import_discover_containers", "{\"containers\":\"[]\"}");
+        assertTrue(tooMany.get("isError").getAsBoolean());
+    }
 }

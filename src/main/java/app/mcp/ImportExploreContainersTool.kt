@@ -6,6 +6,7 @@ import app.db.DatabaseHandle
 import app.meta.SourceUtils
 import app.reader.text.SwitchedFunction
 import app.sidesheet.SideSheetHelper
+import app.mcp.McpTools as McpResults
 import io.modelcontextprotocol.kotlin.sdk.server.ClientConnection
 import io.modelcontextprotocol.kotlin.sdk.types.CallToolRequest
 
@@ -19,8 +20,8 @@ object ImportExploreContainersTool {
         val converted = containers.map { SourceUtils.exploreSource(it) }
         val dao = AppContext.instance().dao()
         // All converted containers are saved in one transaction.
-        val saved = SideSheetHelper.runInTransaction(dao.db as DatabaseHandle, false, true, ActionLambda(5, dao, converted))
-        McpResults.textResult("已新增 ${saved.size} 个发现容器\n${saved.joinToString("\n", transform = SwitchedFunction(21))}")
+        val saved = SideSheetHelper.runInTransaction(dao.db as DatabaseHandle, false, true, ActionLambda(5, dao, converted)) as List<*>
+        McpResults.textResult("已新增 ${saved.size} 个发现容器\n${saved.joinToString("\n") { SwitchedFunction(21).invoke(it) as String }}")
     } catch (e: Exception) {
         McpResults.errorResult(e.localizedMessage ?: e.toString())
     }
