@@ -27,6 +27,30 @@ public class ReadMenu extends FrameLayout {
     public ReadMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = app.ui.binding.ReadMenuBinding.inflate(android.view.LayoutInflater.from(context), this);
+        // The entries in ReadMenuActionRunner's order: contents, read aloud, style, settings, search, auto page.
+        int[] entries = {com.moread.reader.R.id.tv_catalog, com.moread.reader.R.id.tv_read_aloud, com.moread.reader.R.id.tv_font,
+                com.moread.reader.R.id.tv_setting, com.moread.reader.R.id.tv_search, com.moread.reader.R.id.tv_auto_page};
+        for (int i = 0; i < entries.length; i++) {
+            app.reader.ReadMenuActionRunner action = new app.reader.ReadMenuActionRunner(this, i);
+            findViewById(entries[i]).setOnClickListener(v -> action.invoke());
+        }
+        binding.menuCenter.setOnClickListener(v -> closeMenu(this, null, 0));
+        binding.tvPre.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex - 1));
+        binding.tvNext.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex + 1));
+    }
+
+    /** Opens chapter index at its first page and shows it. */
+    private void openChapter(int index) {
+        if (app.autotask.BookSession.openChapter(index, false)) {
+            ((ReadBookActivity) getReadActivity(this)).upContent(0, true);
+        }
+    }
+
+    /** The page label beside the chapter buttons: the page shown of the chapter's pages. */
+    public void upSeekBarText() {
+        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
+        binding.tvPageProgress.setText(chapter == null ? ""
+                : (app.autotask.BookSession.durPageIndex + 1) + "/" + chapter.getPageSize());
     }
 
     public void setCanShowMenu(boolean canShowMenu) {
@@ -118,9 +142,16 @@ public class ReadMenu extends FrameLayout {
         }, 0);
     }
 
-    /** Menu entry "style": the reading settings screen. */
+    /** Menu entry "style": the style panel over the page. */
     public static void openStyleSettings(ReadMenu menu) {
-        openForBook(menu, io.legado.app.ui.config.ConfigActivity.class);
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                app.parse.ActivityStarterKt.show((androidx.fragment.app.FragmentActivity) activity,
+                        new io.legado.app.ui.book.read.config.ReadStyleDialog());
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 0);
     }
 
     /** Menu entry "more settings": the settings screen. */
@@ -139,7 +170,7 @@ public class ReadMenu extends FrameLayout {
             Activity activity = getReadActivity(menu);
             if (activity instanceof ReadBookActivity) {
                 ReadBookActivity screen = (ReadBookActivity) activity;
-                screen.autoPage = !screen.autoPage;
+                screen.toggleAutoPage();
             }
             return kotlin.Unit.INSTANCE;
         }, 0);
