@@ -104,7 +104,6 @@ public final class AppUtils {
     }
 
     /** Shows the string resource as a short toast. */
-
     public static void toastRes(android.content.Context context, int resId) {
         android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
     }
