@@ -44,8 +44,13 @@ public class i_2 extends Fragment {
         if (view != null) {
             dialog = Z(null);
             dialog.setContentView(view);
+            dialog.setOnDismissListener(this::onDismiss);
             dialog.show();
         }
+    }
+
+    /** The dialog was closed (its dismiss, a back press or a tap outside). */
+    public void onDismiss(android.content.DialogInterface dialog) {
     }
 
     public Dialog getDialog() {

@@ -23,6 +23,9 @@ abstract class BaseDialogFragment(
         onFragmentCreated(view, savedInstanceState)
     }
 
+    /** Who holds the dialog's view binding. */
+    open fun getBindingMode(): app.dialog.BindingMode = app.dialog.BindingMode.DEFAULT
+
     /** Fills the dialog once its view exists. */
     abstract fun onFragmentCreated(view: View, savedInstanceState: Bundle?)
 }

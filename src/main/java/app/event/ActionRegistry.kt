@@ -29,6 +29,8 @@ class EventChannel(val key: String) {
     fun set(value: Any?) = post(value)
 
     fun post(value: Any?) {
+        // The observers of the key (eventbus.EventBus) are told too.
+        eventbus.EventBus.get(key).post(value)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             this.value = value
         } else {

@@ -22,4 +22,25 @@ public class MaterialButton extends Button {
         refreshDrawableState();
         invalidate();
     }
+
+    private android.content.res.ColorStateList strokeColor;
+    private android.content.res.ColorStateList rippleColor;
+
+    /** The outline's colour. */
+    public void setStrokeColor(android.content.res.ColorStateList color) {
+        strokeColor = color;
+    }
+
+    public android.content.res.ColorStateList getStrokeColor() {
+        return strokeColor;
+    }
+
+    /** The press ripple's colour. */
+    public void setRippleColor(android.content.res.ColorStateList color) {
+        rippleColor = color;
+    }
+
+    public android.content.res.ColorStateList getRippleColor() {
+        return rippleColor;
+    }
 }

@@ -44,7 +44,9 @@ public class ReadBookTest {
     @After
     public void closeBook() {
         BookSession.reset();
-        io.legado.app.help.config.ReadBookConfig.setTextSize(new io.legado.app.help.config.ReadBookConfig.Config().getTextSize());
+        io.legado.app.help.config.ReadBookConfig.Config defaults = new io.legado.app.help.config.ReadBookConfig.Config();
+        io.legado.app.help.config.ReadBookConfig.setTextSize(defaults.getTextSize());
+        io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -205,5 +207,26 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         assertTrue(reader.isFinishing());
         assertEquals("book", AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getName());
+    }
+
+    @Test
+    public void thePaddingDialogsChangeIsSavedOnDismiss() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_padding).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog padding = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The body's top padding: the page is laid out again with it at once (the change coalesces for 150 ms).
+        ((android.widget.SeekBar) padding.findViewById(com.moread.reader.R.id.dsb_top)).setProgress(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("1/4", footer(readView));
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(reader);
+        assertTrue(prefs.getString("readConfig", "").isEmpty());
+        padding.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prefs.getString("readConfig", "").contains("\"paddingTop\":300"));
     }
 }

@@ -1,5 +1,5 @@
-// The read menu's style panel: the text size, smaller or larger; each change is saved to the reading style and
-// posted under "upConfig", so the open chapter is laid out again.
+// The read menu's style panel: the text size, smaller or larger (each change is saved to the reading style and
+// posted under "upConfig", so the open chapter is laid out again), and the padding dialog.
 package io.legado.app.ui.book.read.config;
 
 import android.os.Bundle;
@@ -34,6 +34,11 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
         root.addView(smaller);
         root.addView(size);
         root.addView(larger);
+        Button padding = new Button(requireContext());
+        padding.setId(R.id.tv_padding);
+        padding.setText(R.string.padding);
+        padding.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new reader.ui.PaddingDialogFragment()));
+        root.addView(padding);
         size.setText(String.valueOf(ReadBookConfig.getTextSize()));
         return root;
     }

@@ -8,15 +8,15 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.binding2.ViewBindingFactory
-import app.dialog.BaseDialogFragment
+
+import app.base.BaseDialogFragment
 import app.dialog.BindingMode
 import app.palette.AppTheme
 import app.palette.ThemeUtils
 import app.parse.AccountManager
 import com.moread.reader.R
 import databinding.DialogReadPaddingBinding
-import event.ActionRegistry
+import app.event.ActionRegistry
 import graphics.HashCodeUtils
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.ui.book.read.ReadBookActivity
@@ -26,7 +26,7 @@ import tasks.PendingAction
 import tooltip.TooltipSupport
 import util.CollectionUtils
 import v4.ColorLuminance
-import viewbinding.BindingDelegate
+import app.viewbinding.BindingDelegate
 
 /**
  * Edits header, body and footer padding in ReadBookConfig live. The config is written to storage
@@ -43,7 +43,7 @@ class PaddingDialogFragment : BaseDialogFragment(R.layout.dialog_read_padding, f
     private var alphaAnimator: ValueAnimator? = null
     private var tintColor = 0
     private var themeColor = 0
-    private val binding: DialogReadPaddingBinding by BindingDelegate(ViewBindingFactory(16))
+    private val binding: DialogReadPaddingBinding by BindingDelegate { f: PaddingDialogFragment -> DialogReadPaddingBinding.bind(f.requireView()) }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         (activity as ReadBookActivity).apply {
