@@ -126,6 +126,17 @@ public final class BookSession {
         isLocalBook = "loc_book".equals(newBook.getOrigin());
         if (!isLocalBook) bookSource = AppDatabaseKt.getAppDb().bookSourceDao().getBookSource(newBook.getOrigin());
         chapterSize = AppDatabaseKt.getAppDb().getChapterDao().onSaveInstanceState(newBook.getBookUrl());
+        if (chapterSize == 0 && !isLocalBook && bookSource != null) {
+            try {
+                List<BookChapter> chapters = SourceContent.chapterList(bookSource, newBook);
+                for (BookChapter chapter : chapters) chapter.setBookUrl(newBook.getBookUrl());
+                AppDatabaseKt.getAppDb().getChapterDao().insert(chapters.toArray(new BookChapter[0]));
+                chapterSize = chapters.size();
+                AppDatabaseKt.getAppDb().getBookDao().update(newBook);
+            } catch (Exception e) {
+                msg = e.getLocalizedMessage();
+            }
+        }
         if (chapterSize == 0 && isLocalBook) {
             try {
                 List<BookChapter> chapters = splitTxt(newBook.getBookUrl(), readFile(newBook));
@@ -176,11 +187,14 @@ public final class BookSession {
             if (isLocalBook) {
                 String[] range = chapter.getUrl().split("-");
                 content = readFile(current).substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
+            } else if (bookSource != null) {
+                BookChapter next = AppDatabaseKt.getAppDb().getChapterDao().getLocationBookConfig(index + 1, current.getBookUrl());
+                content = SourceContent.content(bookSource, current, chapter, next != null ? next.getUrl() : null);
             } else {
-                msg = "No content for " + chapter.getTitle();
+                msg = "No source for " + current.getName();
                 return null;
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (Exception e) {
             msg = e.getLocalizedMessage();
             return null;
         }
@@ -191,9 +205,18 @@ public final class BookSession {
         return textChapter;
     }
 
-    /** Opens chapter index at its first page (at its last when toLast). */
+    /**
+     * Opens chapter index at its first page (at its last when toLast). A chapter from a book source loads off the
+     * main thread; it shows once loaded.
+     */
     public static boolean openChapter(int index, boolean toLast) {
         if (index < 0 || index >= chapterSize) return false;
+        if (!isLocalBook && android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            new Thread(() -> {
+                if (openChapter(index, toLast)) loadContent(INSTANCE, false, 0);
+            }, "openChapter").start();
+            return true;
+        }
         TextChapter chapter = readChapter(index);
         if (chapter == null) return false;
         durChapterIndex = index;

@@ -229,4 +229,29 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         assertTrue(prefs.getString("readConfig", "").contains("\"paddingTop\":300"));
     }
+
+    @Test
+    public void aBookOfTheBookSiteReadsItsChaptersFromTheSource() throws Exception {
+        Activity main = StartApp.launch(null);
+        io.legado.app.data.entities.BookSource source = null;
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceUrl().endsWith("/api")) source = saved;
+        }
+        Book book = new Book();
+        book.setBookUrl(source.getBookSourceUrl() + "/book/2");
+        book.setTocUrl(source.getBookSourceUrl() + "/book/2/toc?page=1");
+        book.setOrigin(source.getBookSourceUrl());
+        book.setName("青灯夜雨");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        ReadBookActivity reader = openReader(book);
+        ReadView readView = reader.getBinding().readView;
+        assertTrue(readView.getCurPage().binding.tvHeader.getText().toString().startsWith("第1章"));
+        tap(readView, 340, 300);
+        for (int i = 0; i < 300 && !readView.getCurPage().binding.tvHeader.getText().toString().startsWith("第2章"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(readView.getCurTextPage().getText().contains("《青灯夜雨》第2章 长夜，第1段。"));
+        assertTrue(readView.getCurTextPage().getText().contains("《青灯夜雨》第2章 长夜，第4段。"));
+    }
 }
