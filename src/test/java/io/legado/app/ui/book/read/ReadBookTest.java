@@ -254,4 +254,23 @@ public class ReadBookTest {
         assertTrue(readView.getCurTextPage().getText().contains("《青灯夜雨》第2章 长夜，第1段。"));
         assertTrue(readView.getCurTextPage().getText().contains("《青灯夜雨》第2章 长夜，第4段。"));
     }
+
+    @Test
+    public void aHighlightRuleColoursItsMatches() throws Exception {
+        io.legado.app.data.entities.HighlightRule rule = new io.legado.app.data.entities.HighlightRule();
+        rule.setName("world");
+        rule.setPattern("w.rld");
+        rule.setRegex(true);
+        rule.applyStyle(new io.legado.app.help.HighlightStyle(0, io.legado.app.help.HighlightStyle.FillShape.ROUNDED, 0xFFFF0000,
+                true, false, null, null, null, null, null, ""));
+        AppDatabase.getInstance().getHighlightRuleDao().insert(rule);
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
+        TextLine line = reader.getBinding().readView.getCurTextPage().getLine(1);
+        StringBuilder coloured = new StringBuilder();
+        for (BaseColumn column : line.getColumns()) {
+            io.legado.app.ui.book.read.page.entities.column.TextColumn text = (io.legado.app.ui.book.read.page.entities.column.TextColumn) column;
+            if (text.getHighlightStyle() != null && text.getHighlightStyle().getTextColor() == 0xFFFF0000) coloured.append(text.getCharData());
+        }
+        assertEquals("world", coloured.toString());
+    }
 }

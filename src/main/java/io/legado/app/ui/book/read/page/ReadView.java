@@ -149,7 +149,8 @@ public class ReadView extends FrameLayout {
 
     /**
      * Shows the current chapter's page at the reading position (BookSession.chapterPos), laying the chapter out
-     * first when the text area or the style changed; relativePosition is the page to redraw (0 all).
+     * first when the text area or the style changed, with the highlight rules as they are now; relativePosition is
+     * the page to redraw (0 all).
      */
     public void refreshContent(int relativePosition, boolean resetPageOffset) {
         TextChapter chapter = BookSession.curTextChapter;
@@ -169,6 +170,7 @@ public class ReadView extends FrameLayout {
             ChapterProvider.layout(chapter, width, height);
             layoutKey = key;
         }
+        ChapterProvider.applyHighlightRules(chapter);
         int index = chapter.getPageIndexByCharIndex(BookSession.chapterPos);
         BookSession.durPageIndex = index;
         if (BookSession.chapterPos == Integer.MAX_VALUE) BookSession.chapterPos = chapter.getReadLength(index);

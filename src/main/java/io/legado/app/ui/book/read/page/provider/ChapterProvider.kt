@@ -85,4 +85,28 @@ object ChapterProvider {
         chapter.pages.clear()
         chapter.pages.addAll(pages)
     }
+
+    /**
+     * Marks the characters that the enabled highlight rules match with the rule's style (the first rule in order
+     * wins; the title only for rules that apply to it); the others lose theirs. A match is found within a line.
+     */
+    @JvmStatic
+    fun applyHighlightRules(chapter: TextChapter) {
+        val rules = io.legado.app.data.appDb.highlightRuleDao.getAll()
+            .filter { it.isEnabled && it.isValid() }
+            .sortedBy { it.sortOrder }
+            .map { rule ->
+                Triple(rule, rule.styleObj(), if (rule.isRegex) Regex(rule.pattern) else Regex(Regex.escape(rule.pattern)))
+            }
+        for (page in chapter.pages) for (line in page.lines) {
+            val styles = arrayOfNulls<io.legado.app.help.HighlightStyle>(line.columns.size)
+            for ((rule, style, regex) in rules) {
+                if (line.isTitle && !rule.applyToTitle) continue
+                for (match in regex.findAll(line.text)) {
+                    for (i in match.range) if (i < styles.size && styles[i] == null) styles[i] = style
+                }
+            }
+            line.columns.forEachIndexed { i, column -> if (column is TextColumn) column.highlightStyle = styles[i] }
+        }
+    }
 }
