@@ -15,6 +15,8 @@ import java.util.ArrayList;
  */
 public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdapter.ResultHolder> {
     public final ArrayList<Object> items = new ArrayList<>();
+    /** Told of the row picked, or null. */
+    public java.util.function.Consumer<Object> onItemClick;
 
     public int getHeaderCount() {
         return 0;
@@ -44,7 +46,11 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
 
     @Override
     public void onBindViewHolder(ResultHolder holder, int position) {
-        holder.text.setText(String.valueOf(items.get(position)));
+        Object item = items.get(position);
+        holder.text.setText(String.valueOf(item));
+        holder.text.setOnClickListener(v -> {
+            if (onItemClick != null) onItemClick.accept(item);
+        });
     }
 
     @Override

@@ -56,6 +56,69 @@ public class SearchContentActivity extends AppCompatActivity {
         root.addView(recyclerView);
         binding = new Binding(root, tvSearchResult, recyclerView, searchView, refreshProgressBar, loadingBar);
         setContentView(root);
+        searchView.setOnQueryTextListener(new search.QueryTextListener() {
+            @Override
+            public void onQueryChange(String query) {
+            }
+
+            @Override
+            public boolean onQuerySubmit(String query) {
+                startSearch(query);
+                return true;
+            }
+        });
+        adapter.onItemClick = item -> jumpTo((ContentHit) item);
+    }
+
+    /**
+     * Searches the chapters of the book being read for query off the main thread, one chapter after another; each
+     * chapter's hits are appended to the list as they are found (DispatchRunnable 16).
+     */
+    public void startSearch(String query) {
+        if (searchJob != null) searchJob.cancel(null);
+        adapter.clearItems();
+        viewModel.searchResultCounts = 0;
+        if (query == null || query.isEmpty()) return;
+        Job job = kotlinx.coroutines.JobKt.Job(null);
+        searchJob = job;
+        binding.refreshProgressBar.setAutoLoading(true);
+        binding.loadingBar.setVisibility(View.VISIBLE);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            for (int index = 0; index < app.autotask.BookSession.chapterSize && job.isActive(); index++) {
+                io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.readChapter(index);
+                if (chapter == null) continue;
+                String content = chapter.getContent();
+                java.util.List<ContentHit> hits = new ArrayList<>();
+                for (int at = content.indexOf(query); at >= 0; at = content.indexOf(query, at + query.length())) {
+                    String snippet = content.substring(Math.max(0, at - 10), Math.min(content.length(), at + query.length() + 10)).replace('\n', ' ');
+                    hits.add(new ContentHit(index, chapter.title, at, query, snippet));
+                }
+                if (hits.isEmpty()) continue;
+                viewModel.searchResultCounts += hits.size();
+                main.post(new app.explore.DispatchRunnable(16, this, hits));
+            }
+            main.post(() -> {
+                if (searchJob == job) searchFinished();
+            });
+        }, "searchContent").start();
+    }
+
+    /**
+     * A hit was picked: the reader opens its chapter at the hit (looked up again in the chapter's text, as the
+     * jump does), shows it, saves the progress, and this screen closes.
+     */
+    public void jumpTo(ContentHit hit) {
+        new Thread(() -> {
+            if (hit.chapterIndex != app.autotask.BookSession.durChapterIndex) {
+                app.autotask.BookSession.openChapter(hit.chapterIndex, false);
+            }
+            app.autotask.BookSession.chapterPos = Math.max(0, hit.position);
+            new app.mcp.bridge.ActionDispatcher(new app.chapterlist.SearchJump(hit.query, app.autotask.BookSession.chapterPos), 24).invoke();
+            app.autotask.BookSession.loadContent(app.autotask.BookSession.INSTANCE, false, 0);
+            app.autotask.BookSession.INSTANCE.saveProgress(false);
+        }, "searchJump").start();
+        finish();
     }
 
     public Binding getBinding() {

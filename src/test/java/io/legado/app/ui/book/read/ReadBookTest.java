@@ -273,4 +273,31 @@ public class ReadBookTest {
         }
         assertEquals("world", coloured.toString());
     }
+
+    @Test
+    public void contentSearchJumpsToAHit() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_search).performClick();
+        ShadowLooper.idleMainLooper();
+        io.legado.app.ui.book.searchContent.SearchContentActivity search = Robolectric.buildActivity(
+                io.legado.app.ui.book.searchContent.SearchContentActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        search.searchView().setQuery("第二章", true);
+        for (int i = 0; i < 300 && search.searchJob != null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, search.getAdapter().getItemCount());
+        View row = search.getBinding().recyclerView.getLayoutManager().findViewByPosition(0);
+        assertTrue(((android.widget.TextView) row).getText().toString().startsWith("第2章 继续: "));
+        row.performClick();
+        assertTrue(search.isFinishing());
+        for (int i = 0; i < 300 && !readView.getCurPage().binding.tvHeader.getText().toString().equals("第2章 继续"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
+        assertEquals(BookSession.getContent(BookSession.curTextChapter).indexOf("第二章"), BookSession.chapterPos);
+    }
 }
