@@ -70,10 +70,16 @@ public class ReadBookTest {
 
     private static org.robolectric.android.controller.ActivityController<ReadBookActivity> controller;
 
-    /** Opens the reader on book as the shelf does (its intent from the app's main screen). */
+    /** Opens the reader on book from the start: a tap on its bookshelf row (the intent of its opener when not shelved). */
     static ReadBookActivity openReader(Book book) throws Exception {
         Activity main = StartApp.launch(null);
-        main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
+        View row = AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()) == null ? null : shelfRow(main, book.getName());
+        if (row != null) {
+            row.performClick();
+        } else {
+            // A book not on the shelf: the intent its opener sends.
+            main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
+        }
         Intent intent = shadowOf(main).getNextStartedActivity();
         controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
         ReadBookActivity reader = controller.get();
@@ -83,6 +89,30 @@ public class ReadBookTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return reader;
+    }
+
+    /** The bookshelf row of the book named name, once the shelf shows it. */
+    static View shelfRow(Activity main, String name) throws Exception {
+        View list = main.findViewById(com.moread.reader.R.id.recycler_view);
+        for (int i = 0; i < 300; i++) {
+            View text = find(list, name);
+            if (text != null) {
+                while (!text.hasOnClickListeners() && text.getParent() instanceof View) text = (View) text.getParent();
+                return text;
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError(name + " is not on the shelf");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void tap(View view, float x, float y) {
