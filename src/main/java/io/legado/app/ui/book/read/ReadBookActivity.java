@@ -210,6 +210,42 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     /** Whether a progress sync runs. */
     public boolean isSyncing;
 
+    /** The word of the last search in the book. */
+    public static final class SearchViewModel {
+        public String query = "";
+    }
+
+    private final SearchViewModel searchViewModel = new SearchViewModel();
+
+    public SearchViewModel getSearchViewModel() {
+        return searchViewModel;
+    }
+
+    /**
+     * Selects the search hit of query at the chapter offset position on the page shown (TextSelectionAction):
+     * within one line, or from its line onto the next one.
+     */
+    public void selectSearchResult(String query, int position) {
+        io.legado.app.ui.book.read.page.entities.TextPage page = getBinding().readView.getCurTextPage();
+        if (page == null) return;
+        searchViewModel.query = query;
+        for (int lineIndex = page.getLineSize() - 1; lineIndex >= 0; lineIndex--) {
+            io.legado.app.ui.book.read.page.entities.TextLine line = page.getLine(lineIndex);
+            if (line.isTitle() || line.getChapterPosition() > position) continue;
+            // A paragraph's first line starts with its indent, which has no place in the chapter's text.
+            int indent = line.getText().startsWith("\u3000\u3000") ? 2 : 0;
+            int column = position - line.getChapterPosition() + indent;
+            if (column >= line.getCharSize()) return;
+            int end = column + query.length() - 1;
+            if (end < line.getCharSize()) {
+                new app.reader.TextSelectionAction(this, lineIndex, column, 0, 0).invoke();
+            } else if (lineIndex + 1 < page.getLineSize()) {
+                new app.reader.TextSelectionAction(this, lineIndex, column, 1, end - line.getCharSize()).invoke();
+            }
+            return;
+        }
+    }
+
     /** The volume keys turn pages. */
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {

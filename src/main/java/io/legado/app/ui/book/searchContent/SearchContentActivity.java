@@ -106,7 +106,7 @@ public class SearchContentActivity extends AppCompatActivity {
 
     /**
      * A hit was picked: the reader opens its chapter at the hit (looked up again in the chapter's text, as the
-     * jump does), shows it, saves the progress, and this screen closes.
+     * jump does), shows it with the hit selected, saves the progress, and this screen closes.
      */
     public void jumpTo(ContentHit hit) {
         new Thread(() -> {
@@ -115,7 +115,14 @@ public class SearchContentActivity extends AppCompatActivity {
             }
             app.autotask.BookSession.chapterPos = Math.max(0, hit.position);
             new app.mcp.bridge.ActionDispatcher(new app.chapterlist.SearchJump(hit.query, app.autotask.BookSession.chapterPos), 24).invoke();
-            app.autotask.BookSession.loadContent(app.autotask.BookSession.INSTANCE, false, 0);
+            io.legado.app.ui.book.read.ReadBookActivity reader = app.autotask.BookSession.activity;
+            int position = app.autotask.BookSession.chapterPos;
+            if (reader != null) {
+                app.autotask.ReadViewHelper.upContent(reader, 0, false, () -> {
+                    reader.selectSearchResult(hit.query, position);
+                    return kotlin.Unit.INSTANCE;
+                }, 0);
+            }
             app.autotask.BookSession.INSTANCE.saveProgress(false);
         }, "searchJump").start();
         finish();

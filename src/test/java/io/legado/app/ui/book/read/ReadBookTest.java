@@ -329,5 +329,6 @@ public class ReadBookTest {
         }
         assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
         assertEquals(BookSession.getContent(BookSession.curTextChapter).indexOf("第二章"), BookSession.chapterPos);
+        assertEquals("第二章", readView.getCurPage().binding.contentTextView.getSelectedText());
     }
 }
