@@ -154,9 +154,13 @@ public class ReadMenu extends FrameLayout {
         }, 0);
     }
 
-    /** Menu entry "more settings": the settings screen. */
+    /** Menu entry "more settings": the reading screen's settings panel. */
     public static void openMoreSettings(ReadMenu menu) {
-        openForBook(menu, io.legado.app.ui.config.ConfigActivity.class);
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            if (activity instanceof ReadBookActivity) ((ReadBookActivity) activity).showSettingsFragment();
+            return kotlin.Unit.INSTANCE;
+        }, 0);
     }
 
     /** Menu entry "search": searches the text of the book. */

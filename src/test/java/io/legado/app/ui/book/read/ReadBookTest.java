@@ -219,6 +219,16 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1/4", footer(readView));
         assertEquals(30, io.legado.app.help.config.ReadBookConfig.getTextSize());
+
+        // The settings panel's page animation chooser.
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_page_anim).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog anim = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(anim).clickOnItem(5);
+        assertEquals(4, io.legado.app.help.config.ReadBookConfig.getPageAnim());
     }
 
     @Test

@@ -14,7 +14,6 @@ import io.legado.app.service.HttpReadAloudService;
 import io.legado.app.ui.book.manga.ReadMangaActivity;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
 import io.legado.app.ui.book.toc.TocActivity;
-import io.legado.app.ui.config.ConfigActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,9 +54,9 @@ public class ReaderMenusTest {
         BookSession.book = book;
 
         // Read menu: each entry closes the menu, then opens its screen for the book being read
-        // (entry 1, read aloud, starts its service; entry 2, style, its panel over the page).
+        // (entry 1, read aloud, starts its service; entries 2 and 3, style and settings, their panels over the page).
         ReadMenu menu = binding.readMenu;
-        Class<?>[] opened = {TocActivity.class, HttpReadAloudService.class, null, ConfigActivity.class,
+        Class<?>[] opened = {TocActivity.class, HttpReadAloudService.class, null, null,
                 SearchContentActivity.class};
         for (int index = 0; index < opened.length; index++) {
             menu.setVisibility(View.VISIBLE);
