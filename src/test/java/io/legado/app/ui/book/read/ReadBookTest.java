@@ -137,6 +137,10 @@ public class ReadBookTest {
 
         tap(readView, 340, 300);
         assertEquals("2/2", footer(readView));
+        // Once the new page has slid in, the page left hides behind it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0f, readView.getCurPage().getTranslationX(), 0f);
+        assertEquals(View.INVISIBLE, readView.getPrevPage().getVisibility());
         tap(readView, 340, 300);
         assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
         assertEquals("1/1", footer(readView));

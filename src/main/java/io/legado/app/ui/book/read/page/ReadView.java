@@ -1,6 +1,7 @@
 // The reading page view: the current page of the chapter being read (BookSession) with the previous and next
-// pages behind it. A tap on its left third turns back, on its right third turns on, in the middle opens the menu;
-// a long press selects text. The chapter is laid out (ChapterProvider) for the page's text area and the style.
+// pages behind it. A tap on its left third turns back, on its right third turns on (with the style's page
+// animation), in the middle opens the menu; a long press selects text. The chapter is laid out (ChapterProvider)
+// for the page's text area and the style.
 package io.legado.app.ui.book.read.page;
 
 import android.content.Context;
@@ -120,12 +121,29 @@ public class ReadView extends FrameLayout {
 
     /** Turns a page in direction; false when there is none that way (the book's first or last page). */
     public boolean fillPage(PageDirection direction) {
+        int chapterIndex = BookSession.durChapterIndex;
         boolean moved = direction == PageDirection.NEXT ? BookSession.moveToNextPage() : BookSession.moveToPrevPage();
         if (moved) {
             autoPager.reset();
             refreshContent(0, false);
+            if (chapterIndex == BookSession.durChapterIndex) animateTurn(direction);
         }
         return moved;
+    }
+
+    /**
+     * The page animation of the style (ReadBookConfig.pageAnim): with cover or slide (or the default) the new page
+     * slides in over the page left, which the page behind shows meanwhile; scroll, none and auto paging turn at
+     * once.
+     */
+    private void animateTurn(PageDirection direction) {
+        int anim = io.legado.app.help.config.ReadBookConfig.getPageAnim();
+        if (anim == 3 || anim == 4 || autoPager.isRunning || getWidth() == 0) return;
+        PageView left = direction == PageDirection.NEXT ? prevPage : nextPage;
+        left.setVisibility(VISIBLE);
+        curPage.animate().cancel();
+        curPage.setTranslationX(direction == PageDirection.NEXT ? getWidth() : -getWidth());
+        curPage.animate().translationX(0).setDuration(300).withEndAction(() -> left.setVisibility(INVISIBLE)).start();
     }
 
     /** The text area of a page got its size: the chapter is laid out again for it. */
