@@ -44,7 +44,9 @@ public class ReadBookTest {
     @After
     public void closeBook() {
         BookSession.reset();
-        io.legado.app.help.config.ReadBookConfig.setTextSize(new io.legado.app.help.config.ReadBookConfig.Config().getTextSize());
+        io.legado.app.help.config.ReadBookConfig.Config defaults = new io.legado.app.help.config.ReadBookConfig.Config();
+        io.legado.app.help.config.ReadBookConfig.setTextSize(defaults.getTextSize());
+        io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -68,10 +70,16 @@ public class ReadBookTest {
 
     private static org.robolectric.android.controller.ActivityController<ReadBookActivity> controller;
 
-    /** Opens the reader on book as the shelf does (its intent from the app's main screen). */
+    /** Opens the reader on book from the start: a tap on its bookshelf row (the intent of its opener when not shelved). */
     static ReadBookActivity openReader(Book book) throws Exception {
         Activity main = StartApp.launch(null);
-        main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
+        View row = AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()) == null ? null : shelfRow(main, book.getName());
+        if (row != null) {
+            row.performClick();
+        } else {
+            // A book not on the shelf: the intent its opener sends.
+            main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
+        }
         Intent intent = shadowOf(main).getNextStartedActivity();
         controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
         ReadBookActivity reader = controller.get();
@@ -81,6 +89,30 @@ public class ReadBookTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return reader;
+    }
+
+    /** The bookshelf row of the book named name, once the shelf shows it. */
+    static View shelfRow(Activity main, String name) throws Exception {
+        View list = main.findViewById(com.moread.reader.R.id.recycler_view);
+        for (int i = 0; i < 300; i++) {
+            View text = find(list, name);
+            if (text != null) {
+                while (!text.hasOnClickListeners() && text.getParent() instanceof View) text = (View) text.getParent();
+                return text;
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError(name + " is not on the shelf");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void tap(View view, float x, float y) {
@@ -105,6 +137,10 @@ public class ReadBookTest {
 
         tap(readView, 340, 300);
         assertEquals("2/2", footer(readView));
+        // Once the new page has slid in, the page left hides behind it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0f, readView.getCurPage().getTranslationX(), 0f);
+        assertEquals(View.INVISIBLE, readView.getPrevPage().getVisibility());
         tap(readView, 340, 300);
         assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
         assertEquals("1/1", footer(readView));
@@ -187,6 +223,16 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1/4", footer(readView));
         assertEquals(30, io.legado.app.help.config.ReadBookConfig.getTextSize());
+
+        // The settings panel's page animation chooser.
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_page_anim).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog anim = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(anim).clickOnItem(5);
+        assertEquals(4, io.legado.app.help.config.ReadBookConfig.getPageAnim());
     }
 
     @Test
@@ -205,5 +251,98 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         assertTrue(reader.isFinishing());
         assertEquals("book", AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getName());
+    }
+
+    @Test
+    public void thePaddingDialogsChangeIsSavedOnDismiss() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_padding).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog padding = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The body's top padding: the page is laid out again with it at once (the change coalesces for 150 ms).
+        ((android.widget.SeekBar) padding.findViewById(com.moread.reader.R.id.dsb_top)).setProgress(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("1/4", footer(readView));
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(reader);
+        assertTrue(prefs.getString("readConfig", "").isEmpty());
+        padding.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prefs.getString("readConfig", "").contains("\"paddingTop\":300"));
+    }
+
+    @Test
+    public void aBookOfTheBookSiteReadsItsChaptersFromTheSource() throws Exception {
+        Activity main = StartApp.launch(null);
+        io.legado.app.data.entities.BookSource source = null;
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceUrl().endsWith("/api")) source = saved;
+        }
+        Book book = new Book();
+        book.setBookUrl(source.getBookSourceUrl() + "/book/2");
+        book.setTocUrl(source.getBookSourceUrl() + "/book/2/toc?page=1");
+        book.setOrigin(source.getBookSourceUrl());
+        book.setName("青灯夜雨");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        ReadBookActivity reader = openReader(book);
+        ReadView readView = reader.getBinding().readView;
+        assertTrue(readView.getCurPage().binding.tvHeader.getText().toString().startsWith("第1章"));
+        tap(readView, 340, 300);
+        for (int i = 0; i < 300 && !readView.getCurPage().binding.tvHeader.getText().toString().startsWith("第2章"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(readView.getCurTextPage().getText().contains("《青灯夜雨》第2章 长夜，第1段。"));
+        assertTrue(readView.getCurTextPage().getText().contains("《青灯夜雨》第2章 长夜，第4段。"));
+    }
+
+    @Test
+    public void aHighlightRuleColoursItsMatches() throws Exception {
+        io.legado.app.data.entities.HighlightRule rule = new io.legado.app.data.entities.HighlightRule();
+        rule.setName("world");
+        rule.setPattern("w.rld");
+        rule.setRegex(true);
+        rule.applyStyle(new io.legado.app.help.HighlightStyle(0, io.legado.app.help.HighlightStyle.FillShape.ROUNDED, 0xFFFF0000,
+                true, false, null, null, null, null, null, ""));
+        AppDatabase.getInstance().getHighlightRuleDao().insert(rule);
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
+        TextLine line = reader.getBinding().readView.getCurTextPage().getLine(1);
+        StringBuilder coloured = new StringBuilder();
+        for (BaseColumn column : line.getColumns()) {
+            io.legado.app.ui.book.read.page.entities.column.TextColumn text = (io.legado.app.ui.book.read.page.entities.column.TextColumn) column;
+            if (text.getHighlightStyle() != null && text.getHighlightStyle().getTextColor() == 0xFFFF0000) coloured.append(text.getCharData());
+        }
+        assertEquals("world", coloured.toString());
+    }
+
+    @Test
+    public void contentSearchJumpsToAHit() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_search).performClick();
+        ShadowLooper.idleMainLooper();
+        io.legado.app.ui.book.searchContent.SearchContentActivity search = Robolectric.buildActivity(
+                io.legado.app.ui.book.searchContent.SearchContentActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        search.searchView().setQuery("第二章", true);
+        for (int i = 0; i < 300 && search.searchJob != null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, search.getAdapter().getItemCount());
+        View row = search.getBinding().recyclerView.getLayoutManager().findViewByPosition(0);
+        assertTrue(((android.widget.TextView) row).getText().toString().startsWith("第2章 继续: "));
+        row.performClick();
+        assertTrue(search.isFinishing());
+        for (int i = 0; i < 300 && !readView.getCurPage().binding.tvHeader.getText().toString().equals("第2章 继续"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
+        assertEquals(BookSession.getContent(BookSession.curTextChapter).indexOf("第二章"), BookSession.chapterPos);
+        assertEquals("第二章", readView.getCurPage().binding.contentTextView.getSelectedText());
     }
 }
