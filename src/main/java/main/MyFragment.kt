@@ -24,6 +24,9 @@ class MyFragment : Fragment(R.layout.fragment_my) {
     private var scope: CoroutineScope? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.requireViewById<TextView>(R.id.tv_import_local).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), importbook.ImportBookActivity::class.java))
+        }
         view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
     }
 

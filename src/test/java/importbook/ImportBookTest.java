@@ -1,0 +1,113 @@
+package importbook;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.moread.reader.R;
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImportBookTest {
+
+    /** An EPUB holding just its container and an OPF with a title and an author. */
+    static void writeEpub(File file, String title, String author) throws Exception {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("META-INF/container.xml"));
+            zip.write(("<container><rootfiles><rootfile full-path=\"OEBPS/content.opf\"/></rootfiles></container>").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("OEBPS/content.opf"));
+            zip.write(("<package xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><metadata><dc:title>" + title
+                    + "</dc:title><dc:creator>" + author + "</dc:creator></metadata></package>").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Opens the import screen from the my page and answers its folder picker with dir. */
+    static ImportBookActivity openImport(File dir) throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_import_local).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ImportBookActivity activity = Robolectric.buildActivity(ImportBookActivity.class, intent).setup().get();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(dir)));
+        return activity;
+    }
+
+    static void importAll(ImportBookActivity activity) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        shadowOf(activity).clickMenuItem(R.id.menu_import);
+        for (long end = System.currentTimeMillis() + 5000; ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void folderWithTxtAndEpubImportsBothWithTheirTitles() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "books");
+        dir.mkdirs();
+        File txt = new File(dir, "Night Road.txt");
+        Files.write(txt.toPath(), "第1章 开始\n夜路。\n".getBytes(StandardCharsets.UTF_8));
+        File epub = new File(dir, "x.epub");
+        writeEpub(epub, "Sea Tales", "Ann Lee");
+        ImportBookActivity activity = openImport(dir);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView tag = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag);
+        assertEquals("New", tag.getText().toString());
+
+        importAll(activity);
+        Book txtBook = AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(txt).toString());
+        Book epubBook = AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(epub).toString());
+        assertEquals("Night Road", txtBook.getName());
+        assertEquals("Sea Tales", epubBook.getName());
+        assertEquals("Ann Lee", epubBook.getAuthor());
+        tag = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
+        assertEquals("On the shelf", tag.getText().toString());
+    }
+
+    @Test
+    public void emptyAndUnreadableFilesAreReportedNotImported() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bad");
+        dir.mkdirs();
+        File empty = new File(dir, "empty.txt");
+        empty.createNewFile();
+        File broken = new File(dir, "broken.epub");
+        Files.write(broken.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
+        importAll(openImport(dir));
+        assertNull(AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(empty).toString()));
+        assertNull(AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(broken).toString()));
+        String message = ShadowToast.getTextOfLatestToast();
+        assertTrue(message, message.startsWith("0 books") && message.contains("empty.txt") && message.contains("broken.epub"));
+    }
+}
