@@ -1,10 +1,12 @@
 package importbook;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.text.format.DateFormat;
 import android.text.format.Formatter;
 import android.view.Menu;
@@ -29,6 +31,7 @@ import databinding.ActivityImportBookBinding;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.rss.read.FolderPicker;
+import io.ArchiveExtractor;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +43,9 @@ import java.util.Locale;
 /**
  * The local book import screen (binding: ViewBindingLambda kind 6): the TXT and EPUB books of a picked folder
  * (remembered as importBookPath), each with its status (new, or already on the shelf), checked by a tap and
- * imported to the shelf from the menu; the folder's sub-folders open by a tap, "back" goes up.
+ * imported to the shelf from the menu; the folder's sub-folders open by a tap, "back" goes up. A zip, rar or 7z
+ * archive opens by a tap to the list of its books (io/ArchiveExtractor); the one picked is extracted into the
+ * app's books folder and imported.
  */
 public class ImportBookActivity extends AppCompatActivity {
     /** One file of the folder shown, its status and whether it is checked. */
@@ -106,6 +111,8 @@ public class ImportBookActivity extends AppCompatActivity {
             for (File child : children) {
                 if (child.isDirectory()) {
                     items.add(new Item(child, null));
+                } else if (isArchive(child.getName())) {
+                    items.add(new Item(child, null));
                 } else if (isBookFile(child.getName())) {
                     boolean known = AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(child).toString()) != null;
                     items.add(new Item(child, known ? ItemStatus.EXIST : ItemStatus.NEW));
@@ -120,6 +127,46 @@ public class ImportBookActivity extends AppCompatActivity {
     static boolean isBookFile(String name) {
         String lower = name.toLowerCase(Locale.ROOT);
         return lower.endsWith(".txt") || lower.endsWith(".epub");
+    }
+
+    static boolean isArchive(String name) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        return lower.endsWith(".zip") || lower.endsWith(".rar") || lower.endsWith(".7z");
+    }
+
+    /** Lists the books in archive; the one picked is extracted and imported. */
+    public void openArchive(File archive) {
+        List<String> names;
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(archive, ParcelFileDescriptor.MODE_READ_ONLY)) {
+            names = ArchiveExtractor.INSTANCE.listEntries(fd, name -> isBookFile((String) name));
+        } catch (Exception e) {
+            Toast.makeText(this, archive.getName() + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            return;
+        }
+        String[] entries = names.toArray(new String[0]);
+        new AlertDialog.Builder(this)
+                .setTitle(archive.getName())
+                .setItems(entries, (dialog, which) -> importFromArchive(archive, entries[which]))
+                .show();
+    }
+
+    private void importFromArchive(File archive, String entry) {
+        File dir = new File(getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getFilesDir(), "books");
+        dir.mkdirs();
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            String message;
+            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(archive, ParcelFileDescriptor.MODE_READ_ONLY)) {
+                List<File> files = ArchiveExtractor.INSTANCE.extractEntries(fd, dir, name -> entry.equals(name));
+                if (files.isEmpty()) throw new IOException(entry + " is not in " + archive.getName());
+                importFile(files.get(0));
+                message = getString(R.string.import_done, 1);
+            } catch (Exception e) {
+                message = getString(R.string.import_done, 0) + "\n" + entry + ": " + e.getLocalizedMessage();
+            }
+            String text = message;
+            main.post(() -> Toast.makeText(this, text, Toast.LENGTH_LONG).show());
+        }, "importArchive").start();
     }
 
     @Override
@@ -216,6 +263,7 @@ public class ImportBookActivity extends AppCompatActivity {
             File file = item.file;
             row.name.setText(file.getName());
             boolean dir = item.status == null;
+            boolean archive = dir && !file.isDirectory();
             row.brief.setVisibility(dir ? View.GONE : View.VISIBLE);
             row.checkBox.setVisibility(item.status == ItemStatus.NEW ? View.VISIBLE : View.INVISIBLE);
             row.checkBox.setChecked(item.checked);
@@ -225,7 +273,9 @@ public class ImportBookActivity extends AppCompatActivity {
                 row.date.setText(DateFormat.format("yyyy-MM-dd", file.lastModified()));
             }
             row.root.setOnClickListener(v -> {
-                if (dir) {
+                if (archive) {
+                    openArchive(file);
+                } else if (dir) {
                     openDir(file);
                 } else if (item.status == ItemStatus.NEW) {
                     item.checked = !item.checked;

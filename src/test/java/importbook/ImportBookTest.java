@@ -19,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,6 +96,52 @@ public class ImportBookTest {
         assertEquals("Ann Lee", epubBook.getAuthor());
         tag = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
         assertEquals("On the shelf", tag.getText().toString());
+    }
+
+    /** Taps the archive's row and picks entry entryIndex of the dialog that lists its books. */
+    static String pickFromArchive(ImportBookActivity activity, int row, int entryIndex) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null) throw new AssertionError(ShadowToast.getTextOfLatestToast());
+        String entry = dialog.getListView().getAdapter().getItem(entryIndex).toString();
+        ShadowToast.reset();
+        shadowOf(dialog).clickOnItem(entryIndex);
+        for (long end = System.currentTimeMillis() + 5000; ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return entry;
+    }
+
+    @Test
+    public void zipAndSevenZOfATxtAreReadAndAnEntryOutsideTheFolderIsRefused() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "archives");
+        dir.mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "a.zip")))) {
+            zip.putNextEntry(new ZipEntry("notes/readme.md"));
+            zip.putNextEntry(new ZipEntry("novels/Zip Book.txt"));
+            zip.write("第1章\n压缩。\n".getBytes(StandardCharsets.UTF_8));
+        }
+        try (SevenZOutputFile sevenZ = new SevenZOutputFile(new File(dir, "b.7z"))) {
+            sevenZ.putArchiveEntry(sevenZ.createArchiveEntry(new File(dir, "a.zip"), "Seven Book.txt"));
+            sevenZ.write("Chapter 1\nseven.\n".getBytes(StandardCharsets.UTF_8));
+            sevenZ.closeArchiveEntry();
+        }
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "c.zip")))) {
+            zip.putNextEntry(new ZipEntry("../x.txt"));
+            zip.write("escape".getBytes(StandardCharsets.UTF_8));
+        }
+        ImportBookActivity activity = openImport(dir);
+        assertEquals("novels/Zip Book.txt", pickFromArchive(activity, 0, 0));
+        assertEquals("Seven Book.txt", pickFromArchive(activity, 1, 0));
+        File books = new File(activity.getExternalFilesDir(null), "books");
+        assertEquals("Zip Book", AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(new File(books, "novels/Zip Book.txt")).toString()).getName());
+        assertEquals("Seven Book", AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(new File(books, "Seven Book.txt")).toString()).getName());
+
+        assertEquals("../x.txt", pickFromArchive(activity, 2, 0));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("0 books") && ShadowToast.getTextOfLatestToast().contains("压缩文件只能解压到指定路径"));
+        assertTrue(!new File(books.getParentFile(), "x.txt").exists());
     }
 
     @Test

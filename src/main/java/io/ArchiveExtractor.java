@@ -1,6 +1,6 @@
 package io;
 
-import app.dispatch.ActionDispatcher;
+import app.dispatch.archive.ActionDispatcher;
 
 import android.os.ParcelFileDescriptor;
 import android.system.OsConstants;
@@ -45,7 +45,7 @@ public final class ArchiveExtractor {
      * Returns the bytes of the first non-directory entry whose decoded path equals entryPath
      * exactly, or null if the archive ends first. The whole entry is held in memory.
      */
-    public static byte[] readEntryBytes(ByteArrayInputStream data, String entryPath) {
+    public static byte[] readEntryBytes(ByteArrayInputStream data, String entryPath) throws IOException {
         long archive = Archive.readNew();
         try {
             String charsetName = StandardCharsets.UTF_8.name();
