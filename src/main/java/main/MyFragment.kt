@@ -27,6 +27,9 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         view.requireViewById<TextView>(R.id.tv_import_local).setOnClickListener {
             startActivity(android.content.Intent(requireContext(), importbook.ImportBookActivity::class.java))
         }
+        view.requireViewById<TextView>(R.id.tv_cache_export).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.cache.CacheActivity::class.java))
+        }
         view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
     }
 

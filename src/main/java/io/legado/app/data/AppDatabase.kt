@@ -77,6 +77,9 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
 
     fun httpTtsDao(): TtsHelper = httpTtsDao
 
+    /** The chapters DAO (the chapter part of the merged SignerCronetBridge, over this database). */
+    val chapterDao: app.core.SignerCronetBridge by lazy { app.core.SignerCronetBridge().also { it.chapterDirectory = this } }
+
     companion object {
         const val DATABASE_NAME = "legado.db"
 

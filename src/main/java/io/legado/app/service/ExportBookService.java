@@ -1,12 +1,48 @@
-// The service that exports books to files in the background. Written so far: the shared table of
-// the export state of each book, keyed by book URL, that the export list and its sort read.
+// The service that exports shelf books to files in the background: each start (extras bookUrl, path: the folder,
+// type: "txt" or "epub") queues one book; at most threadCount books are exported at once (the semaphore). A book's
+// chapters come from the chapters table and their text from its file (a local book, by each chapter's "start-end"
+// range) or its source. TXT is the title, author and each chapter's title and text; EPUB is built through
+// app/export/ChapterExportCollector (volumes nest the chapters after them) and written as mimetype, container,
+// XHTML chapters, nav, NCX and OPF. The state table and the progress are read by the export list.
 package io.legado.app.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.widget.Toast;
 
+import app.booksource.BookContentHelper;
+import app.core.ProducerHolder;
+import app.export.ChapterExportCollector;
+import app.export.ExportChapter;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.AppDatabaseKt;
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.data.entities.BookSource;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class ExportBookService extends Service {
     /** Export state of each queued or running book, keyed by book URL. */
@@ -15,8 +51,196 @@ public class ExportBookService extends Service {
     /** Export progress of each running book (the position of the chapter last added), keyed by book URL. */
     public static final ConcurrentHashMap<String, Integer> exportProgress = new ConcurrentHashMap<>();
 
+    /** How many books are exported at once. */
+    public static final int threadCount = 2;
+    private static final Semaphore semaphore = new Semaphore(threadCount);
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final AtomicInteger running = new AtomicInteger();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String bookUrl = intent != null ? intent.getStringExtra("bookUrl") : null;
+        String path = intent != null ? intent.getStringExtra("path") : null;
+        if (bookUrl == null || path == null) return START_NOT_STICKY;
+        String type = "epub".equals(intent.getStringExtra("type")) ? "epub" : "txt";
+        exportStates.put(bookUrl, "waiting");
+        running.incrementAndGet();
+        executor.execute(() -> {
+            String message;
+            try {
+                semaphore.acquire();
+                try {
+                    exportStates.put(bookUrl, "exporting");
+                    File file = export(bookUrl, new File(path), type);
+                    message = "Exported to " + file.getPath();
+                } finally {
+                    semaphore.release();
+                }
+            } catch (Exception e) {
+                message = "Export failed: " + e.getLocalizedMessage();
+            }
+            exportStates.remove(bookUrl);
+            exportProgress.remove(bookUrl);
+            String text = message;
+            main.post(() -> {
+                Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+                if (running.decrementAndGet() == 0) stopSelf();
+            });
+        });
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    /** Writes the book at bookUrl into dir as type ("txt" or "epub"); the file written. */
+    public static File export(String bookUrl, File dir, String type) throws Exception {
+        AppDatabase db = AppDatabaseKt.getAppDb();
+        Book book = db.getBookDao().getBook(bookUrl);
+        if (book == null) throw new IOException("No book " + bookUrl);
+        List<BookChapter> chapters = (List<BookChapter>) db.getChapterDao().getChapterList(bookUrl);
+        if (chapters.isEmpty()) throw new IOException(book.getName() + " has no chapters");
+        dir.mkdirs();
+        String fileName = book.getAuthor().isEmpty() ? book.getName() : book.getName() + "_" + book.getAuthor();
+        File file = new File(dir, fileName + "." + type);
+        ContentSource content = new ContentSource(book);
+        if (type.equals("txt")) {
+            StringBuilder text = new StringBuilder(book.getName()).append('\n');
+            if (!book.getAuthor().isEmpty()) text.append(book.getAuthor()).append('\n');
+            for (int i = 0; i < chapters.size(); i++) {
+                BookChapter chapter = chapters.get(i);
+                text.append('\n').append(chapter.getTitle()).append('\n');
+                if (!chapter.isVolume()) text.append(content.get(chapter).trim()).append('\n');
+                exportProgress.put(bookUrl, i);
+            }
+            Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        } else {
+            fu.c_2 epub = new fu.c_2();
+            ProducerHolder state = new ProducerHolder(null);
+            state.first = epub;
+            ChapterExportCollector collector = new ChapterExportCollector(book, epub, state);
+            for (int i = 0; i < chapters.size(); i++) {
+                BookChapter chapter = chapters.get(i);
+                String body = chapter.isVolume() ? "" : content.get(chapter);
+                fu.m resource = new fu.m("chapter_" + i, xhtml(chapter.getTitle(), body), "Text/chapter_" + i + ".xhtml");
+                collector.emit(new ExportChapter(chapter.getTitle(), resource, Collections.emptyList(), chapter), null);
+            }
+            try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
+                writeEpub(book, epub, out);
+            }
+        }
+        return file;
+    }
+
+    /** Where a chapter's text comes from: a local book's file, or the book's source. */
+    private static final class ContentSource {
+        final Book book;
+        String fileText;
+        BookSource source;
+
+        ContentSource(Book book) {
+            this.book = book;
+        }
+
+        String get(BookChapter chapter) throws Exception {
+            if ("loc_book".equals(book.getOrigin())) {
+                if (fileText == null) {
+                    Uri uri = Uri.parse(book.getBookUrl());
+                    File file = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : new File(book.getBookUrl());
+                    fileText = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("\r\n", "\n");
+                }
+                String[] range = chapter.getUrl().split("-");
+                return fileText.substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
+            }
+            if (source == null) source = AppDatabaseKt.getAppDb().getBookSourceDao().getBookSource(book.getOrigin());
+            if (source == null) throw new IOException("No source " + book.getOrigin());
+            return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> BookContentHelper.INSTANCE.getContent(source, book, chapter, null, continuation));
+        }
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static byte[] xhtml(String title, String text) {
+        StringBuilder html = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n<head><title>")
+                .append(escape(title)).append("</title></head>\n<body>\n<h2>").append(escape(title)).append("</h2>\n");
+        for (String line : text.split("\n")) {
+            if (!line.trim().isEmpty()) html.append("<p>").append(escape(line.trim())).append("</p>\n");
+        }
+        return html.append("</body>\n</html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The EPUB zip: mimetype first (stored), the container, the book's files, nav and NCX, the OPF last. */
+    static void writeEpub(Book book, fu.c_2 epub, OutputStream outStream) throws IOException {
+        ZipOutputStream zos = new ZipOutputStream(outStream);
+        byte[] magic = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
+        ZipEntry mimetype = new ZipEntry("mimetype");
+        mimetype.setMethod(ZipEntry.STORED);
+        mimetype.setSize(magic.length);
+        CRC32 crc = new CRC32();
+        crc.update(magic);
+        mimetype.setCrc(crc.getValue());
+        zos.putNextEntry(mimetype);
+        zos.write(magic);
+        put(zos, "META-INF/container.xml", "<?xml version=\"1.0\"?>\n<container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">\n"
+                + "\t<rootfiles>\n\t\t<rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/>\n\t</rootfiles>\n</container>");
+        for (fu.m resource : epub.a.resources.values()) {
+            zos.putNextEntry(new ZipEntry("OEBPS/" + resource.href));
+            zos.write(resource.data);
+        }
+        StringBuilder nav = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\">\n<head><title>")
+                .append(escape(book.getName())).append("</title></head>\n<body>\n<nav epub:type=\"toc\" id=\"toc\">\n<ol>\n");
+        StringBuilder ncx = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" version=\"2005-1\">\n<head><meta name=\"dtb:uid\" content=\"")
+                .append(escape(book.getBookUrl())).append("\"/></head>\n<docTitle><text>").append(escape(book.getName())).append("</text></docTitle>\n<navMap>\n");
+        int[] order = {0};
+        for (fu.s_2 reference : epub.tableOfContents) tocEntry(reference, nav, ncx, order);
+        put(zos, "OEBPS/nav.xhtml", nav.append("</ol>\n</nav>\n</body>\n</html>").toString());
+        put(zos, "OEBPS/toc.ncx", ncx.append("</navMap>\n</ncx>").toString());
+        StringBuilder opf = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"duokan-book-id\">\n"
+                + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">\n<dc:identifier id=\"duokan-book-id\">")
+                .append(escape(book.getBookUrl())).append("</dc:identifier>\n<dc:title>").append(escape(book.getName()))
+                .append("</dc:title>\n<dc:creator>").append(escape(book.getAuthor())).append("</dc:creator>\n<dc:language>zh</dc:language>\n</metadata>\n<manifest>\n")
+                .append("<item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>\n")
+                .append("<item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/>\n");
+        for (fu.m resource : epub.a.resources.values()) {
+            opf.append("<item id=\"").append(resource.a).append("\" href=\"").append(escape(resource.href))
+                    .append("\" media-type=\"application/xhtml+xml\"/>\n");
+        }
+        opf.append("</manifest>\n<spine toc=\"ncx\">\n");
+        for (fu.r_2 reference : epub.c.c) opf.append("<itemref idref=\"").append(reference.resource.a).append("\"/>\n");
+        put(zos, "OEBPS/content.opf", opf.append("</spine>\n</package>").toString());
+        zos.close();
+    }
+
+    private static void tocEntry(fu.s_2 reference, StringBuilder nav, StringBuilder ncx, int[] order) {
+        String title = escape(reference.title);
+        String href = escape(reference.resource.href);
+        order[0]++;
+        nav.append("<li><a href=\"").append(href).append("\">").append(title).append("</a>");
+        ncx.append("<navPoint id=\"navPoint-").append(order[0]).append("\" playOrder=\"").append(order[0])
+                .append("\"><navLabel><text>").append(title).append("</text></navLabel><content src=\"").append(href).append("\"/>\n");
+        if (!reference.d.isEmpty()) {
+            nav.append("\n<ol>\n");
+            for (fu.s_2 child : reference.d) tocEntry(child, nav, ncx, order);
+            nav.append("</ol>\n");
+        }
+        nav.append("</li>\n");
+        ncx.append("</navPoint>\n");
+    }
+
+    private static void put(ZipOutputStream zos, String name, String text) throws IOException {
+        zos.putNextEntry(new ZipEntry(name));
+        zos.write(text.getBytes(StandardCharsets.UTF_8));
     }
 }
