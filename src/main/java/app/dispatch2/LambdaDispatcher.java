@@ -1,5 +1,5 @@
-// Callbacks of the book details screen, by kind. 27: an archive was downloaded (its Uri) — the user picks a file
-// in it, which is imported and the book handed to the callback. 29: the dialog button that opens a file the app
+// Callbacks of the book details screen, by kind. 27: an archive (zip, rar or 7z) was downloaded (its Uri) — the user
+// picks a file in it (listed through io/ArchiveExtractor), which is imported and the book handed to the callback. 29: the dialog button that opens a file the app
 // cannot read with another app.
 package app.dispatch2;
 
@@ -16,11 +16,11 @@ import io.legado.app.ui.book.info.BookInfoActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import java.io.InputStream;
-import java.util.ArrayList;
+import android.os.ParcelFileDescriptor;
+
+import io.ArchiveExtractor;
+
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 public final class LambdaDispatcher implements Function1 {
     public final int kind;
@@ -40,13 +40,9 @@ public final class LambdaDispatcher implements Function1 {
                 BookInfoActivity activity = (BookInfoActivity) owner;
                 Function1 callback = (Function1) payload;
                 Uri archive = (Uri) arg;
-                List<String> names = new ArrayList<>();
-                try (InputStream in = activity.getContentResolver().openInputStream(archive);
-                     ZipInputStream zip = new ZipInputStream(in)) {
-                    ZipEntry entry;
-                    while ((entry = zip.getNextEntry()) != null) {
-                        if (!entry.isDirectory()) names.add(entry.getName());
-                    }
+                List<String> names;
+                try (ParcelFileDescriptor fd = activity.getContentResolver().openFileDescriptor(archive, "r")) {
+                    names = ArchiveExtractor.INSTANCE.listEntries(fd, name -> true);
                 } catch (Exception e) {
                     Toast.makeText(activity, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import java.io.File
 import java.io.FileNotFoundException
-import java.util.zip.ZipInputStream
+import io.ArchiveExtractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ class BookInfoViewModel(private val context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * Copies the entry [fileName] of the zip archive at [archiveUri] into the app's books folder,
+     * Copies the entry [fileName] of the zip, rar or 7z archive at [archiveUri] (through io/ArchiveExtractor) into the app's books folder,
      * stores it as a local book on the shelf, and hands that book to [success] on the main thread.
      */
     fun importBookFile(archiveUri: Uri, fileName: String, success: ((Book) -> Unit)?): Job = scope.launch {
@@ -67,24 +67,17 @@ class BookInfoViewModel(private val context: Context) {
         return book
     }
 
-    /** The import itself: extracts the entry, then saves the book row (replacing one at that path). */
+    /**
+     * The import itself: extracts the entry (an entry that would land outside the folder is refused), then
+     * saves the book row (replacing one at that path).
+     */
     fun importFromArchive(archiveUri: Uri, fileName: String): Book {
         val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "books").apply { mkdirs() }
-        val target = File(dir, fileName.substringAfterLast('/'))
-        val input = context.contentResolver.openInputStream(archiveUri)
-            ?: throw FileNotFoundException(archiveUri.toString())
-        ZipInputStream(input).use { zip ->
-            var found = false
-            while (true) {
-                val entry = zip.nextEntry ?: break
-                if (!entry.isDirectory && (entry.name == fileName || entry.name.substringAfterLast('/') == fileName)) {
-                    target.outputStream().use { zip.copyTo(it) }
-                    found = true
-                    break
-                }
-            }
-            if (!found) throw FileNotFoundException("$fileName in $archiveUri")
+        val written = context.contentResolver.openFileDescriptor(archiveUri, "r").use { fd ->
+            fd ?: throw FileNotFoundException(archiveUri.toString())
+            ArchiveExtractor.INSTANCE.extractEntries(fd, dir) { it == fileName || (it as String).substringAfterLast('/') == fileName }
         }
+        val target = written.firstOrNull() as File? ?: throw FileNotFoundException("$fileName in $archiveUri")
         val now = System.currentTimeMillis()
         val book = Book(
             bookUrl = Uri.fromFile(target).toString(),
