@@ -30,7 +30,8 @@ import com.moread.reader.R;
 import databinding.ActivityImportBookBinding;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
-import io.legado.app.ui.rss.read.FolderPicker;
+import io.legado.app.ui.file.HandleFileActivity;
+import kotlin.jvm.functions.Function1;
 import io.ArchiveExtractor;
 
 import java.io.File;
@@ -42,7 +43,7 @@ import java.util.Locale;
 
 /**
  * The local book import screen (binding: ViewBindingLambda kind 6): the TXT and EPUB books of a picked folder
- * (remembered as importBookPath), each with its status (new, or already on the shelf), checked by a tap and
+ * (picked through HandleFileActivity, remembered as importBookPath), each with its status (new, or already on the shelf), checked by a tap and
  * imported to the shelf from the menu; the folder's sub-folders open by a tap, "back" goes up. A zip, rar or 7z
  * archive opens by a tap to the list of its books (io/ArchiveExtractor); the one picked is extracted into the
  * app's books folder and imported.
@@ -61,7 +62,7 @@ public class ImportBookActivity extends AppCompatActivity {
     }
 
     public ActivityImportBookBinding binding;
-    public ActivityResultLauncher<Void> pickerLauncher;
+    public ActivityResultLauncher<Function1> pickerLauncher;
     public final List<Item> items = new ArrayList<>();
     public File rootDir;
     public File currentDir;
@@ -78,7 +79,7 @@ public class ImportBookActivity extends AppCompatActivity {
         binding.tvGoBack.setOnClickListener(v -> {
             if (currentDir != null && !currentDir.equals(rootDir)) openDir(currentDir.getParentFile());
         });
-        pickerLauncher = registerForActivityResult(new FolderPicker(), this::onFolderPicked);
+        pickerLauncher = registerForActivityResult(new HandleFileActivity.Contract(), this::onFolderPicked);
         String path = FileUtils.getPrefString(this, "importBookPath", null);
         if (path != null && new File(path).isDirectory()) {
             rootDir = new File(path);
@@ -119,7 +120,7 @@ public class ImportBookActivity extends AppCompatActivity {
                 }
             }
         }
-        binding.tvEmptyMsg.setText(R.string.import_empty);
+        binding.tvEmptyMsg.setText(R.string.import_book_empty);
         binding.tvEmptyMsg.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         binding.recyclerView.getAdapter().notifyDataSetChanged();
     }

@@ -11,6 +11,7 @@ import com.moread.reader.R;
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
+import io.legado.app.ui.file.HandleFileActivity;
 import io.legado.app.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -57,9 +58,20 @@ public class ImportBookTest {
         main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_import_local).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ImportBookActivity activity = Robolectric.buildActivity(ImportBookActivity.class, intent).setup().get();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(dir)));
+        pickFolder(activity, dir);
         return activity;
+    }
+
+    /** Answers the folder pick that asker started: the app's picker screen, its system folder picker, then dir. */
+    public static void pickFolder(Activity asker, File dir) {
+        Intent pick = shadowOf(asker).getNextStartedActivityForResult().intent;
+        HandleFileActivity picker = Robolectric.buildActivity(HandleFileActivity.class, pick).setup().get();
+        shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, system.getAction());
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(dir)));
+        assertTrue(picker.isFinishing());
+        shadowOf(asker).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     static void importAll(ImportBookActivity activity) throws Exception {

@@ -1,6 +1,5 @@
 package io.legado.app.service;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,8 +57,7 @@ public class ExportBookTest {
         RecyclerView list = cache.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(format);
-        Intent picker = shadowOf(cache).getNextStartedActivityForResult().intent;
-        shadowOf(cache).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(dir)));
+        importbook.ImportBookTest.pickFolder(cache, dir);
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ShadowToast.reset();
         Robolectric.buildService(ExportBookService.class, start).create().startCommand(0, 1);

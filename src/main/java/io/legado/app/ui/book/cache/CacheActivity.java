@@ -1,5 +1,5 @@
 // The cache/export screen: the shelf's books, each with its chapter count and export state. A tap asks for the
-// export format (the exportType preference: 0 TXT, 1 EPUB) and a folder (remembered under exportKey), then starts
+// export format (the exportType preference: 0 TXT, 1 EPUB) and a folder (through HandleFileActivity) (remembered under exportKey), then starts
 // ExportBookService for the book.
 package io.legado.app.ui.book.cache;
 
@@ -21,7 +21,8 @@ import com.moread.reader.R;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 import io.legado.app.service.ExportBookService;
-import io.legado.app.ui.rss.read.FolderPicker;
+import io.legado.app.ui.file.HandleFileActivity;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class CacheActivity extends AppCompatActivity {
     /** The preference under which the export folder picked last is kept. */
     public final String exportKey = "exportBookPath";
     public final List<Book> books = new ArrayList<>();
-    public ActivityResultLauncher<Void> exportDir;
+    public ActivityResultLauncher<Function1> exportDir;
     /** The position of the book whose export waits for the folder picker. */
     private int exportPosition = -1;
 
@@ -48,7 +49,7 @@ public class CacheActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new BookAdapter());
-        exportDir = registerForActivityResult(new FolderPicker(), uri -> {
+        exportDir = registerForActivityResult(new HandleFileActivity.Contract(), uri -> {
             if (uri == null || exportPosition < 0) return;
             String path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
             FileUtils.putPref(this, exportKey, path);
