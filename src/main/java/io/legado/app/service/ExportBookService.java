@@ -1,7 +1,8 @@
 // The service that exports shelf books to files in the background: each start (extras bookUrl, path: the folder,
-// type: "txt" or "epub") queues one book; at most threadCount books are exported at once (the semaphore). A book's
-// chapters come from the chapters table and their text from its file (a local book, by each chapter's "start-end"
-// range) or its source. TXT is the title, author and each chapter's title and text; EPUB is built through
+// type: "txt" or "epub") queues one book; at most threadCount books are exported at once (the semaphore), and of each
+// book at most threadCount chapters are made ready at once (ExportBookProducer's semaphore). A book's chapters come
+// from the chapters table and their text from its file (a local book, by each chapter's "start-end" range) or its
+// source. TXT is the title, author and each chapter's title and text; EPUB is built through
 // app/export/ChapterExportCollector (volumes nest the chapters after them) and written as mimetype, container,
 // XHTML chapters, nav, NCX and OPF. The state table and the progress are read by the export list.
 package io.legado.app.service;
@@ -17,14 +18,20 @@ import android.widget.Toast;
 import app.booksource.BookContentHelper;
 import app.core.ProducerHolder;
 import app.export.ChapterExportCollector;
+import app.export.ExportBookProducer;
 import app.export.ExportChapter;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookSource;
+import config.ExportConfig;
+import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -33,6 +40,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -102,38 +110,42 @@ public class ExportBookService extends Service {
         super.onDestroy();
     }
 
-    /** Writes the book at bookUrl into dir as type ("txt" or "epub"); the file written. */
-    public static File export(String bookUrl, File dir, String type) throws Exception {
+    /**
+     * Writes the book at bookUrl into dir as type ("txt" or "epub"); the file written. Its chapters are made ready
+     * through app/export/ExportBookProducer, up to threadCount at once, and put back in order.
+     */
+    public File export(String bookUrl, File dir, String type) throws Exception {
         AppDatabase db = AppDatabaseKt.getAppDb();
         Book book = db.getBookDao().getBook(bookUrl);
         if (book == null) throw new IOException("No book " + bookUrl);
         List<BookChapter> chapters = (List<BookChapter>) db.getChapterDao().getChapterList(bookUrl);
         if (chapters.isEmpty()) throw new IOException(book.getName() + " has no chapters");
         dir.mkdirs();
+        ExportConfig config = new ExportConfig(type, dir);
         String fileName = book.getAuthor().isEmpty() ? book.getName() : book.getName() + "_" + book.getAuthor();
         File file = new File(dir, fileName + "." + type);
-        ContentSource content = new ContentSource(book);
+        contents.put(bookUrl, new ContentSource(book));
+        List<Object> results = new ArrayList<>();
+        try {
+            ExportBookProducer<BookChapter> producer = new ExportBookProducer<>(FlowKt.asFlow(chapters),
+                    SemaphoreKt.Semaphore(threadCount, 0), this, book, config, "loc_book".equals(book.getOrigin()), book.getOrigin());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.toList(FlowKt.flowOn(producer.produce(), Dispatchers.getIO()), results, continuation));
+        } finally {
+            contents.remove(bookUrl);
+        }
+        results.sort((a, b) -> Integer.compare((Integer) ((Pair) a).getFirst(), (Integer) ((Pair) b).getFirst()));
         if (type.equals("txt")) {
             StringBuilder text = new StringBuilder(book.getName()).append('\n');
             if (!book.getAuthor().isEmpty()) text.append(book.getAuthor()).append('\n');
-            for (int i = 0; i < chapters.size(); i++) {
-                BookChapter chapter = chapters.get(i);
-                text.append('\n').append(chapter.getTitle()).append('\n');
-                if (!chapter.isVolume()) text.append(content.get(chapter).trim()).append('\n');
-                exportProgress.put(bookUrl, i);
-            }
+            for (Object result : results) text.append((String) ((Pair) result).getSecond());
             Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         } else {
             fu.c_2 epub = new fu.c_2();
             ProducerHolder state = new ProducerHolder(null);
             state.first = epub;
             ChapterExportCollector collector = new ChapterExportCollector(book, epub, state);
-            for (int i = 0; i < chapters.size(); i++) {
-                BookChapter chapter = chapters.get(i);
-                String body = chapter.isVolume() ? "" : content.get(chapter);
-                fu.m resource = new fu.m("chapter_" + i, xhtml(chapter.getTitle(), body), "Text/chapter_" + i + ".xhtml");
-                collector.emit(new ExportChapter(chapter.getTitle(), resource, Collections.emptyList(), chapter), null);
-            }
+            for (Object result : results) collector.emit(((Pair) result).getSecond(), null);
             try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
                 writeEpub(book, epub, out);
             }
@@ -141,30 +153,52 @@ public class ExportBookService extends Service {
         return file;
     }
 
-    /** Where a chapter's text comes from: a local book's file, or the book's source. */
+    /**
+     * One chapter (item, at position) of book made ready for config's format: its TXT part, or an ExportChapter with
+     * its XHTML file. Its text comes from the book's file when local, else from the source whose key is source.
+     */
+    public Pair<Integer, Object> exportItem(Book book, ExportConfig config, Object item, int position, boolean local, String source)
+            throws Exception {
+        BookChapter chapter = (BookChapter) item;
+        ContentSource content = contents.get(book.getBookUrl());
+        String body = chapter.isVolume() ? "" : local ? content.fromFile(chapter) : content.fromSource(source, chapter);
+        exportProgress.put(book.getBookUrl(), position);
+        if (config.type.equals("txt")) {
+            return new Pair<>(position, "\n" + chapter.getTitle() + "\n" + (chapter.isVolume() ? "" : body.trim() + "\n"));
+        }
+        fu.m resource = new fu.m("chapter_" + position, xhtml(chapter.getTitle(), body), "Text/chapter_" + position + ".xhtml");
+        return new Pair<>(position, new ExportChapter(chapter.getTitle(), resource, Collections.emptyList(), chapter));
+    }
+
+    /** The text of each book being exported, by book URL: its file's text (a local book) or its source. */
+    private final ConcurrentHashMap<String, ContentSource> contents = new ConcurrentHashMap<>();
+
     private static final class ContentSource {
         final Book book;
         String fileText;
-        BookSource source;
+        BookSource bookSource;
 
         ContentSource(Book book) {
             this.book = book;
         }
 
-        String get(BookChapter chapter) throws Exception {
-            if ("loc_book".equals(book.getOrigin())) {
-                if (fileText == null) {
-                    Uri uri = Uri.parse(book.getBookUrl());
-                    File file = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : new File(book.getBookUrl());
-                    fileText = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("\r\n", "\n");
-                }
-                String[] range = chapter.getUrl().split("-");
-                return fileText.substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
+        synchronized String fromFile(BookChapter chapter) throws IOException {
+            if (fileText == null) {
+                Uri uri = Uri.parse(book.getBookUrl());
+                File file = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : new File(book.getBookUrl());
+                fileText = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("\r\n", "\n");
             }
-            if (source == null) source = AppDatabaseKt.getAppDb().getBookSourceDao().getBookSource(book.getOrigin());
-            if (source == null) throw new IOException("No source " + book.getOrigin());
+            String[] range = chapter.getUrl().split("-");
+            return fileText.substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
+        }
+
+        String fromSource(String source, BookChapter chapter) throws Exception {
+            synchronized (this) {
+                if (bookSource == null) bookSource = AppDatabaseKt.getAppDb().getBookSourceDao().getBookSource(source);
+            }
+            if (bookSource == null) throw new IOException("No source " + source);
             return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> BookContentHelper.INSTANCE.getContent(source, book, chapter, null, continuation));
+                    (scope, continuation) -> BookContentHelper.INSTANCE.getContent(bookSource, book, chapter, null, continuation));
         }
     }
 
