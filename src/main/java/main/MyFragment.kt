@@ -23,6 +23,18 @@ class MyFragment : Fragment(R.layout.fragment_my) {
 
     private var scope: CoroutineScope? = null
 
+    /** The rows that open the local book import and the cache/export screens. */
+    override fun onStart() {
+        super.onStart()
+        val view = view ?: return
+        view.requireViewById<TextView>(R.id.tv_import_local).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), importbook.ImportBookActivity::class.java))
+        }
+        view.requireViewById<TextView>(R.id.tv_cache_export).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.cache.CacheActivity::class.java))
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
     }
@@ -45,17 +57,5 @@ class MyFragment : Fragment(R.layout.fragment_my) {
     override fun onDestroyView() {
         scope?.cancel()
         scope = null
-    }
-
-    /** The rows that open the local book import and the cache/export screens. */
-    override fun onStart() {
-        super.onStart()
-        val view = view ?: return
-        view.requireViewById<TextView>(R.id.tv_import_local).setOnClickListener {
-            startActivity(android.content.Intent(requireContext(), importbook.ImportBookActivity::class.java))
-        }
-        view.requireViewById<TextView>(R.id.tv_cache_export).setOnClickListener {
-            startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.cache.CacheActivity::class.java))
-        }
     }
 }
