@@ -58,4 +58,5 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         scope?.cancel()
         scope = null
     }
+
 }
