@@ -93,6 +93,15 @@ public final class FileUtils {
         putIntPref(context, value, key);
     }
 
+    /** The string preference under key, written from a fragment. */
+    public static void putFragmentPref(androidx.fragment.app.Fragment fragment, String key, String value) {
+        putPref(fragment.requireContext(), key, value);
+    }
+
+    public static void removeFragmentPref(androidx.fragment.app.Fragment fragment, String key) {
+        removePreference(fragment.requireContext(), key);
+    }
+
     public static void removePreference(Context context, String key) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply();
     }
@@ -122,6 +131,24 @@ public final class FileUtils {
     /** Shows dialog over fragment, in its child fragment manager, tagged with the dialog's class name. */
     public static void showFragment(androidx.fragment.app.Fragment fragment, androidx.fragment.app.DialogFragment dialog) {
         dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());
+    }
+
+    /** Tints the menu's icons with the theme's primary text colour (mode Auto follows the theme). */
+    public static void applyMenuTint(android.view.Menu menu, Context context, app.common.DisplayMode mode) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.textColorPrimary, value, true);
+        int color = value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        for (int i = 0; i < menu.size(); i++) {
+            android.graphics.drawable.Drawable icon = menu.getItem(i).getIcon();
+            if (icon != null) {
+                icon.mutate().setTint(color);
+            }
+        }
+    }
+
+    /** Sets the shown dialog's window to widthRatio of the screen's width; the height wraps its content. */
+    public static void setLayout(androidx.fragment.app.DialogFragment fragment, float widthRatio) {
+        applyWindowSize(fragment, (int) (fragment.getResources().getDisplayMetrics().widthPixels * widthRatio));
     }
 
     /** Sets the shown dialog's window width (-1 match parent, -2 wrap content, else pixels); the height wraps its content. */
@@ -195,6 +222,15 @@ public final class FileUtils {
     /** Shows a dialog fragment over a fragment, tagged with the dialog's class name. */
     public static void showDialog(androidx.fragment.app.Fragment host, androidx.fragment.app.DialogFragment dialog) {
         dialog.show(host.getChildFragmentManager(), dialog.getClass().getSimpleName());
+    }
+
+    /** Opens url in another app after asking (OpenLinkDialog) on an app screen; elsewhere at once (openUri). */
+    public static void openUrl(Context context, String url) {
+        if (context instanceof androidx.fragment.app.FragmentActivity) {
+            new app.ui.factory.OpenLinkDialog(url, null).show(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager(), "openLink");
+        } else {
+            openUri(context, android.net.Uri.parse(url));
+        }
     }
 
     /** Opens uri in the app the system picks for it; with none, a toast says so. */
