@@ -44,7 +44,8 @@ import java.util.Locale;
 /**
  * The local book import screen (binding: ViewBindingLambda kind 6): the TXT and EPUB books of a picked folder
  * (picked through HandleFileActivity, remembered as importBookPath), each with its status (new, or already on the shelf), checked by a tap and
- * imported to the shelf from the menu; the folder's sub-folders open by a tap, "back" goes up. A zip, rar or 7z
+ * imported to the shelf from the menu; the folder's sub-folders open by a tap, "back" goes up, and the menu's scan
+ * lists the books of all sub-folders at once. A zip, rar or 7z
  * archive opens by a tap to the list of its books (io/ArchiveExtractor); the one picked is extracted into the
  * app's books folder and imported.
  */
@@ -101,25 +102,42 @@ public class ImportBookActivity extends AppCompatActivity {
         openDir(dir);
     }
 
-    /** Lists dir's sub-folders and its TXT and EPUB files with their status. */
+    /** Lists dir's sub-folders, archives and TXT and EPUB files with their status. */
     public void openDir(File dir) {
         currentDir = dir;
         binding.tvPath.setText(dir.getPath());
         items.clear();
+        addEntries(dir, false);
+        showItems();
+    }
+
+    /** Lists the archives and books of dir and all its sub-folders (the menu's scan). */
+    public void scanDir(File dir) {
+        currentDir = dir;
+        binding.tvPath.setText(dir.getPath());
+        items.clear();
+        addEntries(dir, true);
+        showItems();
+    }
+
+    private void addEntries(File dir, boolean recursive) {
         File[] children = dir.listFiles();
-        if (children != null) {
-            Arrays.sort(children, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
-            for (File child : children) {
-                if (child.isDirectory()) {
-                    items.add(new Item(child, null));
-                } else if (isArchive(child.getName())) {
-                    items.add(new Item(child, null));
-                } else if (isBookFile(child.getName())) {
-                    boolean known = AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(child).toString()) != null;
-                    items.add(new Item(child, known ? ItemStatus.EXIST : ItemStatus.NEW));
-                }
+        if (children == null) return;
+        Arrays.sort(children, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        for (File child : children) {
+            if (child.isDirectory()) {
+                if (recursive) addEntries(child, true);
+                else items.add(new Item(child, null));
+            } else if (isArchive(child.getName())) {
+                items.add(new Item(child, null));
+            } else if (isBookFile(child.getName())) {
+                boolean known = AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(child).toString()) != null;
+                items.add(new Item(child, known ? ItemStatus.EXIST : ItemStatus.NEW));
             }
         }
+    }
+
+    private void showItems() {
         binding.tvEmptyMsg.setText(R.string.import_book_empty);
         binding.tvEmptyMsg.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -181,6 +199,8 @@ public class ImportBookActivity extends AppCompatActivity {
         int id = item.getItemId();
         if (id == R.id.menu_select_folder) {
             pickerLauncher.launch(null);
+        } else if (id == R.id.menu_scan_folder) {
+            if (currentDir != null) scanDir(currentDir);
         } else if (id == R.id.menu_select_all) {
             for (Item entry : items) entry.checked = entry.status == ItemStatus.NEW;
             binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -213,7 +233,13 @@ public class ImportBookActivity extends AppCompatActivity {
                 String message = getString(R.string.import_done, count);
                 if (!failures.isEmpty()) message += "\n" + String.join("\n", failures);
                 Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-                if (currentDir != null) openDir(currentDir);
+                for (Item entry : items) {
+                    if (entry.checked && AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(entry.file).toString()) != null) {
+                        entry.status = ItemStatus.EXIST;
+                    }
+                    entry.checked = false;
+                }
+                binding.recyclerView.getAdapter().notifyDataSetChanged();
             });
         }, "importBook").start();
     }

@@ -92,10 +92,14 @@ public class ImportBookTest {
         dir.mkdirs();
         File txt = new File(dir, "Night Road.txt");
         Files.write(txt.toPath(), "第1章 开始\n夜路。\n".getBytes(StandardCharsets.UTF_8));
-        File epub = new File(dir, "x.epub");
+        File epub = new File(dir, "sea/x.epub");
+        epub.getParentFile().mkdirs();
         writeEpub(epub, "Sea Tales", "Ann Lee");
         ImportBookActivity activity = openImport(dir);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // The folder shows the TXT and the sub-folder; the scan shows the books of both.
+        shadowOf(activity).clickMenuItem(R.id.menu_scan_folder);
         assertEquals(2, list.getAdapter().getItemCount());
         TextView tag = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag);
         assertEquals("New", tag.getText().toString());
@@ -108,6 +112,7 @@ public class ImportBookTest {
         assertEquals("Ann Lee", epubBook.getAuthor());
         tag = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
         assertEquals("On the shelf", tag.getText().toString());
+        assertEquals("x.epub", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Taps the archive's row and picks entry entryIndex of the dialog that lists its books. */
