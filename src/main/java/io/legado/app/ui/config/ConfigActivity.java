@@ -41,4 +41,18 @@ public class ConfigActivity extends AppCompatActivity {
         // The bus outlives the screens: only a live screen of the running app is rebuilt.
         EventBus.get("RECREATE").observe(value -> isDestroyed() || getApplication() != AppContextHolder.get() ? null : recreate.invoke(value));
     }
+
+    /** The settings export (the menu's one item): the parts to include (MultiLambda kind 21), written as JSON. */
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        menu.add(0, R.id.menu_export_config, 0, R.string.export_config);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() != R.id.menu_export_config) return super.onOptionsItemSelected(item);
+        app.dialog.DialogHelper.alert(this, R.string.export_config, null, new MultiLambda(options.ExportOptions.checked, 21));
+        return true;
+    }
 }
