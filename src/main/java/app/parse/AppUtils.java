@@ -103,6 +103,11 @@ public final class AppUtils {
         android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the string resource as a short toast. */
+    public static void showToast(android.content.Context context, int resId) {
+        toastRes(context, resId);
+    }
+
     /** Shows the string resource as a short toast in the fragment's context. */
     public static void showToast(androidx.fragment.app.Fragment fragment, int resId) {
         toastRes(fragment.requireContext(), resId);

@@ -49,6 +49,12 @@ public class StartApp {
         if (rssSources.getAll().isEmpty()) {
             rssSources.insert(new com.google.gson.Gson().fromJson(rsssite.RssSite.sources(), io.legado.app.data.entities.RssSource[].class));
         }
+        // Online read-aloud engines: the TTS stand-in (stubs/ttsserver) is saved once as one.
+        app.core.TtsHelper ttsEngines = io.legado.app.data.AppDatabase.getInstance().getHttpTtsDao();
+        ttsserver.TtsServer.useForApp();
+        if (ttsEngines.getTtsById(1L) == null) {
+            ttsEngines.submitTts(new com.google.gson.Gson().fromJson(ttsserver.TtsServer.engine(), io.legado.app.data.entities.HttpTTS.class));
+        }
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent;
         if (screen == null || screen.isEmpty()) {

@@ -3,8 +3,6 @@ package app.reader.text;
 import android.os.Handler;
 import android.speech.tts.UtteranceProgressListener;
 
-import app.bridge.DispatchHolder;
-
 import viewmodel.SpeechViewModel;
 
 public final class TtsProgressListener extends UtteranceProgressListener {
@@ -17,9 +15,9 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     public final void onDone(String utteranceId) {
         SpeechHelper speechHelper = this.reader;
         ((Handler) speechHelper.handler.getValue()).postDelayed(speechHelper.releaseTask, 60_000L);
-        DispatchHolder dispatchHolder = speechHelper.callback;
+        SpeechViewModel dispatchHolder = speechHelper.callback;
         if (dispatchHolder != null) {
-            ((SpeechViewModel) dispatchHolder.target).speakingState.update(Boolean.FALSE);
+            dispatchHolder.speakingState.update(Boolean.FALSE);
         }
     }
 
@@ -31,9 +29,9 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     public final void onStart(String utteranceId) {
         SpeechHelper speechHelper = this.reader;
         ((Handler) speechHelper.handler.getValue()).removeCallbacks(speechHelper.releaseTask);
-        DispatchHolder dispatchHolder = speechHelper.callback;
+        SpeechViewModel dispatchHolder = speechHelper.callback;
         if (dispatchHolder != null) {
-            ((SpeechViewModel) dispatchHolder.target).speakingState.update(Boolean.TRUE);
+            dispatchHolder.speakingState.update(Boolean.TRUE);
         }
     }
 

@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import app.parse.AppUtils;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 
 import com.moread.reader.R;
 

@@ -1,0 +1,172 @@
+package io.legado.app.ui.book.read;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import app.autotask.BookSession;
+import app.parse.FileUtils;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
+import io.legado.app.service.HttpReadAloudService;
+import io.legado.app.service.ReadAloudService;
+import io.legado.app.ui.book.read.page.ReadView;
+import reader.ui.ThemeSettingsDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadAloudTest {
+    private ServiceController<HttpReadAloudService> controller;
+
+    @After
+    public void close() {
+        if (controller != null) controller.destroy();
+        BookSession.reset();
+    }
+
+    /** A shelved TXT book whose first chapter holds four distinct paragraphs, two pages long. */
+    private static Book book() throws Exception {
+        StringBuilder text = new StringBuilder("第1章 开始\n");
+        for (char c : "甲乙丙丁".toCharArray()) text.append(String.valueOf(c).repeat(100)).append('\n');
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "aloud.txt");
+        Files.write(file.toPath(), text.append("第2章 继续\n这是第二章。\n").toString().getBytes(StandardCharsets.UTF_8));
+        Book book = new Book();
+        book.setBookUrl(Uri.fromFile(file).toString());
+        book.setOrigin("loc_book");
+        book.setName("aloud");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        return book;
+    }
+
+    /** Opens the book from the shelf, shows the read menu and taps its read-aloud entry; the service it starts runs. */
+    private HttpReadAloudService startReadAloud(ReadBookActivity reader) {
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_read_aloud).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent started = shadowOf(reader).getNextStartedService();
+        controller = Robolectric.buildService(HttpReadAloudService.class, started).create().startCommand(0, 1);
+        return controller.get();
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void readAloudSpeaksTheParagraphsInOrderAndTurnsThePage() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(book());
+        ReadView readView = reader.getBinding().readView;
+        assertEquals("1/2", ReadBookTest.footer(readView));
+        startReadAloud(reader);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // Each utterance's end starts the next paragraph; the page shown is noted as each is spoken.
+        List<String> pages = new ArrayList<>(Arrays.asList(ReadBookTest.footer(readView)));
+        for (int i = 0; i < 200 && shadowOf(tts).getSpokenTextList().size() < 5; i++) {
+            int before = shadowOf(tts).getSpokenTextList().size();
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            if (shadowOf(tts).getSpokenTextList().size() > before) pages.add(ReadBookTest.footer(readView));
+        }
+        assertEquals(Arrays.asList("第1章 开始", "甲".repeat(100), "乙".repeat(100), "丙".repeat(100), "丁".repeat(100)),
+                shadowOf(tts).getSpokenTextList());
+        assertEquals("1/2", pages.get(0));
+        assertEquals("2/2", pages.get(4));
+        // At the chapter's end the next chapter opens and is read on.
+        idleFor(1000);
+        assertEquals("这是第二章。", shadowOf(tts).getLastSpokenText());
+        assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
+    }
+
+    @Test
+    public void pauseAndResumeFromTheNotificationGoOnFromTheSameParagraph() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(book());
+        HttpReadAloudService service = startReadAloud(reader);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        while (shadowOf(tts).getSpokenTextList().size() < 2) shadowOf(Looper.getMainLooper()).runOneTask();
+
+        // The notification's pause action, while the second paragraph is spoken.
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        notification.actions[0].actionIntent.send();
+        controller.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        assertTrue(tts.isSpeaking() || shadowOf(tts).isStopped());
+        idleFor(5000);
+        assertEquals(2, shadowOf(tts).getSpokenTextList().size());
+        assertTrue(ReadAloudService.pause);
+
+        notification = shadowOf(service).getLastForegroundNotification();
+        notification.actions[0].actionIntent.send();
+        controller.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 3);
+        assertFalse(ReadAloudService.pause);
+        idleFor(100);
+        assertEquals(Arrays.asList("第1章 开始", "甲".repeat(100), "甲".repeat(100), "乙".repeat(100)),
+                shadowOf(tts).getSpokenTextList().subList(0, 4));
+    }
+
+    @Test
+    public void anHttpEngineFetchesEachParagraphsAudioAndAFailingOneFallsBackToSilence() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ReadBookActivity reader = ReadBookTest.openReader(book());
+        FileUtils.putPref(reader, ThemeSettingsDialog.PREF_KEY, "{\"title\":\"Loopback TTS\",\"value\":\"1\"}");
+        ttsserver.TtsServer server = ttsserver.TtsServer.get();
+        server.texts.clear();
+        HttpReadAloudService service = startReadAloud(reader);
+        for (int i = 0; i < 300 && server.texts.size() < 3; i++) {
+            Thread.sleep(10);
+            idleFor(50);
+        }
+        assertEquals(Arrays.asList("第1章 开始", "甲".repeat(100), "乙".repeat(100)), server.texts.subList(0, 3));
+        assertFalse(service.getError());
+
+        // An engine whose URL fails: the paragraph gets the silent sound and the error flag is raised.
+        io.legado.app.data.entities.HttpTTS failing = AppDatabase.getInstance().getHttpTtsDao().getTtsById(1L);
+        failing.setId(2L);
+        failing.setUrl(failing.getUrl().replace("/tts?", "/fail?"));
+        AppDatabase.getInstance().getHttpTtsDao().submitTts(failing);
+        FileUtils.putPref(reader, ThemeSettingsDialog.PREF_KEY, "{\"title\":\"Broken\",\"value\":\"2\"}");
+        int asked = server.texts.size();
+        service.pauseReadAloud();
+        service.resumeReadAloud();
+        for (int i = 0; i < 300 && !service.getError(); i++) {
+            Thread.sleep(10);
+            idleFor(50);
+        }
+        assertTrue(service.getError());
+        assertEquals(asked, server.texts.size());
+        // The silent sound played to its end: reading went on to the next paragraph.
+        int at = service.nowSpeak;
+        for (int i = 0; i < 300 && service.nowSpeak == at; i++) {
+            Thread.sleep(10);
+            idleFor(50);
+        }
+        assertTrue(service.nowSpeak > at);
+    }
+}
