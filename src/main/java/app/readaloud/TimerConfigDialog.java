@@ -1,4 +1,5 @@
-// The read-aloud timer dialog: a slider of minutes (0 to 180) for the sleep timer.
+// The read-aloud timer dialog: a slider of minutes (0 to 180) for the sleep timer, set from the timer running; on
+// closing, read aloud's sleep timer is set to it (and kept as the "ttsTimer" preference).
 package app.readaloud;
 
 import android.os.Bundle;
@@ -33,7 +34,18 @@ public class TimerConfigDialog extends DialogFragment {
         slider.setValueTo(180f);
         root.addView(slider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding = new Binding(root, slider);
+        new app.dispatch3.DispatchRunnable(this, 26).run();
         return root;
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        int minute = (int) binding.timerSlider.getValue();
+        app.parse.FileUtils.putIntPref(requireContext(), minute, "ttsTimer");
+        if (io.legado.app.service.ReadAloudService.isRun) {
+            ReadAloudDialog.send(requireContext(), io.legado.app.service.ReadAloudService.ACTION_TIMER, minute);
+        }
     }
 
     public Binding viewBinding() {

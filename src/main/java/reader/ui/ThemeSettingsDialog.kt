@@ -1,11 +1,30 @@
-// The read-aloud engine dialog: a radio per engine (the system default first), one of them checked; the engine
-// chosen is kept in the preference "ttsEngine" (null: the system default).
+// The read-aloud engine dialog: a radio per engine (the system default first, then the online engines of the httpTTS
+// table), one of them checked; the engine chosen is kept in the preference "ttsEngine" (null: the system default).
+// An online engine's delete icon asks before it deletes the engine.
 package reader.ui
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.RadioButton
+import android.widget.ScrollView
 import androidx.fragment.app.DialogFragment
+import androidx.room.util.DBUtil
 import app.context.AppContextHolder
+import app.databinding.DialogListBinding
+import app.dialog.DialogHelper
 import app.parse.FileUtils
+import app.parse.GsonProvider
+import app.ui.binding.HttpTtsItemBinding
+import app.ui.dispatch.LambdaDispatcher
+import app.utils.ViewExtensions
+import com.moread.reader.R
+import io.legado.app.data.AppDatabase
+import io.legado.app.data.entities.HttpTTS
+import io.legado.app.lib.dialogs.SelectItem
+import io.legado.app.service.HttpReadAloudService
 
 open class ThemeSettingsDialog : DialogFragment() {
 
@@ -15,6 +34,61 @@ open class ThemeSettingsDialog : DialogFragment() {
     /** The engine chosen (a SelectItem<String> as JSON, or an engine's text), or null for the system default. */
     var selectedEngine: String? = FileUtils.getPrefString(AppContextHolder.get(), PREF_KEY, null)
         private set
+
+    private var binding: DialogListBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        val root = ScrollView(inflater.context).apply { addView(list) }
+        binding = DialogListBinding(root, list)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setTitle(R.string.speak_engine)
+        upList()
+    }
+
+    /** Shows the system default and the engines saved now. */
+    fun upList() {
+        val listBinding = binding ?: return
+        listBinding.container.removeAllViews()
+        radioButtons.clear()
+        val system = LambdaDispatcher(23, this, listBinding).invoke(null) as HttpTtsItemBinding
+        listBinding.container.addView(system.root)
+        val checkedId = HttpReadAloudService.selectedHttpTts()?.id
+        for (tts in engines()) {
+            val item = HttpTtsItemBinding.inflate(layoutInflater, listBinding.container)
+            val radio = item.nameRadio
+            radioButtons.add(radio)
+            radio.text = tts.name
+            radio.tag = tts.id
+            radio.isChecked = tts.id == checkedId
+            radio.setOnClickListener { selectEngine(GsonProvider.get().toJson(SelectItem(tts.name, tts.id.toString())), radio) }
+            ViewExtensions.gone(item.editIcon)
+            ViewExtensions.gone(item.sysLabel)
+            item.deleteIcon.setOnClickListener {
+                DialogHelper.alert(requireActivity(), R.string.draw, null, LambdaDispatcher(24, this, tts))
+                    .setOnDismissListener { upList() }
+            }
+            listBinding.container.addView(item.root)
+        }
+    }
+
+    /** The online engines saved, by name. */
+    private fun engines(): List<HttpTTS> {
+        val dao = AppDatabase.getInstance().httpTtsDao()
+        val ids = DBUtil.performBlocking(AppDatabase.getInstance(), true, false) { connection ->
+            val statement = connection.prepare("SELECT `id` FROM `httpTTS` ORDER BY `name`")
+            try {
+                ArrayList<Long>().also { while (statement.step()) it.add(statement.getLong(0)) }
+            } finally {
+                statement.close()
+            }
+        }
+        return ids.mapNotNull { dao.getTtsById(it) }
+    }
 
     /** Chooses [engine] (null: the system default), stores it and checks its radio only ([checked]). */
     fun selectEngine(engine: String?, checked: RadioButton) {

@@ -133,10 +133,14 @@ public class ReadMenu extends FrameLayout {
         openForBook(menu, io.legado.app.ui.book.toc.TocActivity.class);
     }
 
-    /** Menu entry "read aloud": starts the read-aloud service. */
+    /** Menu entry "read aloud": starts the read-aloud service, or shows its control panel while it runs. */
     public static void openReadAloud(ReadMenu menu) {
         closeMenu(menu, () -> {
             Activity activity = getReadActivity(menu);
+            if (io.legado.app.service.ReadAloudService.isRun && activity instanceof androidx.fragment.app.FragmentActivity) {
+                new app.readaloud.ReadAloudDialog().show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "readAloud");
+                return kotlin.Unit.INSTANCE;
+            }
             activity.startService(new android.content.Intent(activity, io.legado.app.service.HttpReadAloudService.class));
             return kotlin.Unit.INSTANCE;
         }, 0);

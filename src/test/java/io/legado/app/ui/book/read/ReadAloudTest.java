@@ -169,4 +169,37 @@ public class ReadAloudTest {
         }
         assertTrue(service.nowSpeak > at);
     }
+
+    /** The dialog fragment shown under tag in the reader, once the looper ran. */
+    private static <T> T shown(ReadBookActivity reader, String tag) {
+        idleFor(500);
+        return (T) reader.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void theControlPanelOpensTheEngineListWhereAnEngineIsChosenAndDeleted() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(book());
+        startReadAloud(reader);
+        // While read aloud runs the read-aloud entry opens its control panel; its engine entry the engine dialog.
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_read_aloud).performClick();
+        app.readaloud.ReadAloudDialog panel = shown(reader, "readAloud");
+        panel.engine.performClick();
+        ThemeSettingsDialog dialog = shown(reader, "ttsEngine");
+        android.view.ViewGroup list = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.requireView()).getChildAt(0);
+        assertEquals(2, dialog.getRadioButtons().size());
+        assertTrue(dialog.getRadioButtons().get(0).isChecked());
+        android.widget.RadioButton online = dialog.getRadioButtons().get(1);
+        assertEquals("Loopback TTS", online.getText().toString());
+        online.performClick();
+        assertEquals(1L, HttpReadAloudService.selectedHttpTts().getId());
+        assertFalse(dialog.getRadioButtons().get(0).isChecked());
+
+        list.getChildAt(1).findViewById(com.moread.reader.R.id.iv_menu_delete).performClick();
+        android.app.AlertDialog alert = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(500);
+        assertEquals(null, AppDatabase.getInstance().getHttpTtsDao().getTtsById(1L));
+        assertEquals(1, list.getChildCount());
+    }
 }
