@@ -42,9 +42,10 @@ public class TimerConfigDialog extends DialogFragment {
     public void onDismiss(android.content.DialogInterface dialog) {
         super.onDismiss(dialog);
         int minute = (int) binding.timerSlider.getValue();
-        app.parse.FileUtils.putIntPref(requireContext(), minute, "ttsTimer");
+        android.content.Context context = binding.root.getContext();
+        app.parse.FileUtils.putIntPref(context, minute, "ttsTimer");
         if (io.legado.app.service.ReadAloudService.isRun) {
-            ReadAloudDialog.send(requireContext(), io.legado.app.service.ReadAloudService.ACTION_TIMER, minute);
+            ReadAloudDialog.send(context, io.legado.app.service.ReadAloudService.ACTION_TIMER, minute);
         }
     }
 

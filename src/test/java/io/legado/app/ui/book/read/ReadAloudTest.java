@@ -179,7 +179,7 @@ public class ReadAloudTest {
     @Test
     public void theControlPanelOpensTheEngineListWhereAnEngineIsChosenAndDeleted() throws Exception {
         ReadBookActivity reader = ReadBookTest.openReader(book());
-        startReadAloud(reader);
+        HttpReadAloudService service = startReadAloud(reader);
         // While read aloud runs the read-aloud entry opens its control panel; its engine entry the engine dialog.
         ReadBookTest.tap(reader.getBinding().readView, 180, 300);
         reader.findViewById(com.moread.reader.R.id.tv_read_aloud).performClick();
@@ -201,5 +201,18 @@ public class ReadAloudTest {
         idleFor(500);
         assertEquals(null, AppDatabase.getInstance().getHttpTtsDao().getTtsById(1L));
         assertEquals(1, list.getChildCount());
+
+        // The panel's sleep timer: 30 minutes set on the slider; read aloud stops when they have run.
+        panel.timer.performClick();
+        app.readaloud.TimerConfigDialog timer = shown(reader, "timerConfig");
+        timer.viewBinding().timerSlider.setValue(30f);
+        timer.dismiss();
+        idleFor(100);
+        controller.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        assertEquals(30, app.service.ReadAloudTimer.remaining);
+        idleFor(29 * 60_000L);
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        idleFor(61_000L);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
