@@ -137,6 +137,10 @@ public class ReadBookTest {
 
         tap(readView, 340, 300);
         assertEquals("2/2", footer(readView));
+        // Once the new page has slid in, the page left hides behind it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0f, readView.getCurPage().getTranslationX(), 0f);
+        assertEquals(View.INVISIBLE, readView.getPrevPage().getVisibility());
         tap(readView, 340, 300);
         assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
         assertEquals("1/1", footer(readView));
@@ -219,6 +223,16 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1/4", footer(readView));
         assertEquals(30, io.legado.app.help.config.ReadBookConfig.getTextSize());
+
+        // The settings panel's page animation chooser.
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_page_anim).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog anim = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(anim).clickOnItem(5);
+        assertEquals(4, io.legado.app.help.config.ReadBookConfig.getPageAnim());
     }
 
     @Test
@@ -329,5 +343,6 @@ public class ReadBookTest {
         }
         assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
         assertEquals(BookSession.getContent(BookSession.curTextChapter).indexOf("第二章"), BookSession.chapterPos);
+        assertEquals("第二章", readView.getCurPage().binding.contentTextView.getSelectedText());
     }
 }
