@@ -80,13 +80,15 @@ public class BookshelfTest {
     }
 
     /** Opens the bookshelf manager from the shelf's menu and checks the book named name. */
-    private static BookshelfManageActivity manageAndCheck(MainActivity main, String name) {
+    private static BookshelfManageActivity manageAndCheck(MainActivity main, String name) throws InterruptedException {
         menu(shelfOf(main), R.id.menu_bookshelf_manage);
         Intent intent = shadowOf(main).getNextStartedActivity();
         BookshelfManageActivity manage = (BookshelfManageActivity) Robolectric.buildActivity(BookshelfManageActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
         List<View> rows = new ArrayList<>();
-        manage.getBinding().getRoot().findViewsWithText((ArrayList<View>) (List) rows, name, View.FIND_VIEWS_WITH_TEXT);
+        waitFor(() -> {
+            manage.getBinding().getRoot().findViewsWithText((ArrayList<View>) (List) rows, name, View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
         ((CheckBox) rows.get(0)).performClick();
         return manage;
     }
