@@ -90,6 +90,13 @@ public class ChapterListFragment extends BookmarkListener implements ChapterList
         }
     }
 
+    /** A highlight picked: the screen ends with its chapter and place, as for a bookmark. */
+    @Override
+    public void onHighlightClick(io.legado.app.data.entities.BookHighlight highlight) {
+        onBookmarkClick(new Bookmark(highlight.getTime(), highlight.getBookName(), highlight.getBookAuthor(),
+                highlight.getChapterIndex(), highlight.getChapterPos(), highlight.getChapterName(), highlight.getBookText(), ""));
+    }
+
     @Override
     public void onBookmarkClick(Bookmark bookmark) {
         FragmentActivity activity = getActivity();

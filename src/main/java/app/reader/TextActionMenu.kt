@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.moread.reader.R
 
 /**
- * The menu over selected text: copy it; a pick goes to [callBack] first, then the selection is dropped.
+ * The menu over selected text: copy it, highlight it, bookmark it; a pick goes to [callBack] first, then the selection is dropped.
  */
 class TextActionMenu(private val context: Context, private val callBack: CallBack) : PopupWindow(context) {
 
@@ -31,6 +31,8 @@ class TextActionMenu(private val context: Context, private val callBack: CallBac
         width = LinearLayout.LayoutParams.WRAP_CONTENT
         height = LinearLayout.LayoutParams.WRAP_CONTENT
         addItem(R.id.menu_copy, R.string.copy_text)
+        addItem(R.id.menu_highlight, R.string.highlight_add)
+        addItem(R.id.menu_bookmark, R.string.bookmark_add)
     }
 
     private fun addItem(id: Int, title: Int) {

@@ -15,4 +15,12 @@ data class BookHighlight(
     var bookText: String = "",
     var style: String = "",
     var note: String = "",
-)
+) {
+    /** The stored [style] text as a HighlightStyle (the default one when blank or unreadable). */
+    fun styleObj(): io.legado.app.help.HighlightStyle = HighlightRule(style = style).styleObj()
+
+    /** Stores [value] as the [style] text. */
+    fun applyStyle(value: io.legado.app.help.HighlightStyle) {
+        style = com.google.gson.Gson().toJson(value)
+    }
+}

@@ -45,9 +45,9 @@ class HighlightRuleActivity : BaseActivity(
         // dragging cannot select rows.
         itemTouchCallback.dragEnabled = true
         RecyclerViewUtils.attach(binding.recyclerView, adapter, itemTouchCallback, null)
-        // Loads the rules once on creation, in lifecycleScope, so the load is cancelled if the
-        // activity is destroyed first.
-        lifecycleScope.launch { adapter.setItems(viewModel.loadRules()) }
+        // Loads the rules on creation and again after each change to the table, in lifecycleScope, so the
+        // load is cancelled if the activity is destroyed first.
+        lifecycleScope.launch { appDb.invalidationTracker.createFlow("highlightRules").collect { adapter.setItems(viewModel.loadRules()) } }
     }
 
     override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {

@@ -49,7 +49,7 @@ public class HighlightRuleScreenTest {
     private static List<String> rows(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView).getText().toString());
+            names.add(((TextView) ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(i).itemView).getChildAt(0)).getText().toString());
         }
         return names;
     }
@@ -93,7 +93,7 @@ public class HighlightRuleScreenTest {
         assertEquals(dragged, rows(list));
 
         // Flipping a row's switch off is saved.
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
         assertEquals(Boolean.FALSE, await(false, () -> dao.getAll().get(0).isEnabled()));
     }
 }

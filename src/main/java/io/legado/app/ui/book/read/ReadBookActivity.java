@@ -14,7 +14,8 @@ import java.util.List;
  * (IntentIdleHandler at the first idle moment), its menus open over it, text is selected on the page.
  */
 public class ReadBookActivity extends app.reader.BaseReadActivity implements ReadBookHost, SourceChangeListener,
-        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback, app.reader.TextActionMenu.CallBack {
+        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback, app.reader.TextActionMenu.CallBack,
+        app.reader.HighlightSettingsView, app.font.FontPathHolder {
 
     /** Whether automatic page turning is on (the read menu's "auto page" entry turns it on and off). */
     public boolean autoPage;
@@ -47,6 +48,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         app.autotask.BookSession.activity = this;
         getBinding().readView.getCurPage().binding.contentTextView.callBack = this;
         android.os.Looper.myQueue().addIdleHandler(new app.reader.IntentIdleHandler(this));
+        getSupportFragmentManager().setFragmentResultListener("highlightColor", this, this::onHighlightColor);
         eventbus.EventBus.get("upConfig").observe(value -> {
             if (!isDestroyed()) getBinding().readView.upStyle();
             return kotlin.Unit.INSTANCE;
@@ -287,9 +289,130 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         return getBinding().readView.getCurPage().binding.contentTextView.getSelectedText();
     }
 
+    /** The text action menu's highlight and bookmark entries save the selection as one, and the pages redraw. */
     @Override
     public boolean onMenuItemSelected(int itemId) {
-        return false;
+        if (itemId != com.moread.reader.R.id.menu_highlight && itemId != com.moread.reader.R.id.menu_bookmark) return false;
+        io.legado.app.ui.book.read.page.ContentTextView view = getBinding().readView.getCurPage().binding.contentTextView;
+        io.legado.app.ui.book.read.page.entities.TextPage page = view.textPage;
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        if (page == null || book == null) return true;
+        int start = page.getLine(view.selectStart.getLineIndex()).getChapterPosition() + view.selectStart.getColumnIndex();
+        int end = page.getLine(view.selectEnd.getLineIndex()).getChapterPosition() + view.selectEnd.getColumnIndex() + 1;
+        String text = view.getSelectedText();
+        if (itemId == com.moread.reader.R.id.menu_bookmark) {
+            io.legado.app.data.entities.Bookmark bookmark = new io.legado.app.data.entities.Bookmark(System.currentTimeMillis(), book.getName(),
+                    book.getAuthor(), page.getChapterIndex(), start, page.getTitle(), text, "");
+            new Thread(() -> androidx.room.util.DBUtil.performBlocking(AppDatabaseKt.getAppDb(), false, true,
+                    connection -> { new app.core.InsertAdapter(5).e(connection, new Object[]{bookmark}); return null; }), "addBookmark").start();
+            return true;
+        }
+        io.legado.app.data.entities.BookHighlight highlight = new io.legado.app.data.entities.BookHighlight(System.currentTimeMillis(),
+                book.getName(), book.getAuthor(), page.getChapterIndex(), start, end, page.getTitle(), text, "", "");
+        highlight.applyStyle(io.legado.app.help.HighlightPresetProvider.INSTANCE.getPresets().get(0));
+        new Thread(() -> {
+            AppDatabaseKt.getAppDb().getBookHighlightDao().insert(highlight);
+            runOnUiThread(() -> upContent(0, false));
+        }, "addHighlight").start();
+        return true;
+    }
+
+    /** The bar over the highlight last pressed. */
+    public app.reader.HighlightActionPopup highlightPopup;
+
+    /**
+     * A press on a highlight (a BookHighlight of the book, or a HighlightRule's match) selects it and shows its
+     * action bar at x, y over the page.
+     */
+    public boolean onHighlightClick(Object highlight, int x, int y) {
+        if (highlight instanceof io.legado.app.data.entities.BookHighlight) {
+            selectedHighlight = (io.legado.app.data.entities.BookHighlight) highlight;
+            highlightPopup = new app.reader.HighlightActionPopup(this, this);
+        } else {
+            selectedHighlightRule = (io.legado.app.data.entities.HighlightRule) highlight;
+            highlightPopup = new app.reader.HighlightActionPopup((android.content.Context) this, (app.reader.HighlightPopupHost) this);
+        }
+        highlightPopup.showAtLocation(getBinding().readView, android.view.Gravity.TOP | android.view.Gravity.START, x, y);
+        return true;
+    }
+
+    /** The selected highlight's style, as the style editor shows it. */
+    @Override
+    public io.legado.app.help.HighlightStyle getHighlightStyle() {
+        return selectedHighlight == null ? new io.legado.app.help.HighlightStyle() : selectedHighlight.styleObj();
+    }
+
+    /** The style editor changed the selected highlight's style: it is saved and the pages redraw. */
+    @Override
+    public void setHighlightStyle(io.legado.app.help.HighlightStyle style) {
+        io.legado.app.data.entities.BookHighlight highlight = selectedHighlight;
+        if (highlight == null) return;
+        highlight.applyStyle(style);
+        new Thread(() -> {
+            AppDatabaseKt.getAppDb().getBookHighlightDao().update(highlight);
+            runOnUiThread(() -> upContent(0, false));
+        }, "saveHighlight").start();
+    }
+
+    /** The colour of the style editor's channel id, being picked. */
+    private int pickingColorId;
+
+    /** The style editor asks for a colour of its channel id (color the one set now). */
+    @Override
+    public void setRange(int id, int color, boolean withAlpha) {
+        pickingColorId = id;
+        int[] colors = withAlpha ? app.reader.text.ColorArrays.colors : app.reader.text.ColorArrays.opaqueColors;
+        app.binding2.ColorPickers.INSTANCE.showColorPicker(getSupportFragmentManager(), "highlightColor",
+                color == 0 ? colors[0] : color, withAlpha, colors);
+    }
+
+    /** The style editor's font row: the highlight's font is picked in the font dialog. */
+    @Override
+    public void setTitle(String fontPath) {
+        openFontSelector(fontPath);
+    }
+
+    @Override
+    public void openFontSelector(String tag) {
+        app.parse.ActivityStarterKt.show(this, new app.font.FontSelectDialog());
+    }
+
+    @Override
+    public String getFontPath() {
+        return getHighlightStyle().getFontPath();
+    }
+
+    /** The font picked for the selected highlight. */
+    @Override
+    public void setFontPath(String path) {
+        io.legado.app.help.HighlightStyle s = getHighlightStyle();
+        setHighlightStyle(new io.legado.app.help.HighlightStyle(s.getFill(), s.getFillShape(), s.getTextColor(), s.getBold(), s.getItalic(),
+                s.getUnderline(), s.getStrike(), s.getBox(), s.getEmphasis(), s.getShadow(), path == null ? "" : path));
+    }
+
+    /** A picked colour goes into the selected highlight's style, and the style editor shows it. */
+    private void onHighlightColor(String key, android.os.Bundle result) {
+        if (!result.containsKey(app.binding2.ColorPickers.KEY_COLOR)) return;
+        setHighlightStyle(app.reader.HighlightStyleEditor.INSTANCE.applyChange(getHighlightStyle(), pickingColorId,
+                result.getInt(app.binding2.ColorPickers.KEY_COLOR)));
+        androidx.fragment.app.Fragment editor = getSupportFragmentManager().findFragmentByTag("highlightStyle");
+        if (editor instanceof app.reader.HighlightStyleFragment) ((app.reader.HighlightStyleFragment) editor).refresh();
+    }
+
+    /** The contents screen's result (a chapter, bookmark or highlight picked): the reader goes there. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CODE || resultCode != RESULT_OK || data == null) return;
+        int index = data.getIntExtra("index", app.autotask.BookSession.durChapterIndex);
+        int chapterPos = data.getIntExtra("chapterPos", 0);
+        // The chapter is read off the main thread (a book source's from its site), then shown at the place.
+        new Thread(() -> {
+            if (index == app.autotask.BookSession.durChapterIndex || app.autotask.BookSession.openChapter(index, false)) {
+                app.autotask.BookSession.chapterPos = chapterPos;
+                app.autotask.BookSession.loadContent(app.autotask.BookSession.INSTANCE, false, 0);
+            }
+        }, "openChapter").start();
     }
 
     @Override

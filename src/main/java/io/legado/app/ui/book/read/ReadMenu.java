@@ -35,6 +35,7 @@ public class ReadMenu extends FrameLayout {
             findViewById(entries[i]).setOnClickListener(v -> action.invoke());
         }
         binding.menuCenter.setOnClickListener(v -> closeMenu(this, null, 0));
+        findViewById(com.moread.reader.R.id.tv_highlight_rule).setOnClickListener(v -> openForBook(this, io.legado.app.ui.highlight.HighlightRuleActivity.class));
         binding.tvPre.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex - 1));
         binding.tvNext.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex + 1));
     }
@@ -130,7 +131,15 @@ public class ReadMenu extends FrameLayout {
 
     /** Menu entry "table of contents": opens the chapter list of the book. */
     public static void openChapterList(ReadMenu menu) {
-        openForBook(menu, io.legado.app.ui.book.toc.TocActivity.class);
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            android.content.Intent intent = new android.content.Intent(activity, io.legado.app.ui.book.toc.TocActivity.class);
+            io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+            if (book != null) intent.putExtra("bookUrl", book.getBookUrl());
+            // The chapter, bookmark or highlight picked there comes back to the reader.
+            activity.startActivityForResult(intent, ReadBookActivity.REQUEST_CODE);
+            return kotlin.Unit.INSTANCE;
+        }, 0);
     }
 
     /** Menu entry "read aloud": starts the read-aloud service. */

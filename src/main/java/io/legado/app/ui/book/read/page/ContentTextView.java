@@ -120,9 +120,10 @@ public class ContentTextView extends View {
         findColumnAt(x, y, new ColumnLongPressAction(this, x, y, new SelectionStartAction(this)));
     }
 
-    /** A tap on highlighted text: no highlight of the page takes taps yet, so the press goes on to select. */
+    /** A press on highlighted text selects its highlight on the reading screen (true); other text goes on to select. */
     public boolean onHighlightClick(float x, TextPos pos, TextPage page, TextLine line, TextColumn column) {
-        return false;
+        return column.getHighlight() != null && callBack instanceof io.legado.app.ui.book.read.ReadBookActivity
+                && ((io.legado.app.ui.book.read.ReadBookActivity) callBack).onHighlightClick(column.getHighlight(), (int) x, (int) (line.getLineBottom() + pageOffset));
     }
 
     /** The start handle was dragged to x, y. */

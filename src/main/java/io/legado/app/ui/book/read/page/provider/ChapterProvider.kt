@@ -98,15 +98,27 @@ object ChapterProvider {
             .map { rule ->
                 Triple(rule, rule.styleObj(), if (rule.isRegex) Regex(rule.pattern) else Regex(Regex.escape(rule.pattern)))
             }
+        // The reader's own highlights of the chapter (made from a selection) win over the rules.
+        val book = app.autotask.BookSession.book
+        val marks = if (book == null) emptyList() else io.legado.app.data.appDb.bookHighlightDao
+            .getByBook(book.name, book.author).filter { it.chapterIndex == chapter.position }
         for (page in chapter.pages) for (line in page.lines) {
             val styles = arrayOfNulls<io.legado.app.help.HighlightStyle>(line.columns.size)
+            val owners = arrayOfNulls<Any>(line.columns.size)
+            for (mark in marks) {
+                val style = mark.styleObj()
+                for (i in styles.indices) {
+                    val pos = line.chapterPosition + i
+                    if (pos >= mark.chapterPos && pos < mark.chapterPosEnd && styles[i] == null) { styles[i] = style; owners[i] = mark }
+                }
+            }
             for ((rule, style, regex) in rules) {
                 if (line.isTitle && !rule.applyToTitle) continue
                 for (match in regex.findAll(line.text)) {
-                    for (i in match.range) if (i < styles.size && styles[i] == null) styles[i] = style
+                    for (i in match.range) if (i < styles.size && styles[i] == null) { styles[i] = style; owners[i] = rule }
                 }
             }
-            line.columns.forEachIndexed { i, column -> if (column is TextColumn) column.highlightStyle = styles[i] }
+            line.columns.forEachIndexed { i, column -> if (column is TextColumn) { column.highlightStyle = styles[i]; column.highlight = owners[i] } }
         }
     }
 }

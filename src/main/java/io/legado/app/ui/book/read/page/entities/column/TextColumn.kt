@@ -46,6 +46,8 @@ data class TextColumn(
             }
             field = value
         }
+    /** The book highlight or highlight rule whose style the column draws with (a tap on it selects that one). */
+    var highlight: Any? = null
     var isSearchResult: Boolean = false
         set(value) {
             // The search-result count moves only on a real flip, so setting the same value twice

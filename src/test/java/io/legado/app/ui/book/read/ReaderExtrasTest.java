@@ -1,0 +1,180 @@
+package io.legado.app.ui.book.read;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.autotask.BookSession;
+import com.moread.reader.R;
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
+import io.legado.app.help.HighlightPresetProvider;
+import io.legado.app.help.HighlightStyle;
+import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.book.read.page.entities.TextLine;
+import io.legado.app.ui.book.read.page.entities.column.TextColumn;
+import io.legado.app.ui.book.toc.TocActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Highlights, bookmarks and highlight rules on the reading screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReaderExtrasTest {
+
+    @After
+    public void closeBook() {
+        BookSession.reset();
+    }
+
+    /** Runs the main looper until actual gives expected (5 s at most). */
+    static <T> T await(T expected, Supplier<T> actual) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !expected.equals(actual.get()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return actual.get();
+    }
+
+    /** A long press on column of the page's line (selects its word, or the highlight there). */
+    static void longPress(ReadBookActivity reader, int lineIndex, int column) {
+        ReadView readView = reader.getBinding().readView;
+        View content = readView.getCurPage().binding.contentTextView;
+        TextLine line = readView.getCurTextPage().getLine(lineIndex);
+        int[] at = new int[2];
+        int[] base = new int[2];
+        content.getLocationInWindow(at);
+        readView.getLocationInWindow(base);
+        float x = line.getColumns().get(column).getStart() + 1 + at[0] - base[0];
+        float y = (line.getLineTop() + line.getLineBottom()) / 2 + at[1] - base[1];
+        long now = SystemClock.uptimeMillis();
+        readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        readView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static HighlightStyle styleAt(ReadBookActivity reader, int column) {
+        return ((TextColumn) reader.getBinding().readView.getCurTextPage().getLine(1).getColumns().get(column)).getHighlightStyle();
+    }
+
+    @Test
+    public void aHighlightsStyleChangeShowsOnThePageAndSurvivesAReopen() throws Exception {
+        Book book = ReadBookTest.shelveTxtBook(true, "hello world of books", 1);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        // Select "hello" and highlight it from the text action menu: it shows in the first preset's style.
+        longPress(reader, 1, 3);
+        reader.textActionMenu.getValue().getContentView().findViewById(R.id.menu_highlight).performClick();
+        HighlightStyle first = HighlightPresetProvider.INSTANCE.getPresets().get(0);
+        assertEquals(first, await(first, () -> styleAt(reader, 2)));
+        assertEquals(null, styleAt(reader, 8));
+
+        // A press on it opens its bar; its style entry opens the style editor, whose second preset is applied.
+        longPress(reader, 1, 2);
+        assertTrue(reader.highlightPopup.isShowing());
+        reader.highlightPopup.getContentView().findViewById(R.id.tv_style).performClick();
+        ShadowLooper.idleMainLooper();
+        app.reader.HighlightStyleFragment editor = (app.reader.HighlightStyleFragment) reader.getSupportFragmentManager().findFragmentByTag("highlightStyle");
+        ((ViewGroup) editor.getView().findViewById(R.id.fl_presets)).getChildAt(1).performClick();
+        HighlightStyle second = HighlightPresetProvider.INSTANCE.getPresets().get(1);
+        assertEquals(second, await(second, () -> styleAt(reader, 4)));
+
+        // Opened again, the page shows the highlight in its new style.
+        BookSession.reset();
+        ReadBookActivity again = ReadBookTest.openReader(book);
+        assertEquals(second, styleAt(again, 2));
+        assertEquals(null, styleAt(again, 8));
+    }
+
+    @Test
+    public void aBookmarkInTheContentsJumpsToItsPlace() throws Exception {
+        Activity main = StartApp.launch(null);
+        io.legado.app.data.entities.BookSource source = null;
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceUrl().endsWith("/api")) source = saved;
+        }
+        Book book = new Book();
+        book.setBookUrl(source.getBookSourceUrl() + "/book/2");
+        book.setTocUrl(source.getBookSourceUrl() + "/book/2/toc?page=1");
+        book.setOrigin(source.getBookSourceUrl());
+        book.setName("青灯夜雨");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        ReadView readView = reader.getBinding().readView;
+        // Bookmark a word of the first chapter's second paragraph, then go on to the second chapter.
+        longPress(reader, 3, 5);
+        int pos = readView.getCurTextPage().getLine(3).getChapterPosition() + reader.getBinding().readView.getCurPage().binding.contentTextView.selectStart.getColumnIndex();
+        reader.textActionMenu.getValue().getContentView().findViewById(R.id.menu_bookmark).performClick();
+        ReadBookTest.tap(readView, 180, 300);
+        reader.findViewById(R.id.tv_next).performClick();
+        assertTrue(await(true, () -> readView.getCurPage().binding.tvHeader.getText().toString().startsWith("第2章")));
+
+        // The menu's contents, its bookmarks tab, the bookmark: the reader is back at it.
+        ReadBookTest.tap(readView, 180, 300);
+        reader.findViewById(R.id.tv_catalog).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(reader).getNextStartedActivity();
+        TocActivity toc = Robolectric.buildActivity(TocActivity.class, started).setup().get();
+        assertEquals(1, (int) await(1, () -> toc.getBookmarkAdapter().getItemCount()));
+        ViewGroup root = (ViewGroup) ((ViewGroup) toc.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        RecyclerView bookmarks = (RecyclerView) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        assertEquals(View.VISIBLE, bookmarks.getVisibility());
+        bookmarks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(toc.isFinishing());
+        shadowOf(reader).receiveResult(started, shadowOf(toc).getResultCode(), shadowOf(toc).getResultIntent());
+        assertTrue(await(true, () -> readView.getCurPage().binding.tvHeader.getText().toString().startsWith("第1章")));
+        assertEquals(pos, BookSession.chapterPos);
+    }
+
+    @Test
+    public void theReadMenuOpensTheHighlightRulesWhoseRowMenuMovesARuleToTheTop() throws Exception {
+        io.legado.app.data.entities.HighlightRule a = new io.legado.app.data.entities.HighlightRule();
+        a.setName("A");
+        a.setPattern("a");
+        a.setSortOrder(0);
+        io.legado.app.data.entities.HighlightRule b = a.copy(0, "B", "b", false, null, true, "", 1, 0, null, false);
+        AppDatabase.getInstance().getHighlightRuleDao().insert(a, b);
+        ReadBookActivity reader = ReadBookTest.openReader(ReadBookTest.shelveTxtBook(true, 4));
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(R.id.tv_highlight_rule).performClick();
+        ShadowLooper.idleMainLooper();
+        io.legado.app.ui.highlight.HighlightRuleActivity rules = Robolectric.buildActivity(
+                io.legado.app.ui.highlight.HighlightRuleActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        RecyclerView list = rules.getBinding().recyclerView;
+        assertEquals(2, (int) await(2, () -> list.getAdapter().getItemCount()));
+        ((ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildAt(2).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(0, 0);
+        assertEquals("B", await("B", () -> {
+            RecyclerView.ViewHolder top = list.findViewHolderForAdapterPosition(0);
+            return top == null ? "" : ((android.widget.TextView) ((ViewGroup) top.itemView).getChildAt(0)).getText().toString();
+        }));
+        // A tap on a row's name opens the rule's editor.
+        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(rules.getSupportFragmentManager().getFragments().get(0) instanceof app.ui.highlight.HighlightRuleEditDialog);
+    }
+}
