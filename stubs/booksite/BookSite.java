@@ -99,6 +99,7 @@ public final class BookSite {
         JsonArray array = new JsonArray();
         array.add(html);
         array.add(json);
+        array.add(Manga.source(base));
         return array.toString();
     }
 
@@ -259,6 +260,10 @@ public final class BookSite {
         if ("POST".equals(ex.getRequestMethod())) {
             q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         }
+        if (path.startsWith("/manga/")) {
+            answer(ex, Manga.page(path, q), "text/html");
+            return;
+        }
         String[] p = path.split("/");
         int page = q.containsKey("page") ? parseInt(q.get("page")) : 1;
         boolean api = p.length > 1 && p[1].equals("api");
@@ -321,6 +326,66 @@ public final class BookSite {
             }
         } finally {
             ex.close();
+        }
+    }
+
+    // ---- an image book (manga): its own HTML pages under /manga and a source of image type ----
+
+    /**
+     * One image book, 《小猫漫游记》, of two chapters of three pictures each (small PNGs made here, as data: URIs):
+     * {@code /manga/search?key=K}, {@code /manga/book/1}, {@code /manga/book/1/toc}, {@code /manga/book/1/chapter/C}.
+     */
+    static final class Manga {
+        static final String NAME = "小猫漫游记";
+
+        /** The source that reads these pages; its book type is the image book flag (64). */
+        static JsonObject source(String base) {
+            JsonObject o = BookSite.source(base + "/manga", "漫画（网页）", "/manga/search?key={{key}}", null);
+            o.addProperty("bookSourceType", 64);
+            o.add("ruleSearch", rule("bookList", "@css:li.book", "name", "@css:a.name@text", "author", "class.author@text",
+                    "bookUrl", "@css:a.name@href"));
+            o.add("ruleBookInfo", rule("name", "//div[@id='info']/h1/text()", "author", "//p[@class='author']/text()",
+                    "tocUrl", "//a[@class='toc']/@href"));
+            o.add("ruleToc", rule("chapterList", "//ul[@class='chapters']/li", "chapterName", "a@text", "chapterUrl", "a@href"));
+            o.add("ruleContent", rule("content", "@css:#content img@src"));
+            return o;
+        }
+
+        static String page(String path, Map<String, String> q) {
+            String author = "<p class=\"author\">米粒</p>";
+            if (path.equals("/manga/search")) {
+                return "<html><body><ul>" + (NAME.contains(q.getOrDefault("key", "-")) ? "<li class=\"book\"><a class=\"name\" href=\"/manga/book/1\">"
+                        + NAME + "</a><span class=\"author\">米粒</span></li>" : "") + "</ul></body></html>";
+            }
+            if (path.equals("/manga/book/1")) {
+                return "<html><body><div id=\"info\"><h1>" + NAME + "</h1>" + author + "<a class=\"toc\" href=\"/manga/book/1/toc\">目录</a></div></body></html>";
+            }
+            if (path.equals("/manga/book/1/toc")) {
+                return "<html><body><ul class=\"chapters\"><li><a href=\"/manga/book/1/chapter/1\">第1话</a></li>"
+                        + "<li><a href=\"/manga/book/1/chapter/2\">第2话</a></li></ul></body></html>";
+            }
+            String prefix = "/manga/book/1/chapter/";
+            int c = path.startsWith(prefix) ? parseInt(path.substring(prefix.length())) : -1;
+            if (c != 1 && c != 2) return null;
+            StringBuilder sb = new StringBuilder("<html><body><h1>第" + c + "话</h1><div id=\"content\">");
+            for (int i = 1; i <= 3; i++) sb.append("<img src=\"").append(picture(c * 10 + i)).append("\">");
+            return sb.append("</div></body></html>").toString();
+        }
+
+        /** A 40x60 PNG in one colour of its own, as a data: URI. */
+        static String picture(int n) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new java.awt.Color((n * 0x3A5F7) & 0xFFFFFF));
+            g.fillRect(0, 0, 40, 60);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", out);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
         }
     }
 }

@@ -14,9 +14,11 @@ public final class Extensions {
     private Extensions() {
     }
 
-    /** Opens book in the reader (extra "bookUrl"). */
+    /** Opens book in the reader, an image book in the manga reader (extra "bookUrl"). */
     public static void openBook(Fragment fragment, Book book) {
-        Intent intent = new Intent(fragment.requireContext(), ReadBookActivity.class);
+        // An image book (its type's image flag) opens in the manga reader.
+        Intent intent = new Intent(fragment.requireContext(), book.isType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE)
+                ? io.legado.app.ui.book.manga.ReadMangaActivity.class : ReadBookActivity.class);
         intent.putExtra("bookUrl", book.getBookUrl());
         fragment.startActivity(intent);
     }

@@ -129,7 +129,8 @@ object BookOpener {
 
     /** 直接打开阅读器 */
     fun startReading(ctx: Context, book: Book) {
-        ctx.startActivity(Intent(ctx, ReadBookActivity::class.java).apply {
+        val reader = if (book.isType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE)) io.legado.app.ui.book.manga.ReadMangaActivity::class.java else ReadBookActivity::class.java
+        ctx.startActivity(Intent(ctx, reader).apply {
             putExtra("bookUrl", book.bookUrl)
             // Needed when ctx is not an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,13 +1,29 @@
 package io.legado.app.ui.book.manga
 
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.booksource.BookContentHelper
+import io.legado.app.data.appDb
+import io.legado.app.data.entities.BookChapter
+import io.legado.app.data.entities.BookSource
+import io.legado.app.ui.book.manga.recyclerview.WebtoonFrame
+import io.legado.app.ui.book.read.MangaMenu
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mangaconfig.MangaConfigHost
 import mangarecycler.MangaAdapter
 
 /**
- * The manga reader screen. So far only what its callers read: the class-stability marker that
- * book-info callbacks read to load the class before opening it, and the page list that the config
- * sheet redraws.
+ * The manga reader screen: an image book (type flag 64) of the intent's "bookUrl", its chapter's pictures one
+ * under another (the content's image sources, read through the book's source), in a [WebtoonFrame] whose tap
+ * zones turn to the previous and next picture (across chapters, the chapter saved to the book) and open the menu.
  */
 class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
 
@@ -16,6 +32,79 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
 
     /** The book open in the reader; null before one is loaded. */
     var book: io.legado.app.data.entities.Book? = null
+
+    private var source: BookSource? = null
+    private var chapters: List<BookChapter> = emptyList()
+
+    /** The chapter shown and the picture at the top of the screen. */
+    var durChapterIndex = 0
+    var durPageIndex = 0
+
+    lateinit var recyclerView: RecyclerView
+    lateinit var menu: MangaMenu
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val frame = WebtoonFrame(this)
+        recyclerView = RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@ReadMangaActivity)
+            adapter = mangaAdapter
+        }
+        frame.addView(recyclerView)
+        menu = MangaMenu(this).apply { visibility = View.GONE }
+        frame.addView(menu)
+        frame.onNextTap = gesture.TapAction { turn(1) }
+        frame.onPrevTap = gesture.TapAction { turn(-1) }
+        frame.onMenuTap = gesture.TapAction { MangaMenu.toggle(menu) }
+        setContentView(frame)
+        val bookUrl = intent.getStringExtra("bookUrl").orEmpty()
+        load {
+            val book = appDb.bookDao.getBook(bookUrl) ?: throw IllegalStateException(bookUrl)
+            val source = appDb.bookSourceDao.getBookSource(book.origin) ?: throw IllegalStateException(book.origin)
+            if (book.tocUrl.isEmpty()) BookContentHelper.getBookInfo(source, book)
+            this.book = book
+            this.source = source
+            chapters = BookContentHelper.getChapterList(source, book).getOrThrow()
+            book.durChapterIndex.coerceIn(0, (chapters.size - 1).coerceAtLeast(0))
+        }
+    }
+
+    /** Runs [block] off the main thread, then shows the pictures of the chapter it gives; an error is shown. */
+    private fun load(block: suspend () -> Int) {
+        val onError = CoroutineExceptionHandler { _, e -> Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show() }
+        lifecycleScope.launch(onError) {
+            val (index, pages) = withContext(Dispatchers.IO) {
+                val index = block()
+                val content = BookContentHelper.getContent(source!!, book!!, chapters[index])
+                index to IMAGE.findAll(content).map { it.value }.toList()
+            }
+            durChapterIndex = index
+            durPageIndex = 0
+            mangaAdapter.pages.clear()
+            mangaAdapter.pages.addAll(pages)
+            mangaAdapter.notifyDataSetChanged()
+            recyclerView.scrollToPosition(0)
+        }
+    }
+
+    /** Turns one picture on (1) or back (-1); past the chapter's last or first, to the next or previous chapter. */
+    fun turn(direction: Int) {
+        val page = durPageIndex + direction
+        if (page in mangaAdapter.pages.indices) {
+            durPageIndex = page
+            recyclerView.scrollToPosition(page)
+            return
+        }
+        val index = durChapterIndex + direction
+        val book = book ?: return
+        if (index !in chapters.indices) return
+        load {
+            book.durChapterIndex = index
+            book.durChapterTime = System.currentTimeMillis()
+            appDb.bookDao.insert(book)
+            index
+        }
+    }
 
     /** The menu was shown or hidden: the system bars show with it and hide (immersive) without it. */
     @Suppress("DEPRECATION")
@@ -31,5 +120,11 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
     companion object {
         /** Compose's class-stability marker; callers read it only to load the class. */
         @JvmField val stability: Int = 0
+
+        /** A picture's source in a chapter's content (a data: URI or a web address). */
+        private val IMAGE = Regex("""data:image/[^\s"'<>]+|https?://[^\s"'<>]+""")
+
+        /** The flag of an image book in a book's type. */
+        const val IMAGE_TYPE = 64
     }
 }

@@ -177,4 +177,43 @@ public class ReaderExtrasTest {
         ShadowLooper.idleMainLooper();
         assertTrue(rules.getSupportFragmentManager().getFragments().get(0) instanceof app.ui.highlight.HighlightRuleEditDialog);
     }
+
+    /** A tap at y (a share of the manga screen's height) in the middle of its width. */
+    private static void tapManga(io.legado.app.ui.book.manga.ReadMangaActivity manga, float share) {
+        View frame = ((ViewGroup) manga.findViewById(android.R.id.content)).getChildAt(0);
+        ReadBookTest.tap(frame, frame.getWidth() / 2f, frame.getHeight() * share);
+    }
+
+    @Test
+    public void aMangaChapterOfThreeImagesShowsAndTurns() throws Exception {
+        Book book = new Book();
+        book.setBookUrl(booksite.BookSite.useForApp() + "/manga/book/1");
+        book.setOrigin(booksite.BookSite.useForApp() + "/manga");
+        book.setName("小猫漫游记");
+        book.setType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE);
+        AppDatabase.getInstance().getBookDao().insert(book);
+        Activity main = StartApp.launch(null);
+        ReadBookTest.shelfRow(main, book.getName()).performClick();
+        io.legado.app.ui.book.manga.ReadMangaActivity manga = Robolectric.buildActivity(
+                io.legado.app.ui.book.manga.ReadMangaActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(3, (int) await(3, () -> manga.getMangaAdapter().getItemCount()));
+        String first = manga.getMangaAdapter().pages.get(0);
+        assertTrue(first.startsWith("data:image/png;base64,"));
+        android.widget.ImageView third = (android.widget.ImageView) manga.getRecyclerView().findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(third.getDrawable() != null);
+
+        // The bottom third turns on, the top third back; past the third picture the next chapter shows.
+        tapManga(manga, 0.9f);
+        assertEquals(1, manga.getDurPageIndex());
+        tapManga(manga, 0.1f);
+        assertEquals(0, manga.getDurPageIndex());
+        for (int i = 0; i < 3; i++) tapManga(manga, 0.9f);
+        assertEquals(1, (int) await(1, () -> manga.getDurChapterIndex()));
+        assertEquals(3, manga.getMangaAdapter().getItemCount());
+        assertTrue(!first.equals(manga.getMangaAdapter().pages.get(0)));
+        assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex());
+        // The middle opens the menu.
+        tapManga(manga, 0.5f);
+        assertEquals(View.VISIBLE, manga.getMenu().getVisibility());
+    }
 }

@@ -25,6 +25,22 @@ public class WebtoonFrame extends FrameLayout {
         super(context);
     }
 
+    /** A tap (not a scroll) is tested against the areas (app.callback2.CallbackDispatcher kind 28). */
+    private final android.view.GestureDetector taps = new android.view.GestureDetector(getContext(),
+            new android.view.GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(android.view.MotionEvent event) {
+                    new app.callback2.CallbackDispatcher(WebtoonFrame.this, 28).invoke(event);
+                    return true;
+                }
+            });
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        taps.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
