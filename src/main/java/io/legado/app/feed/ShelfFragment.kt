@@ -125,9 +125,9 @@ class ShelfFragment : Fragment() {
     }
 
     private fun openBook(book: Book) {
-        // The reader is opened with only bookUrl.
+        // The reader (an image book's the manga reader) is opened with only bookUrl.
         startActivity(
-            Intent(requireContext(), ReadBookActivity::class.java)
+            Intent(requireContext(), if (book.isType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE)) io.legado.app.ui.book.manga.ReadMangaActivity::class.java else ReadBookActivity::class.java)
                 .putExtra("bookUrl", book.bookUrl)
         )
     }
