@@ -1,6 +1,7 @@
 package settings
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,12 @@ import android.widget.SeekBar
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.parse.AppUtils
+import io.legado.app.help.storage.Backup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.cover.BarHost
 import app.cover.CoverRuleConfigDialog
 import app.cover.SeekBarChangeListener
@@ -44,7 +51,7 @@ object SettingsPages {
 
     /**
      * The settings page: the way to the general page, then switches, numbers (a seek-bar dialog whose value goes to
-     * FunctionDispatch's kind for the key), the highlight rules, the cover search rule and the update sources. Each row shows its stored value.
+     * FunctionDispatch's kind for the key), the highlight rules, the cover search rule, the update sources and the WebDAV backup. Each row shows its stored value.
      */
     class PageFragment : Fragment() {
         private lateinit var list: LinearLayout
@@ -88,6 +95,11 @@ object SettingsPages {
             addRow("updateUrls", getString(R.string.update_urls), FileUtils.getPrefString(context, "updateUrls", null).orEmpty()) {
                 textDialog("updateUrls", R.string.update_urls)
             }
+            addRow("webDavUrl", getString(R.string.web_dav_url), FileUtils.getPrefString(context, "webDavUrl", null).orEmpty()) {
+                textDialog("webDavUrl", R.string.web_dav_url)
+            }
+            backupRow("backup", R.string.backup, R.string.backup_success) { Backup.backupToWebDav(it) }
+            backupRow("restore", R.string.restore, R.string.restore_success) { Backup.restoreFromWebDav(it) }
         }
 
         private fun addRow(key: String, title: String, summary: String, onClick: () -> Unit) {
@@ -99,6 +111,19 @@ object SettingsPages {
                 addView(TextView(context).apply { text = summary })
                 setOnClickListener { onClick() }
             })
+        }
+
+        /** A row that runs a backup or restore off the main thread; its summary shows the progress, then the result (also as a toast). */
+        private fun backupRow(key: String, title: Int, done: Int, work: (Context) -> String) = addRow(key, getString(title), "") {
+            val summary = (list.findViewWithTag<ViewGroup>(key)).getChildAt(1) as TextView
+            val context = requireContext().applicationContext
+            summary.setText(R.string.backup_running)
+            viewLifecycleOwner.lifecycleScope.launch {
+                val text = runCatching { withContext(Dispatchers.IO) { work(context) } }
+                    .fold({ getString(done, it) }, { it.localizedMessage ?: it.toString() })
+                summary.text = text
+                AppUtils.toast(context, text, 0)
+            }
         }
 
         /** A seek bar from 0 to the row's largest value; OK hands the value to FunctionDispatch (kind 18 through BarHost). */

@@ -1,0 +1,63 @@
+package io.legado.app.ui.config;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.moread.reader.R;
+
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The settings page's backup and restore rows, through the WebDAV stand-in that the start runs. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsBackupTest {
+
+    private static int sourceCount() {
+        return AppDatabase.getInstance().getBookSourceDao().getAll().size();
+    }
+
+    /** Taps the row and waits for its summary to show the result. */
+    private static String run(Activity settings, String key) throws InterruptedException {
+        View row = settings.getWindow().getDecorView().findViewWithTag(key);
+        row.performClick();
+        TextView summary = (TextView) ((ViewGroup) row).getChildAt(1);
+        for (int i = 0; i < 400 && summary.getText().toString().equals(settings.getString(R.string.backup_running)); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return summary.getText().toString();
+    }
+
+    @Test
+    public void backupFromTheSettingsPageRestoresIntoAnEmptiedApp() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        int sources = sourceCount();
+        assertTrue(sources > 0);
+
+        String backedUp = run(settings, "backup");
+        assertTrue(backedUp, backedUp.matches("Backed up as backup.*\\.zip"));
+
+        AppDatabase.getInstance().openDatabase().execSQL("delete from book_sources");
+        assertEquals(0, sourceCount());
+        assertEquals("Restored " + backedUp.substring("Backed up as ".length()), run(settings, "restore"));
+        assertEquals(sources, sourceCount());
+    }
+}
