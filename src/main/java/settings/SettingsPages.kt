@@ -89,6 +89,9 @@ object SettingsPages {
             addRow("highlightRules", getString(R.string.highlight_rules), "") {
                 startActivity(Intent(context, HighlightRuleActivity::class.java))
             }
+            addRow("coverConfig", getString(R.string.cover_config), getString(R.string.default_cover)) {
+                startActivity(Intent(context, ConfigActivity::class.java).putExtra("configTag", ConfigActivity.COVER))
+            }
             addRow("coverRule", getString(R.string.cover_rule_enable), "") {
                 CoverRuleConfigDialog().show(requireActivity().supportFragmentManager, "coverRuleConfig")
             }

@@ -7,6 +7,7 @@ import app.adapter.BindingViewHolder;
 import app.ui.binding.BookshelfListItemBinding;
 import binding.ViewHolder;
 import io.legado.app.data.entities.Book;
+import io.legado.app.ui.widget.image.CoverImageView;
 
 import java.util.List;
 
@@ -28,5 +29,6 @@ public class BookListAdapter extends BookCardAdapter {
         row.name.setText(book.getName());
         row.author.setText(book.getAuthor());
         row.last.setText(book.getLatestChapterTitle());
+        CoverImageView.c(row.cover, book.getDisplayCover(), book.getName(), book.getAuthor(), false, book.getOrigin(), null, null, null, 224);
     }
 }

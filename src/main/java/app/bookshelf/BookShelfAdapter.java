@@ -7,6 +7,7 @@ import app.adapter.BindingViewHolder;
 import app.ui.binding.BookshelfGridItemBinding;
 import binding.ViewHolder;
 import io.legado.app.data.entities.Book;
+import io.legado.app.ui.widget.image.CoverImageView;
 
 import java.util.List;
 
@@ -23,6 +24,8 @@ public class BookShelfAdapter extends BookCardAdapter {
 
     @Override
     public void bindItem(BindingViewHolder holder, ViewHolder binding, Object item, List payloads) {
-        ((BookshelfGridItemBinding) binding).name.setText(((Book) item).getName());
+        Book book = (Book) item;
+        ((BookshelfGridItemBinding) binding).name.setText(book.getName());
+        CoverImageView.c(((BookshelfGridItemBinding) binding).cover, book.getDisplayCover(), book.getName(), book.getAuthor(), false, book.getOrigin(), null, null, null, 224);
     }
 }

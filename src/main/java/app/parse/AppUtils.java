@@ -83,6 +83,16 @@ public final class AppUtils {
         return null;
     }
 
+    /** The uri's content stream, or the failure (a kotlin.Result value) when it can't be opened. */
+    public static Object openInputStream(android.content.Context context, android.net.Uri uri) {
+        try {
+            java.io.InputStream input = context.getContentResolver().openInputStream(uri);
+            return input != null ? input : kotlin.ResultKt.createFailure(new java.io.FileNotFoundException(uri.toString()));
+        } catch (Exception e) {
+            return kotlin.ResultKt.createFailure(e);
+        }
+    }
+
     /** Shows text as a toast of the given length (0 short, 1 long). */
     public static void toast(android.content.Context context, CharSequence text, int duration) {
         android.widget.Toast.makeText(context, text, duration).show();

@@ -98,6 +98,16 @@ public final class FileUtils {
         putPref(fragment.requireContext(), key, value);
     }
 
+    public static void putPrefString(androidx.fragment.app.Fragment fragment, String key, String value) {
+        putFragmentPref(fragment, key, value);
+    }
+
+    /** The app's external files folder (its files folder where there is no external storage). */
+    public static java.io.File getExternalFiles(Context context) {
+        java.io.File dir = context.getExternalFilesDir(null);
+        return dir != null ? dir : context.getFilesDir();
+    }
+
     public static void removeFragmentPref(androidx.fragment.app.Fragment fragment, String key) {
         removePreference(fragment.requireContext(), key);
     }

@@ -19,7 +19,18 @@ public final class RequestParams {
     /** The side of the QR bitmap in pixels when the caller leaves the size at its default. */
     private static final int DEFAULT_SIZE = 600;
 
+    public static final RequestParams INSTANCE = new RequestParams();
+
     private RequestParams() {
+    }
+
+    /** The file at root/subDirs.../last of subDirs, its folders made (an existing file is kept). */
+    public java.io.File createFile(java.io.File root, String... subDirs) throws java.io.IOException {
+        java.io.File file = root;
+        for (String name : subDirs) file = new java.io.File(file, name);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        return file;
     }
 
     /**

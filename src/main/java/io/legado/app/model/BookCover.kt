@@ -30,6 +30,10 @@ object BookCover {
         FileUtils.putPref(AppContextHolder.get(), PREF_COVER_RULE, GsonProvider.getGson().toJson(rule))
     }
 
+    /** The default covers (CoverFragment's pick) of the night or the day theme, shown on a book without a cover. */
+    fun getDefaultCoverPaths(isNight: Boolean): List<String> =
+        listOfNotNull(FileUtils.getPref(AppContextHolder.get(), if (isNight) "defaultCoverDark" else "defaultCover", null))
+
     /** Forgets the stored rule, so online cover search is off again. */
     fun delCoverRule() {
         FileUtils.removePreference(AppContextHolder.get(), PREF_COVER_RULE)

@@ -8,4 +8,16 @@ object MD5Utils {
     @JvmStatic
     fun md5Encode(str: String?): String =
         MessageDigest.getInstance("MD5").digest(str.orEmpty().toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** The MD5 of the stream's bytes, read to its end, as hex. */
+    fun md5Encode(input: java.io.InputStream): String {
+        val digest = MessageDigest.getInstance("MD5")
+        val buffer = ByteArray(8192)
+        while (true) {
+            val read = input.read(buffer)
+            if (read < 0) break
+            digest.update(buffer, 0, read)
+        }
+        return digest.digest().joinToString("") { "%02x".format(it) }
+    }
 }

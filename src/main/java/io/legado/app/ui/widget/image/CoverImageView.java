@@ -24,7 +24,7 @@ public class CoverImageView extends ImageView {
 
     /**
      * Shows the cover at path for the book name/author (load in the Kotlin original, called with
-     * its default-argument mask). A blank path, or a load restricted to Wi-Fi while the device is
+     * its default-argument mask). A blank path shows the theme's default cover (BookCover), if one is set; or a load restricted to Wi-Fi while the device is
      * not on Wi-Fi, shows no picture; otherwise Glide loads the picture. sourceOrigin,
      * fragment, lifecycle and onLoadFinish are the original's optional request details.
      */
@@ -34,6 +34,8 @@ public class CoverImageView extends ImageView {
         view.author = author;
         view.setImageDrawable(null);
         if (path == null || path.trim().isEmpty()) {
+            java.util.List<String> defaults = io.legado.app.model.BookCover.INSTANCE.getDefaultCoverPaths(app.config.AppConfig.isNightTheme());
+            if (!defaults.isEmpty()) view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(defaults.get(0)));
             return;
         }
         if (loadOnlyWifi && !isWifi(view.getContext())) {

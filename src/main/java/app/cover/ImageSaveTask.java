@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.delegate.ClampUtils;
 
-import d5.AppContextHolder;
+import app.context.AppContextHolder;
 
 import e00.ViewFinder;
 
@@ -27,7 +27,6 @@ import jp.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import lk.BaseFragment;
 
 import kotlin.text.StringsKt;
 
@@ -183,7 +182,7 @@ public final class ImageSaveTask implements Function2 {
         }
     }
 
-    public ImageSaveTask(BaseFragment fragment, Uri uri, String prefKey, Object extra, int kind) {
+    public ImageSaveTask(Fragment fragment, Uri uri, String prefKey, Object extra, int kind) {
         this.kind = kind;
         this.host = fragment;
         this.source = uri;

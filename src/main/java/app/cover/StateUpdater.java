@@ -1,6 +1,6 @@
 package app.cover;
 
-import app.ui.dispatch.x_2;
+import files.FilePickerParams;
 
 /**
  * Kinds 0 and default copy firstValue, kinds 1 and 2 copy secondValue. Every kind sets a to 4, and
@@ -22,27 +22,27 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1 {
         kotlin.Unit unit = jp.y_2.a;
 
         CoverFragment coverFragment = this.owner;
-        x_2 item = (x_2) target;
+        FilePickerParams item = (FilePickerParams) target;
         switch (kind) {
             case 0:
                 item.getClass();
-                item.f = coverFragment.firstValue;
-                item.a = 4;
+                item.value = coverFragment.firstValue;
+                item.mode = 4;
                 return unit;
             case 1:
                 item.getClass();
-                item.f = coverFragment.secondValue;
-                item.a = 4;
+                item.value = coverFragment.secondValue;
+                item.mode = 4;
                 return unit;
             case 2:
                 item.getClass();
-                item.f = coverFragment.secondValue;
-                item.a = 4;
+                item.value = coverFragment.secondValue;
+                item.mode = 4;
                 return unit;
             default:
                 item.getClass();
-                item.f = coverFragment.firstValue;
-                item.a = 4;
+                item.value = coverFragment.firstValue;
+                item.mode = 4;
                 return unit;
         }
     }
