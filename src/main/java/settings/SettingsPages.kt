@@ -92,6 +92,9 @@ object SettingsPages {
             addRow("coverConfig", getString(R.string.cover_config), getString(R.string.default_cover)) {
                 startActivity(Intent(context, ConfigActivity::class.java).putExtra("configTag", ConfigActivity.COVER))
             }
+            addRow("backgroundConfig", getString(R.string.background_config), "") {
+                startActivity(Intent(context, ConfigActivity::class.java).putExtra("configTag", ConfigActivity.BACKGROUND))
+            }
             addRow("coverRule", getString(R.string.cover_rule_enable), "") {
                 CoverRuleConfigDialog().show(requireActivity().supportFragmentManager, "coverRuleConfig")
             }

@@ -108,6 +108,15 @@ public final class FileUtils {
         return dir != null ? dir : context.getFilesDir();
     }
 
+    public static void removePref(androidx.fragment.app.Fragment fragment, String key) {
+        removeFragmentPref(fragment, key);
+    }
+
+    /** Stores a seek bar's progress as the int preference key. */
+    public static void applyProgress(int progress, androidx.fragment.app.Fragment fragment, String key) {
+        putIntPref(fragment.requireContext(), progress, key);
+    }
+
     public static void removeFragmentPref(androidx.fragment.app.Fragment fragment, String key) {
         removePreference(fragment.requireContext(), key);
     }

@@ -18,7 +18,7 @@ import settings.SettingsPages;
 
 /**
  * The settings screen. Its binding comes from ViewBindingLambda (kind 9); the page named by the
- * "configTag" extra (OTHER, the default, GENERAL, THEME or COVER) fills its frame. A RECREATE event rebuilds the
+ * "configTag" extra (OTHER, the default, GENERAL, THEME, COVER or BACKGROUND) fills its frame. A RECREATE event rebuilds the
  * screen (MultiLambda kind 23), so a changed theme or font scale shows at once.
  */
 public class ConfigActivity extends AppCompatActivity {
@@ -26,6 +26,7 @@ public class ConfigActivity extends AppCompatActivity {
     public static final String THEME = "themeConfig";
     public static final String GENERAL = "generalConfig";
     public static final String COVER = "coverConfig";
+    public static final String BACKGROUND = "backgroundConfig";
 
     public TitleBarLinearBinding binding;
 
@@ -35,8 +36,8 @@ public class ConfigActivity extends AppCompatActivity {
         binding = (TitleBarLinearBinding) new ViewBindingLambda(this, 9).invoke();
         setContentView(binding.getRoot());
         String tag = getIntent().getStringExtra("configTag");
-        binding.titleBar.setTitle(getString(THEME.equals(tag) ? R.string.theme_setting : GENERAL.equals(tag) ? R.string.general_setting : COVER.equals(tag) ? R.string.cover_config : R.string.my_setting));
-        Fragment page = THEME.equals(tag) ? new ThemeFragment() : GENERAL.equals(tag) ? new NostrSignerSettingsFragment() : COVER.equals(tag) ? new app.cover.CoverFragment() : new SettingsPages.PageFragment();
+        binding.titleBar.setTitle(getString(THEME.equals(tag) ? R.string.theme_setting : GENERAL.equals(tag) ? R.string.general_setting : COVER.equals(tag) ? R.string.cover_config : BACKGROUND.equals(tag) ? R.string.background_config : R.string.my_setting));
+        Fragment page = THEME.equals(tag) ? new ThemeFragment() : GENERAL.equals(tag) ? new NostrSignerSettingsFragment() : COVER.equals(tag) ? new app.cover.CoverFragment() : BACKGROUND.equals(tag) ? new app.cover.SkinAssignFragment() : new SettingsPages.PageFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.configFrameLayout, page).commit();
         MultiLambda recreate = new MultiLambda(this, 23);
         // The bus outlives the screens: only a live screen of the running app is rebuilt.

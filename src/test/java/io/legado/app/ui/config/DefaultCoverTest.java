@@ -81,6 +81,10 @@ public class DefaultCoverTest {
         main = (MainActivity) StartApp.launch(null);
         BookshelfFragment shelf = (BookshelfFragment) main.findFragment(main.fragmentIdAt(0));
         RecyclerView list = shelf.getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         CoverImageView cover = row.findViewById(R.id.iv_cover);
         assertEquals(11, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());

@@ -2,7 +2,7 @@ package app.cover;
 
 import kotlin.Unit;
 
-import app.ui.dispatch.FilePickParam;
+import files.FilePickerParams;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,13 +27,13 @@ public final class CoverSetter implements Function1 {
         SkinAssignFragment skinAssignFragment = this.fragment;
         switch (kind) {
             case 0:
-                FilePickParam param = (FilePickParam) obj;
-                param.tag = skinAssignFragment.primaryTag;
+                FilePickerParams param = (FilePickerParams) obj;
+                param.value = skinAssignFragment.primaryTag;
                 param.mode = 4;
                 return unit;
             default:
-                FilePickParam param2 = (FilePickParam) obj;
-                param2.tag = skinAssignFragment.secondaryTag;
+                FilePickerParams param2 = (FilePickerParams) obj;
+                param2.value = skinAssignFragment.secondaryTag;
                 param2.mode = 4;
                 return unit;
         }

@@ -10,7 +10,7 @@ import app.parse.FileUtils;
 
 import kotlin.Unit;
 
-import t4.DialogHelper;
+import app.dialog.DialogHelper;
 
 import kotlin.jvm.functions.Function2;
 
