@@ -113,8 +113,14 @@ public final class AppUtils {
         toastRes(context, resId);
     }
 
+    /** Shows the string resource as a short toast. */
     public static void toastRes(android.content.Context context, int resId) {
         android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows the string resource as a short toast. */
+    public static void showToast(android.content.Context context, int resId) {
+        toastRes(context, resId);
     }
 
     /** Shows the string resource as a short toast in the fragment's context. */

@@ -133,10 +133,14 @@ public class ReadMenu extends FrameLayout {
         openForBook(menu, io.legado.app.ui.book.toc.TocActivity.class);
     }
 
-    /** Menu entry "read aloud": starts the read-aloud service. */
+    /** Menu entry "read aloud": starts the read-aloud service, or shows its control panel while it runs. */
     public static void openReadAloud(ReadMenu menu) {
         closeMenu(menu, () -> {
             Activity activity = getReadActivity(menu);
+            if (io.legado.app.service.ReadAloudService.isRun && activity instanceof androidx.fragment.app.FragmentActivity) {
+                new app.readaloud.ReadAloudDialog().show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "readAloud");
+                return kotlin.Unit.INSTANCE;
+            }
             activity.startService(new android.content.Intent(activity, io.legado.app.service.HttpReadAloudService.class));
             return kotlin.Unit.INSTANCE;
         }, 0);
@@ -154,9 +158,13 @@ public class ReadMenu extends FrameLayout {
         }, 0);
     }
 
-    /** Menu entry "more settings": the settings screen. */
+    /** Menu entry "more settings": the reading screen's settings panel. */
     public static void openMoreSettings(ReadMenu menu) {
-        openForBook(menu, io.legado.app.ui.config.ConfigActivity.class);
+        closeMenu(menu, () -> {
+            Activity activity = getReadActivity(menu);
+            if (activity instanceof ReadBookActivity) ((ReadBookActivity) activity).showSettingsFragment();
+            return kotlin.Unit.INSTANCE;
+        }, 0);
     }
 
     /** Menu entry "search": searches the text of the book. */
