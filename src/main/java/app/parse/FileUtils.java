@@ -98,6 +98,25 @@ public final class FileUtils {
         putPref(fragment.requireContext(), key, value);
     }
 
+    public static void putPrefString(androidx.fragment.app.Fragment fragment, String key, String value) {
+        putFragmentPref(fragment, key, value);
+    }
+
+    /** The app's external files folder (its files folder where there is no external storage). */
+    public static java.io.File getExternalFiles(Context context) {
+        java.io.File dir = context.getExternalFilesDir(null);
+        return dir != null ? dir : context.getFilesDir();
+    }
+
+    public static void removePref(androidx.fragment.app.Fragment fragment, String key) {
+        removeFragmentPref(fragment, key);
+    }
+
+    /** Stores a seek bar's progress as the int preference key. */
+    public static void applyProgress(int progress, androidx.fragment.app.Fragment fragment, String key) {
+        putIntPref(fragment.requireContext(), progress, key);
+    }
+
     public static void removeFragmentPref(androidx.fragment.app.Fragment fragment, String key) {
         removePreference(fragment.requireContext(), key);
     }
