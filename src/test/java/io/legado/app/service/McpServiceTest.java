@@ -123,10 +123,11 @@ public class McpServiceTest {
         assertTrue(names.toString(), names.toString().contains("list_book_sources "));
         JsonObject result = call("list_book_sources", "{}");
         String text = result.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString();
-        for (io.legado.app.data.entities.BookSource source : io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll()) {
+        java.util.List<io.legado.app.data.entities.BookSource> sources = io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll();
+        for (io.legado.app.data.entities.BookSource source : sources) {
             assertTrue(text, text.contains(source.getBookSourceUrl()));
         }
-        assertTrue(text, text.startsWith("共 2 条"));
+        assertTrue(text, text.startsWith("共 " + sources.size() + " 条"));
     }
 
     @Test
