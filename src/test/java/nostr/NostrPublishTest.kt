@@ -10,12 +10,7 @@ import app.parse.FileUtils
 import events.EventBuilder
 import fr.acinq.secp256k1.Secp256k1
 import io.legado.app.data.entities.Book
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.MockWebServer
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,32 +42,13 @@ class NostrPublishTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    private val server = MockWebServer()
-    private val stored = CopyOnWriteArrayList<JSONObject>()
-    private lateinit var relay: String
+    private val relayServer = nostrrelay.NostrRelay().start()
+    private val stored = relayServer.events
+    private val relay = relayServer.url
 
     @Before
     fun setUp() {
         TestAndroidKeyStore.install()
-        // A relay that keeps each EVENT and answers a REQ by ids with the kept events, then EOSE.
-        relay = TestRelay.start(server, object : WebSocketListener() {
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                val msg = JSONArray(text)
-                if (msg.getString(0) == "EVENT") {
-                    stored.add(msg.getJSONObject(1))
-                    webSocket.send(JSONArray(listOf("OK", msg.getJSONObject(1).getString("id"), true, "")).toString())
-                } else if (msg.getString(0) == "REQ") {
-                    val ids = msg.getJSONObject(2).optJSONArray("ids")?.let { a -> List(a.length()) { a.getString(it) } }.orEmpty()
-                    stored.filter { it.getString("id") in ids }
-                        .forEach { webSocket.send(JSONArray().put("EVENT").put(msg.getString(1)).put(it).toString()) }
-                    webSocket.send(JSONArray(listOf("EOSE", msg.getString(1))).toString())
-                }
-            }
-
-            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                webSocket.close(1000, null)
-            }
-        })
         FileUtils.putString(AppContextHolder.context, "nostrRelays", relay)
         Robolectric.setupContentProvider(SignerProvider::class.java, "com.example.signer.SIGN_EVENT")
         AccountManager.getPrefs().edit().putString("externalSigner",
@@ -81,7 +57,7 @@ class NostrPublishTest {
     }
 
     @After
-    fun tearDown() = TestRelay.stop(server)
+    fun tearDown() = relayServer.stop()
 
     private fun tags(event: JSONObject) = event.getJSONArray("tags").let { t -> List(t.length()) { i -> t.getJSONArray(i).let { tag -> List(tag.length()) { tag.getString(it) } } } }
 

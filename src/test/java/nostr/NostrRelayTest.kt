@@ -171,24 +171,9 @@ class NostrRelayTest {
     }
 
     companion object {
-        private val serverCerts: HandshakeCertificates
-        private val trustSettings: Map<String, String>
-
-        init {
-            val cert = TestRelay.certificate()
-            serverCerts = HandshakeCertificates.Builder().heldCertificate(cert).build()
-            val store = File.createTempFile("relay-trust", ".p12").apply { deleteOnExit() }
-            KeyStore.getInstance("PKCS12").apply {
-                load(null, null)
-                setCertificateEntry("relay", cert.certificate)
-                store.outputStream().use { out -> store(out, "relay".toCharArray()) }
-            }
-            trustSettings = mapOf(
-                "javax.net.ssl.trustStore" to store.path,
-                "javax.net.ssl.trustStoreType" to "PKCS12",
-                "javax.net.ssl.trustStorePassword" to "relay",
-            )
-        }
+        private val serverCerts = HandshakeCertificates.Builder().heldCertificate(TestRelay.certificate()).build()
+        private val trustSettings = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword")
+            .associateWith { System.getProperty(it) }
 
         private fun secret(n: Int) = NostrConnect.hexToBytes("%064x".format(n))
 

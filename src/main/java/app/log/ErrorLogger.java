@@ -50,6 +50,12 @@ public final class ErrorLogger {
         put(logger, message, error, toast, tag, extra, persist, mask);
     }
 
+    /** The same, under the name the NIP-46 relay listeners call. */
+    public static void log(ErrorLogger logger, String message, Throwable error, boolean toast, String tag,
+            Object extra, boolean persist, int mask) {
+        put(logger, message, error, toast, tag, extra, persist, mask);
+    }
+
     /** One logged error. */
     public static final class Entry {
         public final long time;

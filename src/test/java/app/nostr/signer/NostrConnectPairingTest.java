@@ -80,6 +80,7 @@ public class NostrConnectPairingTest {
                     }
                 } else if (frame.getString(0).equals("EVENT")) {
                     JSONObject event = frame.getJSONObject(1);
+                    socket.send(new JSONArray().put("OK").put(event.getString("id")).put(true).put("").toString());
                     byte[] key = Nip44.getConversationKey(signer.privateKey, NostrConnect.hexToBytes(event.getString("pubkey")));
                     JSONObject request = new JSONObject(Nip44.decrypt(event.getString("content"), key));
                     toSigner.add(request);

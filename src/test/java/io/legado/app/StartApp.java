@@ -28,7 +28,7 @@ import java.util.List;
  * target/screen.png and prints the texts it shows. -Dscreen=CLASS opens that Activity instead.
  * The feed server stand-in (stubs/feedserver) is started first, as the feed tabs' host, and the
  * book site stand-in (stubs/booksite) with its book sources, and the RSS site stand-in
- * (stubs/rsssite) with its RSS sources.
+ * (stubs/rsssite) with its RSS sources, and the Nostr relay and remote signer stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +50,12 @@ public class StartApp {
             rssSources.insert(new com.google.gson.Gson().fromJson(rsssite.RssSite.sources(), io.legado.app.data.entities.RssSource[].class));
         }
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        // Paragraph reviews read and publish on the Nostr relay stand-in (stubs/nostrrelay), named by the
+        // app's relay list; the remote signer stand-in (stubs/nostrsigner) answers on it, its bunker:// URI
+        // filled into the signer dialog.
+        String relay = nostrrelay.NostrRelay.useForApp().url;
+        if (app.parse.FileUtils.getString(context, "nostrRelays", null) == null) app.parse.FileUtils.putString(context, "nostrRelays", relay);
+        app.parse.FileUtils.putString(context, "nostrRestoredBunkerUri", nostrsigner.BunkerSigner.useForApp(relay).bunkerUri());
         Intent intent;
         if (screen == null || screen.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());

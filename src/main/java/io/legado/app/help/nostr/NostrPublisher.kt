@@ -13,6 +13,7 @@ import nostr.BunkerConnection
 import nostr.ClientKeyPair
 import nostr.NostrConnect
 import nostr.PublishOutcome
+import nostr.RelayRaceJob
 import nostr.RelayPublishResult
 import nostr.RpcRequest
 import nostr.RpcResponse
@@ -157,15 +158,8 @@ object NostrPublisher {
             try {
                 // The cast throws ClassCastException if a subscription delivers anything other
                 // than an RpcResponse.
-                return awaitRelayResponses(timeoutMs, relays, "NIP-46 request") { relay, resultChannel ->
-                    subscribeToNip46Response(
-                        relay = relay,
-                        remotePubkey = bunkerConnection.signerPubkey,
-                        clientKeys = clientKeys,
-                        request = current,
-                        resultChannel = resultChannel,
-                        onAuthUrl = onAuthUrl
-                    )
+                return awaitRelayResponses(timeoutMs, relays, "NIP-46 request") { relayErrors ->
+                    RelayRaceJob(bunkerConnection.signerPubkey, clientKeys, current, onAuthUrl).run(relays, relayErrors)
                 } as RpcResponse
             } catch (error: Throwable) {
                 // A timeout arrives either bare or wrapped by awaitRelayResponses in a
@@ -189,7 +183,7 @@ object NostrPublisher {
         timeoutMs: Long,
         relays: List<String>,
         label: String,
-        openSubscription: suspend (String, (Result<Any?>) -> Unit) -> Unit
+        race: suspend (MutableMap<String, String>) -> Any?
     ): Any? {
         require(relays.isNotEmpty()) { "No valid Relay available for $label" }
         // Keeps the last reason for each relay so the timeout message can list why each one
@@ -197,13 +191,7 @@ object NostrPublisher {
         val relayErrors = ConcurrentHashMap<String, String>()
         return try {
             // One timeout covers the whole race across all relays, not each relay separately.
-            withTimeout(timeoutMs) {
-                relayRace(
-                    relays = relays,
-                    onRelayError = { relay, reason -> relayErrors[relay] = reason },
-                    openSubscription = openSubscription
-                )
-            }
+            withTimeout(timeoutMs) { race(relayErrors) }
         } catch (e: TimeoutCancellationException) {
             val message = formatRelayErrors(
                 message = "$label timed out after ${timeoutMs}ms",

@@ -4,7 +4,7 @@ import support.EventParser;
 import ba.SearchItemBinder;
 import kotlin.jvm.functions.Function1;
 import intrinsics.ObjectsUtils;
-import logging.ErrorLogger;
+import app.log.ErrorLogger;
 import kotlin.Result.Failure;
 import text.StringUtils;
 
@@ -178,7 +178,12 @@ public final class Nip46ResponseListener extends WebSocketListener {
                 SecureRandom secureRandom = Nip44.random;
                 // The key pairs our private key with senderPubkey, not with the event's own
                 // pubkey. Content encrypted by any other key fails to decrypt.
-                byte[] conversationKey = Nip44.getConversationKey(clientKeyPair.privateKey, senderKey);
+                byte[] conversationKey;
+                try {
+                    conversationKey = Nip44.getConversationKey(clientKeyPair.privateKey, senderKey);
+                } catch (java.security.GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
                 Object decrypted;
                 try {
                     decrypted = Nip44.decrypt(parse.content, conversationKey);
@@ -246,7 +251,12 @@ public final class Nip46ResponseListener extends WebSocketListener {
         ErrorLogger.log(ErrorLogger.INSTANCE, "NIP-46 relay " + SearchItemBinder.displayUrl(relayUrl) + " connected", null, false, "Nostr", null, false, 54);
         // The subscription for kind 24133 events tagged with our key goes out before the request,
         // so a fast reply cannot arrive before the relay forwards matches.
-        String subscribeMessage = new JSONArray().put("REQ").put(subscriptionId).put(new JSONObject().put("kinds", new JSONArray().put(24133)).put("#p", new JSONArray().put(clientKeys.publicKey))).toString();
+        String subscribeMessage;
+        try {
+            subscribeMessage = new JSONArray().put("REQ").put(subscriptionId).put(new JSONObject().put("kinds", new JSONArray().put(24133)).put("#p", new JSONArray().put(clientKeys.publicKey))).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
         if (webSocket.send(subscribeMessage)) {
             String eventMessage = new JSONArray().put("EVENT").put(pendingRequest.event).toString();
             if (webSocket.send(eventMessage)) {

@@ -19,7 +19,7 @@ internal class RelayRaceJob(
     private val secret: String,
     private val signer: ClientKeyPair,
     private val callback: ToolArgs,
-    private val handler: (String) -> Unit
+    private val handler: ((String) -> Unit)?
 ) {
     suspend fun run(relays: List<String>, url: Map<String, String>): EnvelopeResult? =
         suspendCancellableCoroutine { cont ->
