@@ -1,0 +1,232 @@
+package io.legado.app.ui.book.read;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.autotask.BookSession;
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.read.page.ContentTextView;
+import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.book.read.page.entities.TextLine;
+import columns.BaseColumn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadBookTest {
+
+    @After
+    public void closeBook() {
+        BookSession.reset();
+        io.legado.app.help.config.ReadBookConfig.Config defaults = new io.legado.app.help.config.ReadBookConfig.Config();
+        io.legado.app.help.config.ReadBookConfig.setTextSize(defaults.getTextSize());
+        io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
+    }
+
+    /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
+    static Book shelveTxtBook(boolean shelved, int paragraphs) throws Exception {
+        return shelveTxtBook(shelved, "字".repeat(100), paragraphs);
+    }
+
+    static Book shelveTxtBook(boolean shelved, String paragraph, int paragraphs) throws Exception {
+        StringBuilder text = new StringBuilder("第1章 开始\n");
+        for (int i = 0; i < paragraphs; i++) text.append(paragraph).append('\n');
+        text.append("第2章 继续\n这是第二章。\n");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), paragraph.hashCode() + "-" + paragraphs + ".txt");
+        Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        Book book = new Book();
+        book.setBookUrl(Uri.fromFile(file).toString());
+        book.setOrigin("loc_book");
+        book.setName("book");
+        if (shelved) AppDatabase.getInstance().getBookDao().insert(book);
+        return book;
+    }
+
+    private static org.robolectric.android.controller.ActivityController<ReadBookActivity> controller;
+
+    /** Opens the reader on book as the shelf does (its intent from the app's main screen). */
+    static ReadBookActivity openReader(Book book) throws Exception {
+        Activity main = StartApp.launch(null);
+        main.startActivity(new Intent(main, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
+        ReadBookActivity reader = controller.get();
+        // The book loads off the main thread, then its first page shows.
+        for (int i = 0; i < 300 && reader.getBinding().readView.getCurTextPage() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return reader;
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The page number in the footer (the battery glyph after it left out). */
+    static String footer(ReadView view) {
+        return view.getCurPage().binding.tvFooter.getText().toString().split(" ")[0];
+    }
+
+    @Test
+    public void aTwoPageChapterTurnsToTheNextPageAndChapterAndSavesThePosition() throws Exception {
+        Book book = shelveTxtBook(true, 4);
+        ReadBookActivity reader = openReader(book);
+        ReadView readView = reader.getBinding().readView;
+        assertEquals("1/2", footer(readView));
+        assertEquals("第1章 开始", readView.getCurPage().binding.tvHeader.getText().toString());
+
+        tap(readView, 340, 300);
+        assertEquals("2/2", footer(readView));
+        tap(readView, 340, 300);
+        assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
+        assertEquals("1/1", footer(readView));
+        for (int i = 0; i < 100 && AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex() != 1; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex());
+        // Back: the previous chapter opens at its last page.
+        tap(readView, 20, 300);
+        assertEquals("2/2", footer(readView));
+        // The footer draws the battery glyph after the page number.
+        CharSequence footer = readView.getCurPage().binding.tvFooter.getText();
+        assertEquals(1, ((android.text.Spanned) footer).getSpans(0, footer.length(), app.readview.highlight.BatterySpan.class).length);
+        // Leaving the screen ends the reading session: its time goes to the book's read record.
+        Thread.sleep(20);
+        controller.pause();
+        String deviceId = (String) new app.provider.LazyServiceProvider(25).invoke();
+        io.legado.app.data.entities.ReadRecord record = null;
+        for (int i = 0; i < 200 && record == null; i++) {
+            Thread.sleep(10);
+            record = AppDatabase.getInstance().getReadRecordDao().getReadRecord(deviceId, book.getBookUrl());
+        }
+        assertTrue(record.getReadTime() >= 20);
+    }
+
+    @Test
+    public void theMenuOpensFromTheMiddleAndItsAutoPageTurnsPages() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        assertEquals(View.VISIBLE, reader.getBinding().readMenu.getVisibility());
+        assertEquals("第1章 开始", reader.getBinding().readMenu.binding.tvChapterName.getText().toString());
+        assertEquals("1/2", reader.getBinding().readMenu.binding.tvPageProgress.getText().toString());
+        reader.findViewById(com.moread.reader.R.id.tv_auto_page).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, reader.getBinding().readMenu.getVisibility());
+        assertEquals("1/2", footer(readView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("2/2", footer(readView));
+    }
+
+    @Test
+    public void aLongPressSelectsAWordAndTheEndHandleMovesTheSelection() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
+        ReadView readView = reader.getBinding().readView;
+        ContentTextView content = readView.getCurPage().binding.contentTextView;
+        TextLine line = content.textPage.getLine(1);
+        int[] at = new int[2];
+        int[] base = new int[2];
+        content.getLocationInWindow(at);
+        readView.getLocationInWindow(base);
+        BaseColumn e = line.getColumns().get(3);
+        float y = (line.getLineTop() + line.getLineBottom()) / 2;
+        long now = SystemClock.uptimeMillis();
+        readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, e.getStart() + 1 + at[0] - base[0], y + at[1] - base[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(readView.isTextSelected);
+        assertEquals("hello", content.getSelectedText());
+        BaseColumn w = line.getColumns().get(8);
+        content.selectEndMove(w.getStart() + 1, y);
+        assertEquals("hello w", content.getSelectedText());
+        // The text action menu's copy puts the selection on the clipboard and drops it.
+        assertTrue(reader.textActionMenu.getValue().isShowing());
+        reader.textActionMenu.getValue().getContentView().findViewById(com.moread.reader.R.id.menu_copy).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) reader.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("hello w", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("", content.getSelectedText());
+    }
+
+    @Test
+    public void theMenusStylePanelLaysThePageOutAgain() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        assertEquals("1/2", footer(readView));
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog style = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 10; i++) style.findViewById(com.moread.reader.R.id.tv_text_size_plus).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1/4", footer(readView));
+        assertEquals(30, io.legado.app.help.config.ReadBookConfig.getTextSize());
+    }
+
+    @Test
+    public void leavingABookThatIsNotOnTheShelfAsksToAddIt() throws Exception {
+        Book book = shelveTxtBook(false, 4);
+        // The opener hands the reader a book it has not shelved.
+        BookSession.book = book;
+        ReadBookActivity reader = openReader(book);
+        assertEquals("1/2", footer(reader.getBinding().readView));
+        reader.finish();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog prompt = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Add 《book》 to the bookshelf?", shadowOf(prompt).getMessage().toString());
+        assertTrue(!reader.isFinishing());
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(reader.isFinishing());
+        assertEquals("book", AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getName());
+    }
+
+    @Test
+    public void thePaddingDialogsChangeIsSavedOnDismiss() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_padding).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog padding = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The body's top padding: the page is laid out again with it at once (the change coalesces for 150 ms).
+        ((android.widget.SeekBar) padding.findViewById(com.moread.reader.R.id.dsb_top)).setProgress(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("1/4", footer(readView));
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(reader);
+        assertTrue(prefs.getString("readConfig", "").isEmpty());
+        padding.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prefs.getString("readConfig", "").contains("\"paddingTop\":300"));
+    }
+}
