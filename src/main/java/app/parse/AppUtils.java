@@ -99,11 +99,6 @@ public final class AppUtils {
     }
 
     /** Shows the string resource as a short toast. */
-    /** A short toast of the string resource resId. */
-    public static void toast(android.content.Context context, int resId) {
-        toastRes(context, resId);
-    }
-
     public static void toastRes(android.content.Context context, int resId) {
         android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
     }

@@ -99,6 +99,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     /** A page is shown: the menu's chapter and page labels follow. */
     public void onPageShown() {
         new app.reader.ReadBookRunnable(this, 4).run();
+        app.reader.NostrReviewSummary.load(this);
     }
 
     /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */
@@ -407,5 +408,93 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
             AppDatabaseKt.getAppDb().getBookHighlightDao().delete(highlight);
             runOnUiThread(() -> upContent(0, false));
         }, "deleteHighlight").start();
+    }
+
+    // Paragraph reviews (jobs 29, 30): each chapter's review counts, cached per chapter key; a result for a request
+    // or a chapter that is no longer current is dropped, and the current chapter is laid out again with its counts.
+
+    /** The latest review request; results of older ones are dropped. */
+    public volatile long reviewRequestId;
+    /** The chapter whose source review summary is loading, or null. */
+    public volatile String reviewLoadingKey;
+    public final java.util.Set<String> summaryLoadingKeys = new java.util.HashSet<>();
+    public final java.util.Set<String> nostrLoadingKeys = new java.util.HashSet<>();
+    /** The summary shown for each chapter: the counts of every review origin added up. */
+    public final java.util.Map<String, app.reader.ReviewSummaryResult> reviewSummaryCache = new java.util.HashMap<>();
+    public final java.util.Map<String, app.reader.ReviewSummaryResult> nostrSummaryCache = new java.util.HashMap<>();
+    /** Each chapter's review threads that name the book's source but match no paragraph. */
+    public final java.util.Map<String, java.util.List> unlocatedReviewCache = new java.util.HashMap<>();
+    /** Each chapter's reviewed paragraphs at their percent position through the chapter. */
+    public final java.util.Map<String, java.util.Map<Integer, Integer>> percentPositionCache = new java.util.HashMap<>();
+    /** Each review origin's ("nostr", "js", the source's rule) summaries by chapter key. */
+    private final java.util.Map<String, java.util.Map<String, app.reader.ReviewSummaryResult>> reviewOrigins = new java.util.HashMap<>();
+
+    /** The key under which a chapter's reviews are cached. */
+    public static String chapterKeyOf(Book book, int chapterIndex) {
+        return book.getBookUrl() + "#" + chapterIndex;
+    }
+
+    /** The paragraphs (numbered from 1) that have reviews, with their counts; -1 marks none. */
+    public java.util.Map<Integer, Integer> buildParagraphCounts(String chapterKey, java.util.Map counts) {
+        java.util.Map<Integer, Integer> result = new java.util.TreeMap<>();
+        for (Object entry : counts.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) entry;
+            if (((Number) e.getValue()).intValue() > 0) result.put(((Number) e.getKey()).intValue(), ((Number) e.getValue()).intValue());
+        }
+        return result;
+    }
+
+    /** Keeps where through the chapter (in percent) each reviewed paragraph stands. */
+    public void cachePercentPositions(String chapterKey, java.util.Map counts) {
+        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
+        int paragraphs = chapter == null ? 0 : chapter.getParagraphs().size();
+        java.util.Map<Integer, Integer> positions = new java.util.TreeMap<>();
+        for (Integer paragraph : buildParagraphCounts(chapterKey, counts).keySet()) {
+            if (paragraphs > 0) positions.put(paragraph, paragraph * 100 / paragraphs);
+        }
+        synchronized (percentPositionCache) {
+            percentPositionCache.put(chapterKey, positions);
+        }
+    }
+
+    /** Takes one origin's summary of a chapter into the shown summary, which adds up every origin's counts. */
+    public void syncReview(String origin, String chapterKey, app.reader.ReviewSummaryResult summary) {
+        java.util.Map<Integer, Integer> counts = new java.util.TreeMap<>();
+        synchronized (reviewOrigins) {
+            reviewOrigins.computeIfAbsent(origin, o -> new java.util.HashMap<>()).put(chapterKey, summary);
+            for (java.util.Map<String, app.reader.ReviewSummaryResult> byChapter : reviewOrigins.values()) {
+                app.reader.ReviewSummaryResult part = byChapter.get(chapterKey);
+                if (part == null) continue;
+                for (Object entry : part.counts.entrySet()) {
+                    java.util.Map.Entry e = (java.util.Map.Entry) entry;
+                    counts.merge(((Number) e.getKey()).intValue(), ((Number) e.getValue()).intValue(), Integer::sum);
+                }
+            }
+        }
+        synchronized (reviewSummaryCache) {
+            reviewSummaryCache.put(chapterKey, new app.reader.ReviewSummaryResult(counts, summary.keys));
+        }
+    }
+
+    /** An origin's reviews of the current chapter changed: an open comment sheet of it reads them again. */
+    public void notifyReviewChanged(int chapterIndex, Book book, String origin) {
+        app.reader.NostrReviewSummary.refreshSheet(this, chapterIndex);
+    }
+
+    /** The summary of a chapter is known: the current chapter takes its counts. */
+    public void postReviewSummary(String chapterKey, int chapterIndex, app.reader.ReviewSummaryResult summary) {
+        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
+        if (chapter != null && chapter.position == chapterIndex) chapter.reviewCounts = summary.counts;
+    }
+
+    /** Lays the chapter out again with its review counts, when it is still the one shown. */
+    public void relayoutChapter(Book book, int chapterIndex, io.legado.app.ui.book.read.page.entities.TextChapter chapter, java.util.Map counts) {
+        if (chapter != app.autotask.BookSession.curTextChapter) return;
+        getBinding().readView.upStyle();
+    }
+
+    /** A review summary could not be loaded: the chapter shows no counts. */
+    public void onReviewLoadFailed() {
+        reviewLoadingKey = null;
     }
 }

@@ -18,6 +18,18 @@ public class TextChapter {
     /** How many chapters the book has. */
     public int chaptersSize;
 
+    /** The review count of each paragraph (numbered from 1 among the non-blank ones), drawn after it. */
+    public java.util.Map<Integer, Integer> reviewCounts = java.util.Collections.emptyMap();
+
+    /** The non-blank paragraphs, trimmed, in the order they are laid out and numbered. */
+    public List<String> getParagraphs() {
+        List<String> paragraphs = new ArrayList<>();
+        for (String paragraph : content.split("\n")) {
+            if (!paragraph.trim().isEmpty()) paragraphs.add(paragraph.trim());
+        }
+        return paragraphs;
+    }
+
     public TextChapter(int position, String title, String content) {
         this.position = position;
         this.title = title;

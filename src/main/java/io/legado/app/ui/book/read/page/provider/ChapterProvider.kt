@@ -5,6 +5,7 @@ import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.ui.book.read.page.entities.TextChapter
 import io.legado.app.ui.book.read.page.entities.TextLine
 import io.legado.app.ui.book.read.page.entities.TextPage
+import io.legado.app.ui.book.read.page.entities.column.ReviewColumn
 import io.legado.app.ui.book.read.page.entities.column.TextColumn
 import provider.ReadPaints
 import utils.dpToPx
@@ -30,7 +31,7 @@ object ChapterProvider {
         var y = top
         val text = StringBuilder()
 
-        fun addParagraph(paragraph: String, paint: TextPaint, isTitle: Boolean, position: Int) {
+        fun addParagraph(paragraph: String, paint: TextPaint, isTitle: Boolean, position: Int, paragraphNum: Int = 0) {
             val fm = paint.fontMetrics
             val lineHeight = (fm.descent - fm.ascent) * (ReadBookConfig.lineSpacingExtra / 10f).coerceAtLeast(1f)
             val shown = if (isTitle) paragraph else INDENT + paragraph
@@ -59,6 +60,10 @@ object ChapterProvider {
                     x += w
                 }
                 line.isParagraphEnd = start + count >= shown.length
+                line.paragraphNum = paragraphNum
+                // A paragraph with reviews ends with its review count.
+                val reviews = chapter.reviewCounts[paragraphNum] ?: 0
+                if (line.isParagraphEnd && !isTitle && reviews > 0) line.addColumn(ReviewColumn(x, x + paint.textSize * 1.6f, reviews))
                 page.lines.add(line)
                 text.append(lineText)
                 y += lineHeight
@@ -72,9 +77,10 @@ object ChapterProvider {
         addParagraph(chapter.title, ReadPaints.titlePaint, true, 0)
         val content = chapter.content
         var position = 0
+        var paragraphNum = 0
         for (paragraph in content.split('\n')) {
             val trimmed = paragraph.trim()
-            if (trimmed.isNotEmpty()) addParagraph(trimmed, ReadPaints.contentPaint, false, position + paragraph.indexOf(trimmed))
+            if (trimmed.isNotEmpty()) addParagraph(trimmed, ReadPaints.contentPaint, false, position + paragraph.indexOf(trimmed), ++paragraphNum)
             position += paragraph.length + 1
         }
         page.text = text.toString()

@@ -62,12 +62,12 @@ public final class ReviewChapterLoader extends SuspendLambda
                 }
                 // 取当前书籍用于校验
                 BookSession.INSTANCE.getClass();
-                Book currentBook = BookSession.currentBook;
+                Book currentBook = BookSession.book;
                 if (currentBook == null) {
                     return unit;
                 }
                 // 校验结果是否仍属于当前章节
-                String currentChapterKey = ReadBookActivity.chapterKeyOf(currentBook, BookSession.bookKey);
+                String currentChapterKey = ReadBookActivity.chapterKeyOf(currentBook, BookSession.durChapterIndex);
                 if (!currentChapterKey.equals(this.chapterKey)) {
                     return unit;
                 }
@@ -114,7 +114,7 @@ public final class ReviewChapterLoader extends SuspendLambda
                 synchronized (readBook.unlocatedReviewCache) {
                     readBook.unlocatedReviewCache.put(this.chapterKey, chapterResult.unlocated);
                 }
-                this.activity.notifyReviewChanged(BookSession.bookKey, currentBook, "nostr");
+                this.activity.notifyReviewChanged(BookSession.durChapterIndex, currentBook, "nostr");
                 // 通知段评数据更新
                 readBook = this.activity;
                 ReviewSummaryResult summary;
