@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A Nostr relay on 127.0.0.1: keeps each EVENT it is sent and answers OK; answers a REQ with the
+ * A Nostr relay on 127.0.0.1 (its NIP-11 information document to a plain request for it): keeps each EVENT it is sent and answers OK; answers a REQ with the
  * kept events that match one of its filters (ids, authors, kinds, #tags, since, until; newest
  * first, up to limit), then EOSE, and sends later matching events to the open subscription until
  * CLOSE. The app's relay clients trust the JVM's default trust store, so {@link #start()} points it
@@ -77,6 +77,11 @@ public final class NostrRelay extends WebSocketListener {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                // NIP-11: a plain request asking for application/nostr+json gets the relay's information document.
+                if (request.getHeader("Upgrade") == null && String.valueOf(request.getHeader("Accept")).contains("application/nostr+json")) {
+                    return new MockResponse().setHeader("Content-Type", "application/nostr+json")
+                            .setBody("{\"name\":\"Loopback relay\",\"software\":\"stubs/nostrrelay\",\"supported_nips\":[1,11],\"limitation\":{\"auth_required\":false}}");
+                }
                 return new MockResponse().withWebSocketUpgrade(NostrRelay.this);
             }
         });

@@ -56,4 +56,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public int findLastVisibleItemPosition() {
         return recyclerView != null ? recyclerView.lastVisiblePosition() : RecyclerView.NO_POSITION;
     }
+
+    /** findLastVisibleItemPosition under its minified name. */
+    public int b1() {
+        return findLastVisibleItemPosition();
+    }
 }

@@ -2,6 +2,7 @@ package app.reader
 
 import androidx.lifecycle.lifecycleScope
 import app.autotask.BookSession
+import app.common.ErrorLogger
 import app.config.ReviewSettings
 import io.legado.app.ui.book.read.ReadBookActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -19,6 +20,21 @@ import nostr.RelaySummary
  */
 object NostrReviewSummary {
 
+    /** The comment sheet's fragment tag. */
+    const val SHEET = "paragraphReviews"
+
+    /** Opens the comment sheet of paragraph [paragraphNum] (numbered from 1) of the chapter shown. */
+    @JvmStatic
+    fun showSheet(activity: ReadBookActivity, paragraphNum: Int) {
+        val chapter = BookSession.curTextChapter ?: return
+        val sheet = BottomSheetFragment()
+        sheet.chapterIndex = chapter.position
+        sheet.paragraphNum = paragraphNum
+        sheet.query = chapter.paragraphs.getOrNull(paragraphNum - 1)
+        activity.supportFragmentManager.findFragmentByTag(SHEET)?.let { activity.supportFragmentManager.beginTransaction().remove(it).commit() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sheet, SHEET).commit()
+    }
+
     @JvmStatic
     fun load(activity: ReadBookActivity) {
         val book = BookSession.book ?: return
@@ -30,6 +46,7 @@ object NostrReviewSummary {
         activity.lifecycleScope.launch {
             val summary = withContext(Dispatchers.IO) {
                 runCatching { NostrBookSource.fetchParagraphCounts(book, book.origin, chapter.paragraphs, false) }
+                    .onFailure { ErrorLogger.log("Nostr review counts failed", it, tag = "Nostr") }
                     .getOrElse { RelaySummary(emptyMap<Int, Int>(), true, emptyList<Any>()) }
             }
             val loader = ReviewChapterLoader(activity, key, chapter.position, chapter, null)
@@ -40,7 +57,7 @@ object NostrReviewSummary {
     /** An open comment sheet of the chapter at [chapterIndex] reads its reviews again. */
     @JvmStatic
     fun refreshSheet(activity: ReadBookActivity, chapterIndex: Int) {
-        (activity.supportFragmentManager.findFragmentByTag(ParagraphReviewSheet.TAG) as? ParagraphReviewSheet)
-            ?.takeIf { it.chapterIndex == chapterIndex }?.reload()
+        (activity.supportFragmentManager.findFragmentByTag(SHEET) as? BottomSheetFragment)
+            ?.takeIf { it.chapterIndex == chapterIndex && it.view != null }?.reload()
     }
 }

@@ -15,17 +15,25 @@ import errors.ErrorReporter;
 import views.ViewFinder;
 
 /**
- * Views of fragment_bottom_sheet: the sheet's content column and the list inside it.
+ * Views of fragment_bottom_sheet: the sheet's content column, its header (title, write and menu) and the list.
  */
 public final class BottomSheetBinding implements ViewBinding {
     public final FrameLayout root;
     public final LinearLayout contentView;
     public final RecyclerView recyclerView;
+    public final LinearLayout headerContainer;
+    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvWrite;
+    public final android.widget.TextView tvMenu;
 
     public BottomSheetBinding(FrameLayout root, LinearLayout contentView, RecyclerView recyclerView) {
         this.root = root;
         this.contentView = contentView;
         this.recyclerView = recyclerView;
+        this.headerContainer = root.findViewById(R.id.header_container);
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        this.tvWrite = root.findViewById(R.id.tv_write);
+        this.tvMenu = root.findViewById(R.id.tv_menu);
     }
 
     @Override

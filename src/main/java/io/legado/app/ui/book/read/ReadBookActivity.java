@@ -484,12 +484,19 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     /** The summary of a chapter is known: the current chapter takes its counts. */
     public void postReviewSummary(String chapterKey, int chapterIndex, app.reader.ReviewSummaryResult summary) {
         io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
-        if (chapter != null && chapter.position == chapterIndex) chapter.reviewCounts = summary.counts;
+        if (chapter != null && chapter.position == chapterIndex && !summary.counts.equals(chapter.reviewCounts)) {
+            chapter.reviewCounts = summary.counts;
+            reviewRelayoutPending = true;
+        }
     }
 
-    /** Lays the chapter out again with its review counts, when it is still the one shown. */
+    /** Whether the shown chapter's counts changed since it was laid out. */
+    private boolean reviewRelayoutPending;
+
+    /** Lays the chapter out again with its review counts, when it is still the one shown and its counts changed. */
     public void relayoutChapter(Book book, int chapterIndex, io.legado.app.ui.book.read.page.entities.TextChapter chapter, java.util.Map counts) {
-        if (chapter != app.autotask.BookSession.curTextChapter) return;
+        if (chapter != app.autotask.BookSession.curTextChapter || !reviewRelayoutPending) return;
+        reviewRelayoutPending = false;
         getBinding().readView.upStyle();
     }
 

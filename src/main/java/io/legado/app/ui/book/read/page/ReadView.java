@@ -55,7 +55,7 @@ public class ReadView extends FrameLayout {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                onTap(e.getX());
+                if (!openReviews(e)) onTap(e.getX());
                 return true;
             }
 
@@ -98,6 +98,25 @@ public class ReadView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestures.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    /** A tap on a paragraph's review count opens the paragraph's comment sheet; false when the tap is elsewhere. */
+    private boolean openReviews(MotionEvent e) {
+        ContentTextView content = curPage.binding.contentTextView;
+        int[] at = new int[2];
+        int[] mine = new int[2];
+        content.getLocationInWindow(at);
+        getLocationInWindow(mine);
+        boolean[] opened = {false};
+        content.findColumnAt(e.getX() - (at[0] - mine[0]), e.getY() - (at[1] - mine[1]), (x, pos, page, line, column) -> {
+            ReadBookActivity activity = activity();
+            if (column instanceof io.legado.app.ui.book.read.page.entities.column.ReviewColumn && activity != null) {
+                app.reader.NostrReviewSummary.showSheet(activity, ((io.legado.app.ui.book.read.page.entities.TextLine) line).getParagraphNum());
+                opened[0] = true;
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return opened[0];
     }
 
     /** A tap at x: the selection is dropped if there is one, else the zone under x turns a page or opens the menu. */

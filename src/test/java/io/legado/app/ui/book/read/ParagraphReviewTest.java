@@ -1,0 +1,298 @@
+package io.legado.app.ui.book.read;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.autotask.BookSession;
+import app.reader.BottomSheetFragment;
+import app.reader.NostrReviewSummary;
+import columns.BaseColumn;
+import events.EventBuilder;
+import fr.acinq.secp256k1.Secp256k1;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.read.page.ContentTextView;
+import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.book.read.page.entities.TextLine;
+import io.legado.app.ui.book.read.page.entities.column.ReviewColumn;
+import nostr.AccountManager;
+import nostr.NostrBookSource;
+import nostr.NostrConnect;
+import nostr.TestAndroidKeyStore;
+import nostrrelay.NostrRelay;
+import nostrsigner.BunkerSigner;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Paragraph reviews on the reading screen, over the Nostr relay and remote signer stand-ins that the start runs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class ParagraphReviewTest {
+    private static final String REVIEWED = "乙段落的文字，有人在这里留言。";
+    private NostrRelay relay;
+    private Book book;
+    private String excerptId;
+
+    @Before
+    public void shelveBookWithExcerpt() throws Exception {
+        TestAndroidKeyStore.install();
+        relay = NostrRelay.useForApp();
+        String name = "评论书" + System.nanoTime();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".txt");
+        Files.write(file.toPath(), ("第1章 开始\n甲段落的文字。\n" + REVIEWED + "\n丙段落的文字。\n第2章 继续\n这是第二章。\n").getBytes(StandardCharsets.UTF_8));
+        book = new Book();
+        book.setBookUrl(Uri.fromFile(file).toString());
+        book.setOrigin("loc_book");
+        book.setName(name);
+        AppDatabase.getInstance().getBookDao().insert(book);
+        // Someone else's excerpt of the second paragraph, under the book's key.
+        JSONObject excerpt = signed(7, 9802, REVIEWED, 1_700_000_000L, new JSONArray().put(new JSONArray().put("i").put(NostrBookSource.INSTANCE.buildBookKeyV2(name, book.getAuthor()))));
+        excerptId = excerpt.getString("id");
+        relay.events.add(excerpt);
+    }
+
+    @After
+    public void closeBook() {
+        BookSession.reset();
+    }
+
+    /** A kind-1111 comment by key n on the excerpt, at createdAt. */
+    private JSONObject comment(int n, String text, long createdAt) throws Exception {
+        JSONObject event = signed(n, 1111, text, createdAt, new JSONArray().put(new JSONArray().put("E").put(excerptId))
+                .put(new JSONArray().put("e").put(excerptId)).put(new JSONArray().put("P").put(pubkey(7))));
+        relay.events.add(event);
+        return event;
+    }
+
+    private static String pubkey(int n) {
+        return NostrConnect.bytesToHex(Secp256k1.Companion.pubkeyCreate(NostrConnect.hexToBytes(String.format("%064x", n)))).substring(2, 66);
+    }
+
+    private static JSONObject signed(int n, int kind, String content, long createdAt, JSONArray tags) throws Exception {
+        List<List<String>> tagList = new ArrayList<>();
+        for (int i = 0; i < tags.length(); i++) {
+            List<String> tag = new ArrayList<>();
+            for (int j = 0; j < tags.getJSONArray(i).length(); j++) tag.add(tags.getJSONArray(i).getString(j));
+            tagList.add(tag);
+        }
+        byte[] id = EventBuilder.hash(pubkey(n), createdAt, kind, tagList, content);
+        return new JSONObject().put("id", NostrConnect.bytesToHex(id)).put("pubkey", pubkey(n)).put("created_at", createdAt)
+                .put("kind", kind).put("tags", tags).put("content", content)
+                .put("sig", NostrConnect.bytesToHex(Secp256k1.Companion.signSchnorr(id, NostrConnect.hexToBytes(String.format("%064x", n)), null)));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The review count shown on the reading page, with its line; null while none shows. */
+    private static Object[] reviewMark(ReadView view) {
+        if (view.getCurTextPage() == null) return null;
+        for (TextLine line : view.getCurTextPage().getLines()) {
+            for (BaseColumn column : line.getColumns()) {
+                if (column instanceof ReviewColumn) return new Object[]{line, column};
+            }
+        }
+        return null;
+    }
+
+    /** Opens the book and taps the review count of its reviewed paragraph: the comment sheet opens. */
+    private BottomSheetFragment openSheet(ReadBookActivity reader) throws Exception {
+        ReadView readView = reader.getBinding().readView;
+        await(() -> reviewMark(readView) != null);
+        Object[] mark = reviewMark(readView);
+        TextLine line = (TextLine) mark[0];
+        ReviewColumn column = (ReviewColumn) mark[1];
+        ContentTextView content = readView.getCurPage().binding.contentTextView;
+        int[] at = new int[2];
+        int[] mine = new int[2];
+        content.getLocationInWindow(at);
+        readView.getLocationInWindow(mine);
+        ReadBookTest.tap(readView, (column.getStart() + column.getEnd()) / 2 + at[0] - mine[0], (line.getLineTop() + line.getLineBottom()) / 2 + at[1] - mine[1]);
+        BottomSheetFragment sheet = (BottomSheetFragment) reader.getSupportFragmentManager().findFragmentByTag(NostrReviewSummary.SHEET);
+        await(() -> sheet.getView() != null && !sheet.isLoading && sheet.currentPage > 0);
+        return sheet;
+    }
+
+    private static List<String> contents(BottomSheetFragment sheet) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = sheet.getBinding().recyclerView;
+        for (int i = 0; i < sheet.getListAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            texts.add(((TextView) holder.itemView.findViewById(com.moread.reader.R.id.tv_content)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View row(BottomSheetFragment sheet, int position, int id) {
+        return sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Logs in with the remote signer stand-in from the sheet's menu (its bunker:// address filled in by the start). */
+    private static void connectSigner(BottomSheetFragment sheet) throws Exception {
+        sheet.getBinding().tvMenu.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        Dialog signer = ShadowDialog.getLatestDialog();
+        signer.findViewById(com.moread.reader.R.id.btn_bunker_login).performClick();
+        await(() -> AccountManager.loadBunkerSession() != null);
+    }
+
+    /** The write or reply dialog: types text and taps publish. */
+    private static AlertDialog publish(String text) {
+        ShadowLooper.idleMainLooper();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(input).getView()).setText(text);
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return input;
+    }
+
+    private int eventsOf(int kind) throws Exception {
+        int count = 0;
+        for (JSONObject event : relay.events) if (event.getInt("kind") == kind && event.getString("pubkey").equals(BunkerSigner.useForApp(relay.url).userKeys.publicKey)) count++;
+        return count;
+    }
+
+    @Test
+    public void aParagraphWithCommentsOnTheRelayShowsItsCount() throws Exception {
+        comment(8, "第一条", 1_700_000_100L);
+        comment(9, "第二条", 1_700_000_200L);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        await(() -> reviewMark(reader.getBinding().readView) != null);
+        Object[] mark = reviewMark(reader.getBinding().readView);
+        assertEquals(2, ((ReviewColumn) mark[1]).getCount());
+        assertEquals(2, ((TextLine) mark[0]).getParagraphNum());
+    }
+
+    @Test
+    public void theSheetListsCommentsNewestFirstAndPages() throws Exception {
+        for (int i = 1; i <= 25; i++) comment(8, "评论" + i, 1_700_000_000L + i);
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        assertEquals(20, sheet.getListAdapter().getItemCount());
+        assertEquals(List.of("评论25", "评论24"), contents(sheet).subList(0, 2));
+        // Scrolled to its end, the list loads the next page.
+        ScrollView scroller = (ScrollView) sheet.getBinding().recyclerView.getChildAt(0);
+        scroller.scrollTo(0, 100_000);
+        await(() -> sheet.getListAdapter().getItemCount() == 25);
+        assertEquals("评论1", contents(sheet).get(24));
+    }
+
+    @Test
+    public void aReplyIsSignedByTheRemoteSignerPublishedAndShownInTheThread() throws Exception {
+        JSONObject parent = comment(8, "原评论", 1_700_000_100L);
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        connectSigner(sheet);
+        row(sheet, 0, com.moread.reader.R.id.tv_reply_bottom).performClick();
+        publish("  回复一下  ");
+        await(() -> sheet.getListAdapter().getItemCount() == 2 && contents(sheet).get(1).equals("回复一下"));
+        JSONObject reply = null;
+        for (JSONObject event : relay.events) if (event.getString("content").equals("回复一下")) reply = event;
+        assertEquals(BunkerSigner.useForApp(relay.url).userKeys.publicKey, reply.getString("pubkey"));
+        assertTrue(reply.getJSONArray("tags").toString().contains("[\"e\",\"" + parent.getString("id")));
+        assertTrue(BunkerSigner.useForApp(relay.url).requests.contains("sign_event"));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        int events = relay.events.size();
+        sheet.getBinding().tvWrite.performClick();
+        AlertDialog input = publish("   ");
+        assertTrue(input.isShowing());
+        assertEquals(sheet.getString(com.moread.reader.R.string.nostr_comment_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(events, relay.events.size());
+    }
+
+    @Test
+    public void aLikeIsCountedOnce() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        connectSigner(sheet);
+        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
+        await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 1"));
+        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals("♥ 1", ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString());
+        assertEquals(1, eventsOf(7));
+    }
+
+    @Test
+    public void aDraftSurvivesClosingTheSheet() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        BottomSheetFragment sheet = openSheet(reader);
+        sheet.getBinding().tvWrite.performClick();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(input).getView()).setText("写了一半");
+        input.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        // Closed from its menu, then opened again from the page.
+        sheet.getBinding().tvMenu.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, reader.getSupportFragmentManager().findFragmentByTag(NostrReviewSummary.SHEET));
+        BottomSheetFragment reopened = openSheet(reader);
+        reopened.getBinding().tvWrite.performClick();
+        assertEquals("写了一半", ((EditText) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getText().toString());
+    }
+
+    @Test
+    public void theRelayListFromTheSheetsMenuChecksEachRelayWithItsInformation() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        BottomSheetFragment sheet = openSheet(reader);
+        sheet.getBinding().tvMenu.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        View screen = reader.getSupportFragmentManager().findFragmentByTag("nostrRelays").getView();
+        EditText list = screen.findViewById(com.moread.reader.R.id.et_relays);
+        assertEquals(relay.url, list.getText().toString());
+        list.setText(relay.url + "\nwss://127.0.0.1:1\nhttp://not.a.relay");
+        screen.findViewById(com.moread.reader.R.id.btn_relays_save).performClick();
+        assertEquals(relay.url + "\nwss://127.0.0.1:1", app.parse.FileUtils.getString(reader, "nostrRelays", null));
+        screen.findViewById(com.moread.reader.R.id.btn_relays_check).performClick();
+        android.widget.LinearLayout health = screen.findViewById(com.moread.reader.R.id.ll_relay_health);
+        await(() -> health.getChildCount() == 2);
+        assertEquals(relay.url + " · reachable · Loopback relay · stubs/nostrrelay · NIP 1,11", ((TextView) health.getChildAt(0)).getText().toString());
+        assertEquals("wss://127.0.0.1:1 · unreachable", ((TextView) health.getChildAt(1)).getText().toString());
+    }
+}
