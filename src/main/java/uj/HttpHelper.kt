@@ -4,19 +4,14 @@ package uj
 
 import io.legado.app.help.http.StrResponse
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** The app's shared OkHttp client. */
-val okHttpClient: OkHttpClient by lazy {
-    OkHttpClient.Builder()
-        .connectTimeout(15, TimeUnit.SECONDS)
-        .readTimeout(30, TimeUnit.SECONDS)
-        .build()
-}
+/** The app's shared OkHttp client (LazyServiceProvider 18): through Cronet when its engine loads. */
+@Suppress("UNCHECKED_CAST")
+val okHttpClient: OkHttpClient by lazy(app.provider.LazyServiceProvider(18) as () -> OkHttpClient)
 
 /**
  * Builds a request with [builder] and runs it off the main thread; a failed connection (IOException) is retried

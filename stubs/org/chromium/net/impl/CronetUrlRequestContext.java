@@ -8,4 +8,11 @@ public class CronetUrlRequestContext {
 
     /** The number of requests of this context that are running (d, as the merged cases read it). */
     public final java.util.concurrent.atomic.AtomicInteger d = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** A builder of a request on this engine; callback hears its progress on executor. */
+    public org.chromium.net.UrlRequest.Builder newUrlRequestBuilder(String url, org.chromium.net.UrlRequest.Callback callback,
+            java.util.concurrent.Executor executor) {
+        // No instance exists: the constructor fails as Cronet does without its native library.
+        throw new UnsupportedOperationException("Cronet's native library is not available");
+    }
 }

@@ -1,6 +1,7 @@
 package io.legado.app
 
 import ads.SdkStartListener
+import app.lifecycle.ProcessLifecycle
 import android.app.Application
 import com.moread.reader.R
 import com.qq.e.comm.managers.GDTAdSdk
@@ -17,5 +18,6 @@ class App : Application() {
         AppDatabase.init(this)
         GDTAdSdk.initWithoutStart(this, getString(R.string.ad_gdt_app_id))
         GDTAdSdk.start(SdkStartListener())
+        ProcessLifecycle.INSTANCE.attach(this)
     }
 }

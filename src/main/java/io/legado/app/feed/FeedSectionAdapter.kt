@@ -1,6 +1,6 @@
 package io.legado.app.feed
 
-import ads.AdConfig
+import ads.AdController
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
@@ -11,17 +11,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.moread.reader.R
-import com.qq.e.ads.nativ.ADSize
-import com.qq.e.ads.nativ.NativeExpressAD
-import com.qq.e.ads.nativ.NativeExpressADView
-import com.qq.e.comm.util.AdError
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import utils.dpToPx
 
 /**
  * The recommend list: one card per section (its title over its books) and, for a section of type
  * [TYPE_AD], an ad card slot. Sections of even type show their books as a horizontal strip of
  * cover cards (a tap goes to [onBookClick]); the others as rows with intro (a tap searches the
- * title). The ad slot stays hidden until an ad renders into it, so with no fill it takes no space.
+ * title). The ad slot shows only while its AdController loads or shows an ad, so with no fill it takes no space.
  */
 class FeedSectionAdapter(
     private val sections: List<FeedSection>,
@@ -100,41 +99,14 @@ class FeedSectionAdapter(
     }
 
     /**
-     * Asks the ad SDK for one native express ad for [slot], once the SDK has started. The slot is
-     * shown only when an ad renders; no fill, a failed render or a closed ad leave it hidden.
+     * Loads the slot's ad card through AdController (native express ad, retried
+     * while the launch's retries last) in the feed screen's lifecycle; the slot shows only while an
+     * ad loads or is shown, so with no fill it takes no space.
      */
     private fun requestAd(slot: FrameLayout) {
-        if (!AdConfig.ready) return
-        val ctx = slot.context
-        val listener = object : NativeExpressAD.NativeExpressADListener {
-            override fun onADLoaded(adViews: List<NativeExpressADView>?) {
-                val ad = adViews?.firstOrNull()
-                if (ad == null) hide(slot) else ad.render()
-            }
-
-            override fun onRenderSuccess(adView: NativeExpressADView?) {
-                if (adView == null) {
-                    hide(slot)
-                    return
-                }
-                slot.removeAllViews()
-                slot.addView(adView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                slot.visibility = View.VISIBLE
-            }
-
-            override fun onRenderFail(adView: NativeExpressADView?) = hide(slot)
-            override fun onNoAD(adError: AdError?) = hide(slot)
-            override fun onADClosed(adView: NativeExpressADView?) = hide(slot)
-            override fun onADExposure(adView: NativeExpressADView?) {}
-            override fun onADLeftApplication(adView: NativeExpressADView?) {}
-            override fun onADClicked(adView: NativeExpressADView?) {}
+        val owner = slot.context as? LifecycleOwner ?: return
+        owner.lifecycleScope.launch {
+            AdController(slot).refreshAd()
         }
-        NativeExpressAD(ctx, ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), ctx.getString(R.string.ad_gdt_native_pos_id), listener)
-            .loadAD(1)
-    }
-
-    private fun hide(slot: FrameLayout) {
-        slot.removeAllViews()
-        slot.visibility = View.GONE
     }
 }

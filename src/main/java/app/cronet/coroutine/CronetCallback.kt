@@ -38,7 +38,18 @@ class CronetCallback(
         continuation.resume(response)
     }
 
+    /**
+     * Starts [request] and waits on this thread until the callback has its outcome (the waiting
+     * coroutine hears it too): the response, or the IOException thrown; past the read timeout the
+     * request is cancelled.
+     */
     override fun waitForDone(request: UrlRequest): Response {
-        TODO("Not yet implemented")
+        request.start()
+        val settled = if (timeoutMillis > 0) done.block(timeoutMillis.toLong()) else { done.block(); true }
+        if (!settled) {
+            request.cancel()
+            throw java.net.SocketTimeoutException("timeout")
+        }
+        return response ?: throw exception!!
     }
 }

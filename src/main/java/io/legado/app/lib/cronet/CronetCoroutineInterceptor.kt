@@ -1,0 +1,49 @@
+package io.legado.app.lib.cronet
+
+import app.cronet.coroutine.CronetCallback
+import app.cronet.coroutine.TimeoutCronetTask
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.CookieJar
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Runs the app's HTTP calls through Cronet when its engine loads ([cronetEngine]); where it does
+ * not, a call goes on through OkHttp's own chain.
+ */
+class CronetCoroutineInterceptor(val cookieJar: CookieJar) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val engine = cronetEngine ?: return chain.proceed(chain.request())
+        val original = chain.request()
+        val builder = original.newBuilder()
+        val cookies = cookieJar.loadForRequest(original.url)
+        if (cookies.isNotEmpty() && original.header("Cookie") == null) {
+            builder.header("Cookie", cookies.joinToString("; ") { it.name + "=" + it.value })
+        }
+        val request = builder.build()
+        return runBlocking {
+            TimeoutCronetTask(chain.call().timeout().timeoutNanos() / 1_000_000, this@CronetCoroutineInterceptor, request, chain).run()
+        }
+    }
+
+    /** Runs [request] on the Cronet engine, suspending until its callback has the response. */
+    suspend fun proceedWithCronet(request: Request, call: Call, readTimeoutMillis: Int): Response =
+        suspendCancellableCoroutine { continuation ->
+            val callback = CronetCallback(request, call, readTimeoutMillis, continuation)
+            val builder = cronetEngine!!.newUrlRequestBuilder(request.url.toString(), callback, directExecutor)
+                .setHttpMethod(request.method)
+            for ((name, value) in request.headers) builder.addHeader(name, value)
+            val urlRequest = builder.build()
+            continuation.invokeOnCancellation { urlRequest.cancel() }
+            urlRequest.start()
+        }
+
+    private companion object {
+        val directExecutor = Executor { it.run() }
+    }
+}
