@@ -1,10 +1,17 @@
-// Stand-in for Glide's AppGlideModule under the renamed name ba.SearchItemBinder (the app's Glide module extends it).
+// Stand-in for Glide's AppGlideModule under the renamed name ba.SearchItemBinder (the app's Glide module extends it):
+// applyOptions and registerComponents, empty unless the module overrides them.
 // R8 merged the app's relay-address log formatter into the same class: formatForLog.
 package ba;
 
 import java.net.URI;
 
 public abstract class SearchItemBinder {
+
+    public void applyOptions(android.content.Context context, ModuleBuilder builder) {
+    }
+
+    public void registerComponents(android.content.Context context, com.bumptech.glide.a_2 glide, ComponentRegistry registry) {
+    }
 
     /**
      * The relay address as it goes into the log: scheme, host, port and path, without user info, query or fragment

@@ -89,7 +89,23 @@ public final class FeedServer {
         server.createContext("/v7_6_6/listDispatch", ex -> answer(ex, listDispatch(params(ex))));
         server.createContext("/reading/ugc/topic/content/v1/", ex -> answer(ex, topicDetail(params(ex))));
         server.createContext("/topic/", ex -> answer(ex, topicFile(ex.getRequestURI().getPath())));
+        server.createContext("/cover/", FeedServer::cover);
         server.createContext("/", ex -> answer(ex, null));
+    }
+
+    /** A book's cover (/cover/<prefix>/<bid>/t5_<bid>.jpg): a placeholder, one solid shape in a colour of its path. */
+    private static void cover(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x404040 | (ex.getRequestURI().getPath().hashCode() & 0xBFBFBF)));
+        g.fillRect(0, 0, 60, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        ex.getResponseBody().write(png.toByteArray());
+        ex.close();
     }
 
     /** Starts a server on a free loopback port. */

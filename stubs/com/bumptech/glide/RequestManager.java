@@ -5,8 +5,8 @@ public class RequestManager {
     RequestManager() {
     }
 
-    /** A request for the image at model (a URL or path); the stand-in never fetches it. */
+    /** A request for the image at model (a URL, a data: URI or a path). */
     public RequestBuilder load(String model) {
-        return new RequestBuilder();
+        return new RequestBuilder(model);
     }
 }

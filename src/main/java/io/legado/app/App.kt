@@ -6,6 +6,7 @@ import android.app.Application
 import com.moread.reader.R
 import com.qq.e.comm.managers.GDTAdSdk
 import io.legado.app.data.AppDatabase
+import io.legado.app.help.glide.LegadoGlideModule
 
 /**
  * The Application: created first when the process starts; opens the app's database.
@@ -19,5 +20,6 @@ class App : Application() {
         GDTAdSdk.initWithoutStart(this, getString(R.string.ad_gdt_app_id))
         GDTAdSdk.start(SdkStartListener())
         ProcessLifecycle.INSTANCE.attach(this)
+        com.bumptech.glide.a_2.init(this, LegadoGlideModule())
     }
 }

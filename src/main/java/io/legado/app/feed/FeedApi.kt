@@ -335,7 +335,7 @@ object FeedApi {
          * "0". For example, bid "001234" gives prefix "1".
          */
         val prefix = bid.take(3).trimStart('0').ifBlank { "0" }
-        return "https://wfqqreader-1252317822.image.myqcloud.com/cover/$prefix/$bid/t5_$bid.jpg"
+        return feedUrl("https://wfqqreader-1252317822.image.myqcloud.com/cover/$prefix/$bid/t5_$bid.jpg")
     }
 
     /**

@@ -1,4 +1,4 @@
-package ads;
+package io.legado.app.feed;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,8 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.moread.reader.R;
 
+import ads.AdConfig;
+import ads.AdController;
+import ads.AdState;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import io.legado.app.StartApp;
-import io.legado.app.feed.FeedActivity;
 import io.legado.app.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -23,9 +29,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 104: the feed's ad cards load through AdController; the ad stand-in answers no fill. */
+/**
+ * The feed's recommend tab from the launcher: its ad cards load through AdController and the ad
+ * stand-in answers no fill (job 104); its covers load through the app's Glide module (jobs 1, 110).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class FeedAdCardTest {
+public class FeedAdsAndCoversTest {
 
     private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
@@ -38,10 +47,9 @@ public class FeedAdCardTest {
         return null;
     }
 
-    @Test
-    public void noFillLeavesNoAdCardInTheFeed() throws Exception {
+    /** Launcher, "my" page, "Book feed": the recommend tab's list once its eight rows are bound. */
+    private static RecyclerView openRecommend() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
-        assertTrue(AdConfig.ready);
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_feed).performClick();
@@ -56,6 +64,32 @@ public class FeedAdCardTest {
             list = findList(recommend);
         }
         ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    private static int countBitmaps(View view) {
+        if (view instanceof ImageView) return ((ImageView) view).getDrawable() instanceof BitmapDrawable ? 1 : 0;
+        int n = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += countBitmaps(((ViewGroup) view).getChildAt(i));
+        }
+        return n;
+    }
+
+    @Test
+    public void coversLoadThroughTheGlideModule() throws Exception {
+        RecyclerView list = openRecommend();
+        for (int i = 0; i < 200 && countBitmaps(list) == 0; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(countBitmaps(list) > 0);
+    }
+
+    @Test
+    public void noFillLeavesNoAdCardInTheFeed() throws Exception {
+        RecyclerView list = openRecommend();
+        assertTrue(AdConfig.ready);
         int adCards = 0;
         ViewGroup column = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
         for (int i = 0; i < column.getChildCount(); i++) {
