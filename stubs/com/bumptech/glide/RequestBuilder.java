@@ -21,12 +21,11 @@ import loading.SourceLoader;
 public class RequestBuilder {
     /** The placeholder's fill: the dark grey the app's cover slots use when they have no image. */
     static final int PLACEHOLDER_COLOR = 0xFF2A2A2A;
-    private static final ExecutorService LOADS = Executors.newFixedThreadPool(2, r -> {
+    private static final ExecutorService LOADS = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "glide-load");
         thread.setDaemon(true);
         return thread;
     });
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final String model;
     private boolean centerCrop;
@@ -59,6 +58,7 @@ public class RequestBuilder {
             view.setImageBitmap(cached);
             return;
         }
+        Handler main = new Handler(Looper.getMainLooper());
         LOADS.execute(() -> {
             Bitmap bitmap;
             try (InputStream in = load.fetcher.open()) {
@@ -68,7 +68,7 @@ public class RequestBuilder {
             }
             if (bitmap == null) return;
             if (cache != null) cache.put(load.key, bitmap);
-            MAIN.post(() -> view.setImageBitmap(bitmap));
+            main.post(() -> view.setImageBitmap(bitmap));
         });
     }
 }

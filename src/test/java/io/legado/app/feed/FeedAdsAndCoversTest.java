@@ -88,6 +88,8 @@ public class FeedAdsAndCoversTest {
 
     @Test
     public void noFillLeavesNoAdCardInTheFeed() throws Exception {
+        // A new launch: the retry count is process-wide and starts at zero.
+        AdState.retryCount = 0;
         RecyclerView list = openRecommend();
         assertTrue(AdConfig.ready);
         int adCards = 0;
