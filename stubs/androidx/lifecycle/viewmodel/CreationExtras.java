@@ -5,4 +5,12 @@ package androidx.lifecycle.viewmodel;
 public class CreationExtras {
     /** The extras of an owner that provides none. */
     public static final CreationExtras EMPTY = new CreationExtras();
+
+    /** CreationExtras.Empty: the extras of an owner without a default view-model factory. */
+    public static final class Empty extends CreationExtras {
+        public static final Empty INSTANCE = new Empty();
+
+        private Empty() {
+        }
+    }
 }
