@@ -68,6 +68,9 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     /** The explore-container DAO, as the MCP tools name it. */
     fun discoverContainerDao(): ExploreContainerDao = exploreContainerDao
 
+    /** The explore-container DAO, as the MCP import tool names it. */
+    fun dao(): ExploreContainerDao = exploreContainerDao
+
     /** The rule-subscriptions DAO. */
     val ruleSubDao: FileLruCache by lazy { FileLruCache(this) }
 
@@ -78,6 +81,9 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     val httpTtsDao: TtsHelper by lazy { TtsHelper(this) }
 
     fun httpTtsDao(): TtsHelper = httpTtsDao
+
+    /** The chapters DAO (the chapter part of the merged SignerCronetBridge, over this database). */
+    val chapterDao: app.core.SignerCronetBridge by lazy { app.core.SignerCronetBridge().also { it.chapterDirectory = this } }
 
     companion object {
         const val DATABASE_NAME = "legado.db"

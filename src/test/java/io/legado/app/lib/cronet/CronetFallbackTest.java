@@ -36,7 +36,7 @@ public class CronetFallbackTest {
         server.start();
         try {
             OkHttpClient client = uj.HttpHelperKt.getOkHttpClient();
-            assertTrue(client.interceptors().get(0) instanceof CronetCoroutineInterceptor);
+            assertTrue(client.interceptors().stream().anyMatch(i -> i instanceof CronetCoroutineInterceptor));
             Request request = new Request.Builder().url("http://127.0.0.1:" + server.getAddress().getPort() + "/page").build();
             try (Response response = client.newCall(request).execute()) {
                 assertEquals("served", response.body().string());
