@@ -1,10 +1,12 @@
 package io.legado.app
 
 import ads.SdkStartListener
+import app.lifecycle.ProcessLifecycle
 import android.app.Application
 import com.moread.reader.R
 import com.qq.e.comm.managers.GDTAdSdk
 import io.legado.app.data.AppDatabase
+import io.legado.app.help.glide.LegadoGlideModule
 
 /**
  * The Application: created first when the process starts; opens the app's database.
@@ -18,5 +20,7 @@ class App : Application() {
         io.legado.app.service.ServerSwitches.watch(this)
         GDTAdSdk.initWithoutStart(this, getString(R.string.ad_gdt_app_id))
         GDTAdSdk.start(SdkStartListener())
+        ProcessLifecycle.INSTANCE.attach(this)
+        com.bumptech.glide.a_2.init(this, LegadoGlideModule())
     }
 }
