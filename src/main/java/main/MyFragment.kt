@@ -1,5 +1,6 @@
 package main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,9 @@ import feeds.FeedEntry
 import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import io.legado.app.ui.book.source.manage.BookSourceActivity
+import io.legado.app.ui.book.toc.rule.TxtTocRuleActivity
+import io.legado.app.ui.dict.rule.DictRuleActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,7 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The "my" page: what the app holds (books on the shelf, book sources), counted again each time the
- * page is shown, and the way into the book feed (app.sidesheet.TaskRunnable kind 4).
+ * page is shown, the way into the book feed (app.sidesheet.TaskRunnable kind 4), and the rows that
+ * open the book sources and the rule lists.
  */
 class MyFragment : Fragment(R.layout.fragment_my) {
 
@@ -25,6 +30,14 @@ class MyFragment : Fragment(R.layout.fragment_my) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
+        // The rows that lead to the book sources and the rule lists.
+        mapOf(
+            R.id.tv_book_source to BookSourceActivity::class.java,
+            R.id.tv_txt_toc_rule to TxtTocRuleActivity::class.java,
+            R.id.tv_dict_rule to DictRuleActivity::class.java,
+        ).forEach { (id, screen) ->
+            view.requireViewById<TextView>(id).setOnClickListener { startActivity(Intent(requireContext(), screen)) }
+        }
     }
 
     override fun onResume() {

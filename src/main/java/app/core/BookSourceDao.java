@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import io.legado.app.data.entities.BookSource;
+import io.legado.app.data.entities.BookSourcePart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,75 @@ public final class BookSourceDao {
     /** Same as getAll. */
     public List<BookSource> getAllSources() {
         return getAll();
+    }
+
+    /** The list columns of every source (the book_sources_part view), in customOrder. */
+    public List<BookSourcePart> getAllPart() {
+        return DBUtil.performBlocking(db, true, false, connection -> {
+            SQLiteStatement row = connection.prepare("select * from book_sources_part order by customOrder asc");
+            try {
+                List<BookSourcePart> parts = new ArrayList<>();
+                while (row.step()) {
+                    parts.add(new BookSourcePart(text(row, "bookSourceUrl"), text(row, "bookSourceName"),
+                            text(row, "bookSourceGroup"), (int) number(row, "customOrder"),
+                            number(row, "enabled") != 0, number(row, "enabledExplore") != 0,
+                            number(row, "hasLoginUrl") != 0, number(row, "lastUpdateTime"),
+                            number(row, "respondTime"), (int) number(row, "weight"),
+                            number(row, "hasExploreUrl") != 0, number(row, "hasJs") != 0));
+                }
+                return parts;
+            } finally {
+                row.close();
+            }
+        });
+    }
+
+    /** The lowest and highest customOrder of the stored sources (0 when there are none). */
+    public int getMinOrder() {
+        return (int) number("select ifnull(min(customOrder), 0) from book_sources");
+    }
+
+    public int getMaxOrder() {
+        return (int) number("select ifnull(max(customOrder), 0) from book_sources");
+    }
+
+    /** Gives the source with the url the order. */
+    public void upOrder(String bookSourceUrl, int customOrder) {
+        execute("update book_sources set customOrder = ? where bookSourceUrl = ?", customOrder, bookSourceUrl);
+    }
+
+    /** Deletes the source with the url. */
+    public void delete(String bookSourceUrl) {
+        execute("delete from book_sources where bookSourceUrl = ?", null, bookSourceUrl);
+    }
+
+    private long number(String sql) {
+        return DBUtil.performBlocking(db, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                return statement.step() ? statement.getLong(0) : 0L;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** Runs a write whose parameters are an optional number, then a text. */
+    private void execute(String sql, Integer number, String text) {
+        DBUtil.performBlocking(db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                int index = 1;
+                if (number != null) {
+                    statement.bindLong(index++, number);
+                }
+                statement.bindText(index, text);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     private List<BookSource> query(String sql, String key) {

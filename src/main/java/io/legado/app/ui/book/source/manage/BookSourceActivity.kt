@@ -1,8 +1,197 @@
-// The book-source manager screen. So far only what its callers use: its view model.
 package io.legado.app.ui.book.source.manage
 
-import androidx.appcompat.app.AppCompatActivity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.ArrayAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.actionmenu.SelectActionCallback
+import app.parse.ActivityStarterKt
+import app.parse.AppSettings
+import app.source.manage.BookListHolder
+import app.source.manage.ReadAndDeleteTask
+import app.ui.binding.EditTextDialogBinding
+import app.ui.factory.BookSourceInputDialog
+import base.BaseActivity
+import com.moread.reader.R
+import contract.DocumentPickContract
+import io.legado.app.data.appDb
+import io.legado.app.data.entities.BookSourcePart
+import io.legado.app.ui.book.source.edit.BookSourceEditActivity
+import io.legado.app.ui.widget.SelectActionBar
+import io.legado.app.ui.widget.text.AutoCompleteTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-open class BookSourceActivity : AppCompatActivity() {
+/**
+ * The book-source list: each source with its switch and menu (to top, to bottom, edit, disable,
+ * delete), a group filter, import from a file or a URL (with the URLs typed before), and the select
+ * bar for acting on the ticked sources.
+ */
+open class BookSourceActivity : BaseActivity(), SelectActionCallback {
+
+    companion object {
+        /** Read by compiled callers only to make sure the class is initialised. */
+        @JvmField
+        var initMarker: Int = 0
+    }
+
     val viewModel: BookSourceViewModel = BookSourceViewModel()
+
+    /** Where the URLs typed into the import are kept. */
+    val historyKey = "bookSourceRecordKey"
+
+    override val binding: ViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val root = LayoutInflater.from(this).inflate(R.layout.activity_book_source, null)
+        ViewBinding { root }
+    }
+
+    val adapter by lazy { BookListHolder(this) }
+
+    val selectActionBar: SelectActionBar get() = binding.root.requireViewById(R.id.select_action_bar)
+
+    /** The group shown, or null for all. */
+    var groupFilter: String? = null
+
+    private val importDoc = registerForActivityResult(DocumentPickContract()) { uri ->
+        uri ?: return@registerForActivityResult
+        ActivityStarterKt.show(this, BookSourceInputDialog(uri.toString(), false))
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.root.requireViewById<RecyclerView>(R.id.recycler_view).let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = adapter
+        }
+        selectActionBar.callBack = this
+        selectActionBar.inflateMenu(R.menu.source_sel)
+        selectActionBar.menuItemClickListener = MenuItem.OnMenuItemClickListener { onSelectionAction(it.itemId) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshList()
+    }
+
+    fun refreshList() {
+        lifecycleScope.launch {
+            val parts = withContext(Dispatchers.IO) { appDb.bookSourceDao.getAllPart() }
+            val group = groupFilter
+            adapter.setItems(if (group == null) parts else parts.filter { it.bookSourceGroup?.contains(group) == true })
+        }
+    }
+
+    fun upCountView() {
+        selectActionBar.upCountView(adapter.selection.size, adapter.items.size)
+    }
+
+    override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.book_source, menu)
+        val groups = appDb.bookSourceDao.dealGroups(appDb.bookSourceDao.getAll().map { it.bookSourceGroup })
+        menu.findItem(R.id.menu_group)?.subMenu?.let { sub ->
+            sub.add(R.id.menu_group, 0, 0, R.string.all_group)
+            groups.forEachIndexed { index, group -> sub.add(R.id.menu_group, index + 1, index + 1, group) }
+        }
+        return super.onCompatCreateOptionsMenu(menu)
+    }
+
+    override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
+        when {
+            item.groupId == R.id.menu_group -> {
+                groupFilter = if (item.itemId == 0) null else item.title.toString()
+                refreshList()
+            }
+            item.itemId == R.id.menu_add_book_source -> startActivity(Intent(this, BookSourceEditActivity::class.java))
+            item.itemId == R.id.menu_import_local -> importDoc.launch {
+                mode = 1
+                allowExtensions = arrayOf("txt", "json")
+            }
+            item.itemId == R.id.menu_import_onLine -> showImportDialog()
+        }
+        return super.onCompatOptionsItemSelected(item)
+    }
+
+    /** Asks for the URL to import from, offering the ones typed before; a new one is kept first. */
+    private fun showImportDialog() {
+        val settings = AppSettings()
+        val history = settings.getString(historyKey)?.split(",")?.filter { it.isNotBlank() }?.toMutableList() ?: ArrayList()
+        val editBinding = EditTextDialogBinding.inflate(layoutInflater)
+        val edit = editBinding.editView as AutoCompleteTextView
+        edit.setAdapter(ArrayAdapter(this, android.R.layout.simple_list_item_1, history))
+        AlertDialog.Builder(this)
+            .setTitle(R.string.import_on_line)
+            .setView(editBinding.root)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val input = edit.text?.toString()?.trim().orEmpty()
+                if (input.isNotEmpty()) {
+                    if (input !in history) {
+                        history.add(0, input)
+                        settings.put(historyKey, history.joinToString(","), Int.MAX_VALUE / 1000)
+                    }
+                    ActivityStarterKt.show(this, BookSourceInputDialog(input, false))
+                }
+            }
+            .show()
+    }
+
+    /** A row menu's choice for the source. */
+    fun onMenuAction(part: BookSourcePart, key: String) {
+        when (key) {
+            "topSource" -> lifecycleScope.launch {
+                withContext(Dispatchers.IO) { appDb.bookSourceDao.upOrder(part.bookSourceUrl, appDb.bookSourceDao.getMinOrder() - 1) }
+                refreshList()
+            }
+            "bottomSource" -> lifecycleScope.launch {
+                withContext(Dispatchers.IO) { appDb.bookSourceDao.upOrder(part.bookSourceUrl, appDb.bookSourceDao.getMaxOrder() + 1) }
+                refreshList()
+            }
+            "editSource" -> startActivity(Intent(this, BookSourceEditActivity::class.java).putExtra("sourceUrl", part.bookSourceUrl))
+            "disableSource" -> setEnabled(listOf(part), false)
+            "deleteSource" -> AlertDialog.Builder(this)
+                .setMessage(getString(R.string.sure_del) + "\n" + part.bookSourceName)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok) { _, _ -> delete(listOf(part)) }
+                .show()
+        }
+    }
+
+    private fun onSelectionAction(itemId: Int): Boolean {
+        val selected = adapter.selectedItems
+        when (itemId) {
+            R.id.menu_enable_selection -> setEnabled(selected, true)
+            R.id.menu_disable_selection -> setEnabled(selected, false)
+            R.id.menu_del_selection -> delete(selected)
+        }
+        return true
+    }
+
+    private fun setEnabled(parts: List<BookSourcePart>, enabled: Boolean) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { ReadAndDeleteTask(enabled, parts, null, 0).invoke(this) }
+            refreshList()
+        }
+    }
+
+    private fun delete(parts: List<BookSourcePart>) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { parts.forEach { appDb.bookSourceDao.delete(it.bookSourceUrl) } }
+            refreshList()
+        }
+    }
+
+    override fun onCancel() = adapter.revertSelection()
+
+    override fun onSelectAll() = adapter.selectAll()
+
+    override fun onCheckedChange(checked: Boolean) {
+        if (checked) adapter.selectAll() else adapter.revertSelection()
+    }
 }

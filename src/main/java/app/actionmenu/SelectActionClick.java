@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.parse.FileUtils;
 
-import app.ui.binding.DialogBinding;
+import app.ui.binding.SelectActionBarBinding;
 
-import common.MenuEntry;
+import app.menu.MenuEntry;
 
 import io.legado.app.ui.widget.SelectActionBar;
 
@@ -44,14 +44,14 @@ public final class SelectActionClick implements View.OnClickListener {
     public final void onClick(View it) {
         switch (type) {
             case 0:
-                SelectActionCallback callback = bar.callback;
+                SelectActionCallback callback = bar.callBack;
                 // With no callback set, the click does nothing.
                 if (callback != null) {
                     callback.onCancel();
                 }
                 break;
             case 1:
-                SelectActionCallback callback2 = bar.callback;
+                SelectActionCallback callback2 = bar.callBack;
                 if (callback2 != null) {
                     callback2.onSelectAll();
                 }
@@ -61,7 +61,7 @@ public final class SelectActionClick implements View.OnClickListener {
                 List list = null;
                 if (menuBuilder != null) {
                     ArrayList arrayList = new ArrayList();
-                    int size = menuBuilder.f.size();
+                    int size = menuBuilder.size();
                     for (int i = 0; i < size; i++) {
                         MenuItem item = menuBuilder.getItem(i);
                         // Only items that are both visible and enabled reach the popup. Hidden or
@@ -77,7 +77,7 @@ public final class SelectActionClick implements View.OnClickListener {
                 }
                 // No popup opens when no menu item qualifies.
                 if (!list.isEmpty()) {
-                    DialogBinding binding = bar.binding;
+                    SelectActionBarBinding binding = bar.binding;
                     Context context = bar.getContext();
                     ActionMenuPopup actionMenuPopup = new ActionMenuPopup(Objects.requireNonNull(context));
                     actionMenuPopup.enableRecyclerView();

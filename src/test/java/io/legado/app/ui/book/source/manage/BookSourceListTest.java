@@ -1,0 +1,133 @@
+package io.legado.app.ui.book.source.manage;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actionmenu.ActionMenuPopup;
+import app.adapter.BindingViewHolder;
+import app.ui.factory.BookSourceInputDialog;
+
+import com.moread.reader.R;
+import com.sun.net.httpserver.HttpServer;
+
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 58: the book-source list, reached from the "my" page; import, toggle, row menu. */
+@RunWith(RobolectricTestRunner.class)
+public class BookSourceListTest {
+
+    static void await(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.get());
+    }
+
+    /** Opens the book-source list as a user does: the "my" tab, then its "Book sources" row. */
+    static BookSourceActivity openList() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_book_source).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return (BookSourceActivity) Robolectric.buildActivity(BookSourceActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the import dialog to read its input, then saves the ticked sources; gives its message. */
+    private static String importTicked(BookSourceActivity activity) throws Exception {
+        ShadowLooper.idleMainLooper();
+        BookSourceInputDialog dialog = (BookSourceInputDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(BookSourceInputDialog.class.getName());
+        await(() -> dialog.okButton.isEnabled());
+        String message = dialog.msgView.getText().toString();
+        dialog.okButton.performClick();
+        return message;
+    }
+
+    @Test
+    public void importsFromAFileAndAUrlTogglesAndDeletes() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] body = ("[{\"bookSourceUrl\":\"http://b.example\",\"bookSourceName\":\"Source B\",\"bookSourceGroup\":\"web\"},"
+                + " \"not a source\"]").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/sources.json", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            BookSourceActivity activity = openList();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+            // From a file: the picker hands back the document.
+            File file = File.createTempFile("sources", ".json");
+            Files.write(file.toPath(), "[{\"bookSourceUrl\":\"http://a.example\",\"bookSourceName\":\"Source A\"}]".getBytes(StandardCharsets.UTF_8));
+            shadowOf(activity).clickMenuItem(R.id.menu_import_local);
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            importTicked(activity);
+            await(() -> list.getAdapter().getItemCount() == 1);
+
+            // From a URL: the malformed second entry is refused with a message.
+            shadowOf(activity).clickMenuItem(R.id.menu_import_onLine);
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) ask.findViewById(R.id.edit_view)).setText("http://127.0.0.1:" + server.getAddress().getPort() + "/sources.json");
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            String message = importTicked(activity);
+            assertTrue(message, message.startsWith("Entry 2 refused"));
+            await(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals(2, AppDatabase.getInstance().getBookSourceDao().getAll().size());
+
+            // The switch of the first row turns that source off.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swt_enabled)).performClick();
+            await(() -> !AppDatabase.getInstance().getBookSourceDao().getBookSource("http://a.example").getEnabled());
+
+            // The second row's menu deletes it, after the confirmation.
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_menu_more).performClick();
+            ShadowLooper.idleMainLooper();
+            PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+            RecyclerView menu = (RecyclerView) ((ActionMenuPopup) popup).getBinding().editView;
+            ((BindingViewHolder) menu.findViewHolderForAdapterPosition(4)).itemView.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> list.getAdapter().getItemCount() == 1);
+            assertFalse(AppDatabase.getInstance().getBookSourceDao().getAll().isEmpty());
+            assertEquals("Source A", AppDatabase.getInstance().getBookSourceDao().getAll().get(0).getBookSourceName());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
