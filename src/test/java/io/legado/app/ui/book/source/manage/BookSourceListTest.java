@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Switch;
@@ -38,7 +39,6 @@ import java.nio.file.Files;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +75,15 @@ public class BookSourceListTest {
         return message;
     }
 
+    /** The row whose name starts with the text. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((CheckBox) row.findViewById(R.id.cb_book_source)).getText().toString().startsWith(name)) return row;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     @Test
     public void importsFromAFileAndAUrlTogglesAndDeletes() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -89,6 +98,8 @@ public class BookSourceListTest {
         try {
             BookSourceActivity activity = openList();
             RecyclerView list = activity.findViewById(R.id.recycler_view);
+            // The start saved the book site's two sources.
+            await(() -> list.getAdapter().getItemCount() == 2);
 
             // From a file: the picker hands back the document.
             File file = File.createTempFile("sources", ".json");
@@ -98,7 +109,7 @@ public class BookSourceListTest {
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
             shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             importTicked(activity);
-            await(() -> list.getAdapter().getItemCount() == 1);
+            await(() -> list.getAdapter().getItemCount() == 3);
 
             // From a URL: the malformed second entry is refused with a message.
             shadowOf(activity).clickMenuItem(R.id.menu_import_onLine);
@@ -107,25 +118,24 @@ public class BookSourceListTest {
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             String message = importTicked(activity);
             assertTrue(message, message.startsWith("Entry 2 refused"));
-            await(() -> list.getAdapter().getItemCount() == 2);
-            assertEquals(2, AppDatabase.getInstance().getBookSourceDao().getAll().size());
+            await(() -> list.getAdapter().getItemCount() == 4);
+            assertEquals(4, AppDatabase.getInstance().getBookSourceDao().getAll().size());
 
-            // The switch of the first row turns that source off.
+            // The switch of Source A's row turns that source off.
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swt_enabled)).performClick();
+            ((Switch) row(list, "Source A").findViewById(R.id.swt_enabled)).performClick();
             await(() -> !AppDatabase.getInstance().getBookSourceDao().getBookSource("http://a.example").getEnabled());
 
-            // The second row's menu deletes it, after the confirmation.
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_menu_more).performClick();
+            // Source B's row menu deletes it, after the confirmation.
+            row(list, "Source B").findViewById(R.id.iv_menu_more).performClick();
             ShadowLooper.idleMainLooper();
             PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
             RecyclerView menu = (RecyclerView) ((ActionMenuPopup) popup).getBinding().editView;
             ((BindingViewHolder) menu.findViewHolderForAdapterPosition(4)).itemView.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> list.getAdapter().getItemCount() == 1);
-            assertFalse(AppDatabase.getInstance().getBookSourceDao().getAll().isEmpty());
-            assertEquals("Source A", AppDatabase.getInstance().getBookSourceDao().getAll().get(0).getBookSourceName());
+            await(() -> list.getAdapter().getItemCount() == 3);
+            assertEquals(null, AppDatabase.getInstance().getBookSourceDao().getBookSource("http://b.example"));
         } finally {
             server.stop(0);
         }
