@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BookSourceListTest {
 
-    static void await(Supplier<Boolean> condition) throws InterruptedException {
+    public static void await(Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.get(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -55,7 +55,7 @@ public class BookSourceListTest {
     }
 
     /** Opens the book-source list as a user does: the "my" tab, then its "Book sources" row. */
-    static BookSourceActivity openList() throws Exception {
+    public static BookSourceActivity openList() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
@@ -76,7 +76,7 @@ public class BookSourceListTest {
     }
 
     /** The row whose name starts with the text. */
-    static View row(RecyclerView list, String name) {
+    public static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (((CheckBox) row.findViewById(R.id.cb_book_source)).getText().toString().startsWith(name)) return row;

@@ -1,0 +1,87 @@
+package io.legado.app.ui.book.source.edit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actionmenu.ActionMenuPopup;
+
+import com.moread.reader.R;
+
+import io.legado.app.data.AppDatabase;
+import io.legado.app.ui.book.source.debug.BookSourceDebugActivity;
+import io.legado.app.ui.book.source.manage.BookSourceActivity;
+import io.legado.app.ui.book.source.manage.BookSourceListTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 56: the source editor and the debug screen, reached from a row menu of the source list. */
+@RunWith(RobolectricTestRunner.class)
+public class BookSourceEditTest {
+
+    /** The editor of the book site's HTML source, opened through its row menu's "edit". */
+    static BookSourceEditActivity openEditor() throws Exception {
+        BookSourceActivity list = BookSourceListTest.openList();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        BookSourceListTest.await(() -> rows.getAdapter().getItemCount() == 2);
+        BookSourceListTest.row(rows, "书城（网页）").findViewById(R.id.iv_menu_more).performClick();
+        ShadowLooper.idleMainLooper();
+        ActionMenuPopup popup = (ActionMenuPopup) shadowOf(list.getApplication()).getLatestPopupWindow();
+        ((RecyclerView) popup.getBinding().editView).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(BookSourceEditActivity.class, intent).setup().get();
+    }
+
+    private static EditText field(BookSourceEditActivity editor, String key) {
+        RecyclerView rows = editor.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            android.view.View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.tv_label)).getText().toString().equals(key)) return row.findViewById(R.id.edit_text);
+        }
+        throw new AssertionError("no field " + key);
+    }
+
+    @Test
+    public void editsAndSavesASourceAndReturnsItsUrl() throws Exception {
+        BookSourceEditActivity editor = openEditor();
+        String url = field(editor, "bookSourceUrl").getText().toString();
+        assertEquals("@css:li.book", field(editor, "ruleSearch.bookList").getText().toString());
+        field(editor, "bookSourceName").setText("书城（改）");
+        field(editor, "ruleSearch.author").setText("class.author@text");
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        BookSourceListTest.await(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(url, shadowOf(editor).getResultIntent().getStringExtra("origin"));
+        assertEquals("书城（改）", AppDatabase.getInstance().getBookSourceDao().getBookSource(url).getBookSourceName());
+        assertEquals("class.author@text", AppDatabase.getInstance().getBookSourceDao().getBookSource(url).getRuleSearch().getAuthor());
+    }
+
+    @Test
+    public void debugsASourceAgainstTheBookSite() throws Exception {
+        BookSourceEditActivity editor = openEditor();
+        shadowOf(editor).clickMenuItem(R.id.menu_debug_source);
+        BookSourceListTest.await(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        BookSourceDebugActivity debug = Robolectric.buildActivity(BookSourceDebugActivity.class, intent).setup().get();
+        ((SearchView) debug.findViewById(R.id.search_view)).setQuery("星海", true);
+        BookSourceListTest.await(() -> !debug.getLogs().isEmpty() && debug.getLogs().get(debug.getLogs().size() - 1).contains("finished"));
+        String log = String.join("\n", debug.getLogs());
+        assertTrue(log, log.contains("books found: 1"));
+        assertTrue(log, log.contains("name: 星海归途"));
+        assertTrue(log, log.contains("chapters: 6")); assertTrue(log, log.contains("《星海归途》第1章 启程"));
+        RecyclerView lines = debug.findViewById(R.id.recycler_view);
+        assertEquals(debug.getLogs().size(), lines.getAdapter().getItemCount());
+    }
+}
