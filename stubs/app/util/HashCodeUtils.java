@@ -25,4 +25,10 @@ public final class HashCodeUtils {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** An R8 outline of a suspend step: rethrows a failed result, then gives the app's book-source DAO. */
+    public static app.core.BookSourceDao getBookSourceDao(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return app.data.AppContext.getDb().getBookSourceDao();
+    }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * The book_sources DAO: saves through BookSourceInsertAdapter and reads whole sources back,
  * rule columns through the same converters.
  */
-public final class BookSourceDao {
+public final class BookSourceDao implements BookSourceDaoApi {
     public final RoomDatabase db;
     public final BookSource.Converters converters = new BookSource.Converters();
     public final BookSourceInsertAdapter insertAdapter;
@@ -51,22 +51,43 @@ public final class BookSourceDao {
 
     /** The list columns of every source (the book_sources_part view), in customOrder. */
     public List<BookSourcePart> getAllPart() {
-        return DBUtil.performBlocking(db, true, false, connection -> {
-            SQLiteStatement row = connection.prepare("select * from book_sources_part order by customOrder asc");
-            try {
-                List<BookSourcePart> parts = new ArrayList<>();
-                while (row.step()) {
-                    parts.add(new BookSourcePart(text(row, "bookSourceUrl"), text(row, "bookSourceName"),
-                            text(row, "bookSourceGroup"), (int) number(row, "customOrder"),
-                            number(row, "enabled") != 0, number(row, "enabledExplore") != 0,
-                            number(row, "hasLoginUrl") != 0, number(row, "lastUpdateTime"),
-                            number(row, "respondTime"), (int) number(row, "weight"),
-                            number(row, "hasExploreUrl") != 0, number(row, "hasJs") != 0));
-                }
-                return parts;
-            } finally {
-                row.close();
+        return DBUtil.performBlocking(db, true, false, BookSourceDao::readParts);
+    }
+
+    static List<BookSourcePart> readParts(SQLiteConnection connection) {
+        SQLiteStatement row = connection.prepare("select * from book_sources_part order by customOrder asc");
+        try {
+            List<BookSourcePart> parts = new ArrayList<>();
+            while (row.step()) {
+                parts.add(new BookSourcePart(text(row, "bookSourceUrl"), text(row, "bookSourceName"),
+                        text(row, "bookSourceGroup"), (int) number(row, "customOrder"),
+                        number(row, "enabled") != 0, number(row, "enabledExplore") != 0,
+                        number(row, "hasLoginUrl") != 0, number(row, "lastUpdateTime"),
+                        number(row, "respondTime"), (int) number(row, "weight"),
+                        number(row, "hasExploreUrl") != 0, number(row, "hasJs") != 0));
             }
+            return parts;
+        } finally {
+            row.close();
+        }
+    }
+
+    /** The same as getMaxOrder and getMinOrder, as the source maintenance names them. */
+    public int maxCustomOrder() {
+        return getMaxOrder();
+    }
+
+    public int minCustomOrder() {
+        return getMinOrder();
+    }
+
+    /** Stores each part's customOrder, in one transaction. */
+    public void updateOrders(List<BookSourcePart> parts) {
+        DBUtil.performBlocking(db, false, true, connection -> {
+            for (BookSourcePart part : parts) {
+                new BookSourceDaoCall(part.getCustomOrder(), part.getBookSourceUrl(), 3).invoke(connection);
+            }
+            return Unit.INSTANCE;
         });
     }
 

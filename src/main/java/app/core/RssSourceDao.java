@@ -223,10 +223,14 @@ public final class RssSourceDao implements ClassDataFinder, ArgumentVisitor {
         this.store = storageManager.createMemoizedFunction(new ResolverFunction(this, 1));
     }
 
+    /** The database, for the writes that run on it directly. */
+    public AppDatabase db;
+
     public RssSourceDao(
         AppDatabase appDatabase
     ) {
         this.target = appDatabase;
+        this.db = appDatabase;
 
         this.helper = new BookCacheTask(18);
         this.extra = new BookSaveTask(20);

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.TextView;
 
 import binding.ViewHolder;
@@ -12,7 +12,7 @@ public final class SelectActionBarBinding implements ViewHolder {
     public final View root;
     public final CheckBox selectAllBox;
     public final TextView cancelButton;
-    public final ImageView moreButton;
+    public final AppCompatImageView moreButton;
 
     public SelectActionBarBinding(View root) {
         this.root = root;

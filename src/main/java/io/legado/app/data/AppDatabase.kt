@@ -66,6 +66,12 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     /** The explore-container DAO, as the MCP tools name it. */
     fun discoverContainerDao(): ExploreContainerDao = exploreContainerDao
 
+    /** The RSS articles DAO, as the source maintenance names it. */
+    val rssEntryDao: app.core.RssEntryDao by lazy { app.core.RssEntryDao(this) }
+
+    /** runInTransaction under its minified name. */
+    fun n(body: Runnable) = runInTransaction(body)
+
     /** The rule-subscriptions DAO. */
     val ruleSubDao: FileLruCache by lazy { FileLruCache(this) }
 

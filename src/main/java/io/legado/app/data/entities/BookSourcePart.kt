@@ -19,6 +19,9 @@ data class BookSourcePart(
     var hasExploreUrl: Boolean = false,
     var hasJs: Boolean = false,
 ) {
+    /** The whole source, read from the database (null when it is gone). */
+    fun getBookSource(): BookSource? = io.legado.app.data.appDb.bookSourceDao.getBookSource(bookSourceUrl)
+
     /** Same as assigning [enabled]; callers use the setter form. */
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled

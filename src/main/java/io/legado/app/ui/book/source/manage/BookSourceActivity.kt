@@ -26,6 +26,10 @@ import io.legado.app.data.entities.BookSourcePart
 import io.legado.app.ui.book.source.edit.BookSourceEditActivity
 import io.legado.app.ui.widget.SelectActionBar
 import io.legado.app.ui.widget.text.AutoCompleteTextView
+import app.explore.BookSourceCoroutine
+import app.source.SourceRunnable
+import io.legado.app.help.CacheManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -146,7 +150,7 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
     fun onMenuAction(part: BookSourcePart, key: String) {
         when (key) {
             "topSource" -> lifecycleScope.launch {
-                withContext(Dispatchers.IO) { appDb.bookSourceDao.upOrder(part.bookSourceUrl, appDb.bookSourceDao.getMinOrder() - 1) }
+                withContext(Dispatchers.IO, sourceTask(part, 1))
                 refreshList()
             }
             "bottomSource" -> lifecycleScope.launch {
@@ -158,7 +162,12 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
             "deleteSource" -> AlertDialog.Builder(this)
                 .setMessage(getString(R.string.sure_del) + "\n" + part.bookSourceName)
                 .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok) { _, _ -> delete(listOf(part)) }
+                .setPositiveButton(android.R.string.ok) { _, _ ->
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.IO, sourceTask(part, 0))
+                        refreshList()
+                    }
+                }
                 .show()
         }
     }
@@ -180,9 +189,18 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
         }
     }
 
+    /** The source maintenance's work on one source (BookSourceCoroutine: 0 delete with its caches, 1 to top). */
+    @Suppress("UNCHECKED_CAST")
+    private fun sourceTask(part: BookSourcePart, mode: Int) =
+        BookSourceCoroutine(part, null, mode) as suspend CoroutineScope.() -> Any?
+
+    /** Deletes the sources with their caches and variables, in one transaction. */
     private fun delete(parts: List<BookSourcePart>) {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { parts.forEach { appDb.bookSourceDao.delete(it.bookSourceUrl) } }
+            withContext(Dispatchers.IO) {
+                appDb.n(SourceRunnable(2, parts))
+                CacheManager.clearSourceVariablesMemory()
+            }
             refreshList()
         }
     }

@@ -25,13 +25,14 @@ import u8.t_2;
 
 import ws.l_2;
 
-import app.reader.ReaderInitSupplier;
 
-import data.AppContext;
+import app.data.AppContext;
 
 public abstract class BookSourceManager {
 
-    public static final Lazy knownHosts = kotlin.LazyKt.lazy(new ReaderInitSupplier(16));
+    public static final Lazy knownHosts = kotlin.LazyKt.lazy(new KnownHostsLoader());
+    /** Read by callers to make sure the class is initialised. */
+    public static final Lazy INSTANCE = knownHosts;
 
     public static void resetCustomOrder() {
         int max = ((BookSourceDao) AppContext.getDb().getBookSourceDao()).maxCustomOrder();
