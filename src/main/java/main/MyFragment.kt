@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
 import io.legado.app.ui.book.source.manage.BookSourceActivity
-import io.legado.app.ui.book.toc.rule.TxtTocRuleActivity
 import io.legado.app.ui.dict.rule.DictRuleActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,6 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         // The rows that lead to the book sources and the rule lists.
         mapOf(
             R.id.tv_book_source to BookSourceActivity::class.java,
-            R.id.tv_txt_toc_rule to TxtTocRuleActivity::class.java,
             R.id.tv_dict_rule to DictRuleActivity::class.java,
         ).forEach { (id, screen) ->
             view.requireViewById<TextView>(id).setOnClickListener { startActivity(Intent(requireContext(), screen)) }

@@ -29,6 +29,22 @@ public final class DictRuleBatch {
         DBUtil.performBlocking(db, false, true, new DictRuleTask(this, rules, 1));
     }
 
+    /** Every rule, in sortNumber order. */
+    public java.util.List<DictRule> getAll() {
+        return DBUtil.performBlocking(db, true, false, connection -> {
+            androidx.sqlite.SQLiteStatement row = connection.prepare("select name, urlRule, showRule, enabled, sortNumber from dictRules order by sortNumber");
+            try {
+                java.util.List<DictRule> rules = new java.util.ArrayList<>();
+                while (row.step()) {
+                    rules.add(new DictRule(row.getText(0), row.getText(1), row.getText(2), row.getLong(3) != 0, (int) row.getLong(4)));
+                }
+                return rules;
+            } finally {
+                row.close();
+            }
+        });
+    }
+
     public void update(DictRule... rules) {
         DBUtil.performBlocking(db, false, true, new DictRuleTask(this, rules, 2));
     }

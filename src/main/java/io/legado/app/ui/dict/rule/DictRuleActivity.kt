@@ -1,12 +1,25 @@
 package io.legado.app.ui.dict.rule
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.RecyclerViewBinding
+import base.BaseActivity
+import com.moread.reader.R
+import dictrule.DictRuleDialog
+import io.legado.app.data.appDb
+import io.legado.app.data.entities.DictRule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * The dictionary-rule manager. Written so far: its list of rules and the ticked ones, which the
- * export writes out as JSON.
+ * The dictionary-rule manager: its list of rules (switch, edit, delete) and the ticked ones, which
+ * the export writes out as JSON; a new rule and an edit open [DictRuleDialog].
  */
-class DictRuleActivity : AppCompatActivity() {
+class DictRuleActivity : BaseActivity() {
 
     companion object {
         /** Read by compiled callers only to make sure the class is initialised. */
@@ -14,5 +27,44 @@ class DictRuleActivity : AppCompatActivity() {
         var classInit: Int = 0
     }
 
-    val adapter = DictRuleAdapter()
+    override val binding: RecyclerViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecyclerViewBinding.inflate(layoutInflater) }
+
+    val adapter = DictRuleAdapter(this)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        refreshList()
+    }
+
+    fun refreshList() {
+        lifecycleScope.launch { adapter.setItems(withContext(Dispatchers.IO) { appDb.dictRuleDao.getAll() }) }
+    }
+
+    fun update(rule: DictRule) {
+        lifecycleScope.launch { withContext(Dispatchers.IO) { appDb.dictRuleDao.update(rule) } }
+    }
+
+    fun edit(rule: DictRule) {
+        DictRuleDialog().apply { setRule(rule) }.b0(supportFragmentManager, "dictRule")
+    }
+
+    fun delete(rule: DictRule) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { appDb.dictRuleDao.delete(rule) }
+            refreshList()
+        }
+    }
+
+    override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(0, R.id.menu_add, 0, R.string.add)
+        return super.onCompatCreateOptionsMenu(menu)
+    }
+
+    override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_add) {
+            DictRuleDialog().apply { setRule(DictRule(sortNumber = adapter.items.size)) }.b0(supportFragmentManager, "dictRule")
+        }
+        return super.onCompatOptionsItemSelected(item)
+    }
 }
