@@ -47,6 +47,8 @@ public final class BookSite {
     private BookSite(HttpServer server) {
         this.server = server;
         server.createContext("/", this::handle);
+        // The login pages (issue 10's source login), kept in LoginPage.
+        LoginPage.addTo(server);
     }
 
     /** Starts a server on a free loopback port. */

@@ -42,6 +42,7 @@ class AnalyzeUrl(
 
     init {
         (source as? BookSource)?.header?.takeIf { it.isNotBlank() }?.let { putHeaders(JSONObject(it)) }
+        source?.getLoginHeader()?.let { putHeaders(JSONObject(it)) }
         var rule = mUrl.trim()
         if (rule.startsWith("<js>")) rule = eval(rule.substring(4).substringBeforeLast("</js>"), rule)
         if (rule.startsWith("@js:", true)) rule = eval(rule.substring(4), rule)

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BookSourceEditTest {
 
     /** The editor of the book site's HTML source, opened through its row menu's "edit". */
-    static BookSourceEditActivity openEditor() throws Exception {
+    public static BookSourceEditActivity openEditor() throws Exception {
         BookSourceActivity list = BookSourceListTest.openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         BookSourceListTest.await(() -> rows.getAdapter().getItemCount() == 2);
