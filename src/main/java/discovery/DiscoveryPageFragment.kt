@@ -5,30 +5,47 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.explore.ExploreContainerDelegate
+import app.explore.ExploreContainerState
+import app.explore.ExploreHost
+import app.explore.ExploreListFetcher
 import app.ui.binding.LinearRecyclerBinding
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
+import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookSource
+import io.legado.app.data.entities.ExploreContainer
+import io.legado.app.data.entities.SearchBook
+import io.legado.app.data.entities.rule.ExploreKind
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import main.TableWatcher
-import main.TwoLineAdapter
 
 /**
- * The discovery page (when the "legacyExplore" preference is off): the book sources that offer a
- * discovery page, two to a row, name over group; reloaded after each change to the sources.
+ * The discovery page (when the "legacyExplore" preference is off): a card per enabled explore
+ * container, with its source's explore kinds as chips (the container's kind selected) and a page of
+ * the books of that kind (ExploreListFetcher); a chip switches the kind, "next batch" loads the
+ * next page, a failed card loads again when tapped.
  */
-class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page) {
+class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), ExploreHost {
 
     val binding: LinearRecyclerBinding by BindingDelegate { fragment: DiscoveryPageFragment ->
         val root = fragment.requireView() as LinearLayout
         LinearRecyclerBinding(root, root.requireViewById(R.id.recycler_view))
     }
 
-    private val adapter = TwoLineAdapter<BookSource>({ it.bookSourceName }, { it.bookSourceGroup })
-    private val watcher = TableWatcher("book_sources") { load() }
+    private val adapter by lazy { ExploreContainerDelegate(requireContext(), this) }
+    private val states = ArrayList<ExploreContainerState>()
+    private val watcher = TableWatcher("exploreContainers") { load() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         watcher.start()
         load()
@@ -40,8 +57,70 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page) {
 
     private fun load() {
         val view = view ?: return
-        val sources = ExploreSources.load()
-        adapter.submit(sources)
-        view.requireViewById<TextView>(R.id.tv_empty_msg).visibility = if (sources.isEmpty()) View.VISIBLE else View.GONE
+        viewLifecycleOwner.lifecycleScope.launch {
+            val containers = withContext(Dispatchers.IO) { appDb.exploreContainerDao.getAll().filter { it.enabled } }
+            states.clear()
+            containers.forEach { states.add(ExploreContainerState(it, emptyList<SearchBook>(), true, null, 1, 0L, emptyList<ExploreKind>())) }
+            adapter.setItems(ArrayList(states))
+            view.requireViewById<TextView>(R.id.tv_empty_msg).visibility = if (containers.isEmpty()) View.VISIBLE else View.GONE
+            containers.indices.forEach { loadPage(it, 1) }
+        }
     }
+
+    /** The explore kinds of [source]: its exploreUrl's lines (or "&&" parts) "title::url"; a bare url is titled by the source. */
+    private fun kinds(source: BookSource): List<ExploreKind> =
+        source.exploreUrl.orEmpty().split("\n", "&&").map { it.trim() }.filter { it.isNotEmpty() }.map {
+            if (it.contains("::")) ExploreKind(it.substringBefore("::"), it.substringAfter("::"))
+            else ExploreKind(source.bookSourceName, it)
+        }
+
+    /** Loads page [page] of the card at [position], of its container's kind (the first when it names none). */
+    private fun loadPage(position: Int, page: Int) {
+        val state = states.getOrNull(position) ?: return
+        val container = state.container
+        viewLifecycleOwner.lifecycleScope.launch {
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    val source = appDb.bookSourceDao.getBookSource(container.sourceUrl)
+                        ?: throw IllegalStateException(getString(R.string.explore_source_not_found))
+                    val kinds = kinds(source)
+                    val kind = kinds.firstOrNull { it.title == container.kindTitle } ?: kinds.firstOrNull()
+                        ?: throw IllegalStateException(getString(R.string.explore_no_kinds))
+                    container.kindTitle = kind.title
+                    container.kindUrl = kind.url.orEmpty()
+                    @Suppress("UNCHECKED_CAST")
+                    val books = ExploreListFetcher(0, source, container.kindUrl, Ref.IntRef().apply { element = page }).run() as List<SearchBook>
+                    ExploreContainerState(container, books, false, null, page, System.currentTimeMillis(), kinds)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ExploreContainerState(container, emptyList<SearchBook>(), false, e.localizedMessage ?: e.toString(), page, 0L, state.kinds)
+            }
+            val index = states.indexOfFirst { it.container === container }
+            if (index >= 0) {
+                states[index] = result
+                adapter.setItems(ArrayList(states))
+            }
+        }
+    }
+
+    override fun isInBookshelf(book: SearchBook): Boolean = false
+
+    override fun showBookInfo(book: SearchBook) {}
+
+    override fun openExploreMore(position: Int) = loadPage(position, (states.getOrNull(position)?.page ?: 0) + 1)
+
+    override fun loadNextBatch(position: Int) = loadPage(position, (states.getOrNull(position)?.page ?: 0) + 1)
+
+    override fun refreshContainer(position: Int) = loadPage(position, states.getOrNull(position)?.page ?: 1)
+
+    override fun launchExploreTask(state: ExploreContainerState, kind: ExploreKind, anchor: View) {
+        val position = states.indexOf(state).takeIf { it >= 0 } ?: states.indexOfFirst { it.container.id == state.container.id }
+        states.getOrNull(position)?.container?.kindTitle = kind.title
+        loadPage(position, 1)
+    }
+
+
+    override fun openContainerActions(anchor: View, container: ExploreContainer, state: ExploreContainerState) {}
 }
