@@ -9,6 +9,7 @@ import feeds.FeedEntry
 import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import io.legado.app.ui.autoTask.AutoTaskActivity
 import io.legado.app.ui.book.source.manage.BookSourceActivity
 import io.legado.app.ui.dict.rule.DictRuleActivity
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +34,7 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         mapOf(
             R.id.tv_book_source to BookSourceActivity::class.java,
             R.id.tv_dict_rule to DictRuleActivity::class.java,
+            R.id.tv_auto_task to AutoTaskActivity::class.java,
         ).forEach { (id, screen) ->
             view.requireViewById<TextView>(id).setOnClickListener { startActivity(Intent(requireContext(), screen)) }
         }

@@ -275,4 +275,36 @@ public final class FileLruCache {
         lastModified = new DeleteOrUpdateAdapter(24);
     }
 
+    // -- The rule subscriptions (built with the database) --
+
+    /** Every rule subscription, by name. */
+    public List<io.legado.app.data.entities.RuleSub> getAll() {
+        return androidx.room.util.DBUtil.performBlocking((AppDatabase) root, true, false, connection -> {
+            androidx.sqlite.SQLiteStatement row = connection.prepare("select name, url, type from ruleSubs order by name");
+            try {
+                List<io.legado.app.data.entities.RuleSub> subs = new ArrayList<>();
+                while (row.step()) {
+                    subs.add(new io.legado.app.data.entities.RuleSub(row.getText(0), row.getText(1), (int) row.getLong(2)));
+                }
+                return subs;
+            } finally {
+                row.close();
+            }
+        });
+    }
+
+    /** Saves the subscriptions; one with a stored url replaces it. */
+    public void insert(io.legado.app.data.entities.RuleSub... subs) {
+        androidx.room.util.DBUtil.performBlocking((AppDatabase) root, false, true, connection -> {
+            ((InsertAdapter) totalBytes).insertAll(connection, subs);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public void delete(io.legado.app.data.entities.RuleSub... subs) {
+        androidx.room.util.DBUtil.performBlocking((AppDatabase) root, false, true, connection -> {
+            ((BookSaveTask) fileCount).handleAll(connection, subs);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

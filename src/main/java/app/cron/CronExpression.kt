@@ -46,5 +46,14 @@ class CronExpression private constructor(val expression: String, val fields: Lis
         }
     }
 
+    /** True when the minute of [time] (milliseconds) is one the expression names (Sunday is 0 or 7). */
+    fun matches(time: Long): Boolean {
+        val c = java.util.Calendar.getInstance().apply { timeInMillis = time }
+        val dayOfWeek = c.get(java.util.Calendar.DAY_OF_WEEK) - 1
+        return c.get(java.util.Calendar.MINUTE) in fields[0] && c.get(java.util.Calendar.HOUR_OF_DAY) in fields[1] &&
+            c.get(java.util.Calendar.DAY_OF_MONTH) in fields[2] && c.get(java.util.Calendar.MONTH) + 1 in fields[3] &&
+            (dayOfWeek in fields[4] || (dayOfWeek == 0 && 7 in fields[4]))
+    }
+
     override fun toString(): String = expression
 }

@@ -15,6 +15,8 @@ class App : Application() {
         super.onCreate()
         app.context.AppContextHolder.context = this
         AppDatabase.init(this)
+        // The auto tasks run on their schedule while the app runs.
+        app.autotask.CronTaskManager.start()
         GDTAdSdk.initWithoutStart(this, getString(R.string.ad_gdt_app_id))
         GDTAdSdk.start(SdkStartListener())
     }

@@ -68,6 +68,19 @@ public class BookSourceEditTest {
         assertEquals("class.author@text", AppDatabase.getInstance().getBookSourceDao().getBookSource(url).getRuleSearch().getAuthor());
     }
 
+    /** Job 55: the JS editor opens from the source editor's menu, on the saved source. */
+    @Test
+    public void opensTheJsEditorOnTheSource() throws Exception {
+        BookSourceEditActivity editor = openEditor();
+        String url = field(editor, "bookSourceUrl").getText().toString();
+        shadowOf(editor).clickMenuItem(R.id.menu_edit_js);
+        BookSourceListTest.await(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(JsSourceEditActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("sourceUrl"));
+        Robolectric.buildActivity(JsSourceEditActivity.class, intent).setup().get();
+    }
+
     @Test
     public void debugsASourceAgainstTheBookSite() throws Exception {
         BookSourceEditActivity editor = openEditor();

@@ -1,0 +1,60 @@
+// The scheduler of the auto tasks: while the app runs, at each minute it runs the script of every
+// enabled task whose cron expression names that minute, and stores when it ran and what it gave.
+package app.autotask
+
+import app.db.DbUtils
+import app.cron.CronExpression
+import io.legado.app.data.appDb
+import io.legado.app.model.analyzeRule.AnalyzeRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+object CronTaskManager {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var job: Job? = null
+
+    /** Starts the minute loop (once). */
+    @JvmStatic
+    fun start() {
+        if (job?.isActive == true) return
+        job = scope.launch {
+            while (isActive) {
+                val now = System.currentTimeMillis()
+                delay(60_000 - now % 60_000)
+                runCatching { runDue(System.currentTimeMillis()) }
+            }
+        }
+    }
+
+    /** Runs each enabled task whose cron names the minute of [time]; gives how many ran. */
+    @JvmStatic
+    fun runDue(time: Long): Int {
+        val due = DbUtils.performBlocking(appDb, true, false) { connection ->
+            connection.prepare("SELECT `id`, `cron`, `script` FROM `auto_task_rules` WHERE `enable` = 1 AND `cron` IS NOT NULL").use { row ->
+                val tasks = ArrayList<Pair<String, String>>()
+                while (row.step()) {
+                    if (CronExpression.parse(row.getText(1))?.matches(time) == true) tasks.add(row.getText(0) to row.getText(2))
+                }
+                tasks
+            }
+        }
+        due.forEach { (id, script) ->
+            val outcome = runCatching { AnalyzeRule.runScript(script, emptyMap())?.toString() }
+            DbUtils.performBlocking(appDb, false, true) { connection ->
+                connection.prepare("UPDATE `auto_task_rules` SET `lastRunAt` = ?, `lastResult` = ?, `lastError` = ? WHERE `id` = ?").use {
+                    it.bindLong(1, time)
+                    outcome.getOrNull()?.let { result -> it.bindText(2, result) } ?: it.bindNull(2)
+                    outcome.exceptionOrNull()?.let { e -> it.bindText(3, e.localizedMessage ?: e.toString()) } ?: it.bindNull(3)
+                    it.bindText(4, id)
+                    it.step()
+                }
+            }
+        }
+        return due.size
+    }
+}
