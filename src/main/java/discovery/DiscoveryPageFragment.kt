@@ -1,5 +1,6 @@
 package discovery
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -12,6 +13,7 @@ import app.explore.ExploreContainerDelegate
 import app.explore.ExploreContainerState
 import app.explore.ExploreHost
 import app.explore.ExploreListFetcher
+import app.explore2.ExploreContainerSaver
 import app.ui.binding.LinearRecyclerBinding
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
@@ -47,8 +49,38 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
+        view.requireViewById<TextView>(R.id.tv_add_container).setOnClickListener { pickSource() }
         watcher.start()
         load()
+    }
+
+    /** A new card: the user picks a source that has explore kinds, then one of its kinds. */
+    private fun pickSource() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val sources = withContext(Dispatchers.IO) { appDb.bookSourceDao.getAll().filter { it.enabledExplore && !it.exploreUrl.isNullOrBlank() } }
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.explore_add_container)
+                .setItems(sources.map { it.bookSourceName }.toTypedArray()) { _, which -> pickKind(sources[which]) }
+                .show()
+        }
+    }
+
+    private fun pickKind(source: BookSource) {
+        val kinds = kinds(source)
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.explore_select_kinds)
+            .setItems(kinds.map { it.title }.toTypedArray()) { _, which ->
+                val container = ExploreContainer().apply {
+                    sourceUrl = source.bookSourceUrl
+                    sourceName = source.bookSourceName
+                    kindTitle = kinds[which].title
+                    kindUrl = kinds[which].url.orEmpty()
+                    style = 1
+                    listCount = 6
+                }
+                viewLifecycleOwner.lifecycleScope.launch { withContext(Dispatchers.IO) { ExploreContainerSaver(container, false) } }
+            }
+            .show()
     }
 
     override fun onDestroyView() {

@@ -12,13 +12,16 @@ import com.moread.reader.R;
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.BookSource;
-import io.legado.app.data.entities.ExploreContainer;
 import io.legado.app.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import android.app.AlertDialog;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +41,19 @@ public class DiscoveryPageTest {
         return names;
     }
 
+    /** Taps the item of the list dialog that reads text. */
+    private static void pick(AlertDialog dialog, String text) {
+        android.widget.ListView items = dialog.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(items.getAdapter().getItem(i).toString())) {
+                shadowOf(items).performItemClick(i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
     @Test
     public void cardShowsTheSitesKindsAndBooksAndSwitchesKind() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
@@ -47,19 +63,18 @@ public class DiscoveryPageTest {
         }
         source.setExploreUrl("第一页::/explore?page={{page}}\n第二页::/explore?page=2");
         AppDatabase.getInstance().getBookSourceDao().insert(source);
-        ExploreContainer container = new ExploreContainer();
-        container.setSourceUrl(source.getBookSourceUrl());
-        container.setSourceName(source.getBookSourceName());
-        container.setStyle(1);
-        container.setListCount(3);
-        AppDatabase.getInstance().getExploreContainerDao().insert(container);
 
+        // A new card: the source, then its first kind.
         main.findViewById(R.id.menu_discovery).performClick();
         ShadowLooper.idleMainLooper();
         View page = main.findFragment(main.discoveryId).getView();
+        page.findViewById(R.id.tv_add_container).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "书城（网页）");
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "第一页");
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
-                && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 3);
+                && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("书城（网页）", ((TextView) card.findViewById(R.id.tv_source)).getText().toString());
         LinearLayout chips = card.findViewById(R.id.ll_kinds);
@@ -71,7 +86,7 @@ public class DiscoveryPageTest {
         await(() -> {
             View now = cards.findViewHolderForAdapterPosition(0).itemView;
             LinearLayout rows = now.findViewById(R.id.ll_books);
-            return rows.getChildCount() == 3 && !names(rows).equals(first);
+            return rows.getChildCount() == 6 && !names(rows).equals(first);
         });
     }
 }
