@@ -14,6 +14,9 @@ import app.explore.ExploreContainerState
 import app.explore.ExploreHost
 import app.explore.ExploreListFetcher
 import app.explore2.ExploreContainerSaver
+import app.explore2.ExploreFragment
+import app.utils.showDialogFragment
+import kinds.exploreKinds
 import app.ui.binding.LinearRecyclerBinding
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
@@ -99,12 +102,7 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
         }
     }
 
-    /** The explore kinds of [source]: its exploreUrl's lines (or "&&" parts) "title::url"; a bare url is titled by the source. */
-    private fun kinds(source: BookSource): List<ExploreKind> =
-        source.exploreUrl.orEmpty().split("\n", "&&").map { it.trim() }.filter { it.isNotEmpty() }.map {
-            if (it.contains("::")) ExploreKind(it.substringBefore("::"), it.substringAfter("::"))
-            else ExploreKind(source.bookSourceName, it)
-        }
+    private fun kinds(source: BookSource): List<ExploreKind> = source.exploreKinds()
 
     /** Loads page [page] of the card at [position], of its container's kind (the first when it names none). */
     private fun loadPage(position: Int, page: Int) {
@@ -154,5 +152,8 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     }
 
 
-    override fun openContainerActions(anchor: View, container: ExploreContainer, state: ExploreContainerState) {}
+    /** A card's menu opens its editor. */
+    override fun openContainerActions(anchor: View, container: ExploreContainer, state: ExploreContainerState) {
+        showDialogFragment(ExploreFragment(container.id))
+    }
 }

@@ -13,6 +13,7 @@ import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.ui.main.MainActivity;
+import app.explore2.ExploreFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +55,10 @@ public class DiscoveryPageTest {
         throw new AssertionError("no item " + text);
     }
 
-    @Test
-    public void cardShowsTheSitesKindsAndBooksAndSwitchesKind() throws Exception {
+    /** Starts the app, gives the web source two kinds, and adds a card of its first kind from the discovery tab. */
+    private static RecyclerView addCard(MainActivity[] mainOut) throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
+        mainOut[0] = main;
         BookSource source = null;
         for (BookSource s : AppDatabase.getInstance().getBookSourceDao().getAll()) {
             if (s.getBookSourceName().equals("书城（网页）")) source = s;
@@ -75,6 +77,12 @@ public class DiscoveryPageTest {
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
                 && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);
+        return cards;
+    }
+
+    @Test
+    public void cardShowsTheSitesKindsAndBooksAndSwitchesKind() throws Exception {
+        RecyclerView cards = addCard(new MainActivity[1]);
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("书城（网页）", ((TextView) card.findViewById(R.id.tv_source)).getText().toString());
         LinearLayout chips = card.findViewById(R.id.ll_kinds);
@@ -88,5 +96,39 @@ public class DiscoveryPageTest {
             LinearLayout rows = now.findViewById(R.id.ll_books);
             return rows.getChildCount() == 6 && !names(rows).equals(first);
         });
+    }
+
+    /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */
+    @Test
+    public void editorChangesTheCardsKindAndDeletesIt() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        RecyclerView cards = addCard(main);
+        DiscoveryPageFragment pageFragment = (DiscoveryPageFragment) main[0].findFragment(main[0].discoveryId);
+        cards.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        ExploreFragment editor = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
+        await(() -> editor.getContainer() != null);
+        editor.getBinding().viewTvTitle.setText("Mine");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "第二页");
+        editor.requireView().findViewById(R.id.btn_preview).performClick();
+        TextView preview = editor.requireView().findViewById(R.id.tv_preview);
+        await(() -> preview.getText().toString().equals("10 books"));
+        editor.requireView().findViewById(R.id.btn_save).performClick();
+        await(() -> "第二页".equals(AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getKindTitle()));
+        assertEquals("Mine", AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getCustomTitle());
+
+        await(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        cards.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        ExploreFragment again = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
+        await(() -> again.getContainer() != null);
+        again.requireView().findViewById(R.id.btn_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> AppDatabase.getInstance().getExploreContainerDao().getAll().isEmpty());
+        await(() -> cards.getAdapter().getItemCount() == 0);
     }
 }

@@ -24,3 +24,12 @@ fun View.hide() {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+/** The parts of the text between the [regex]'s matches, trimmed, without blank ones. */
+fun String.splitNotBlank(regex: Regex): Array<String> =
+    split(regex).map { it.trim() }.filter { it.isNotEmpty() }.toTypedArray()
+
+/** Shows [dialog] over this fragment (in its child fragments), tagged by its class. */
+fun androidx.fragment.app.Fragment.showDialogFragment(dialog: androidx.fragment.app.i_2) {
+    dialog.b0(childFragmentManager, dialog.javaClass.simpleName)
+}
