@@ -2,7 +2,6 @@
 // runs, such as the folder chosen for saving images ("imagePath").
 package utils;
 
-import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,9 +25,10 @@ public final class CacheStore {
      * marker).
      */
     public static synchronized CacheStore get(int defaultsMask, Object unused) {
-        if (defaultStore == null) {
-            Context context = AppContextHolder.get();
-            defaultStore = new CacheStore(new File(context.getCacheDir(), "ACache"));
+        // Made again when the app runs with another cache directory (a new app instance).
+        File dir = new File(AppContextHolder.get().getCacheDir(), "ACache");
+        if (defaultStore == null || !defaultStore.dir.equals(dir)) {
+            defaultStore = new CacheStore(dir);
         }
         return defaultStore;
     }

@@ -9,11 +9,10 @@ import java.io.File
  */
 object ExploreBookCache {
 
-    /** The cache files, in the app's cache directory. */
+    /** The cache files, in the cache directory of the app that runs now. */
     @JvmStatic
-    val cache: FileStringCache by lazy {
-        FileStringCache(File(AppContextHolder.context.cacheDir, "exploreBooks"))
-    }
+    val cache: FileStringCache
+        get() = FileStringCache(File(AppContextHolder.context.cacheDir, "exploreBooks"))
 
     /** Drops the books cached for the card with this id, so they are loaded again. */
     @JvmStatic
