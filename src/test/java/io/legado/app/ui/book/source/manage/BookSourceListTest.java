@@ -140,4 +140,24 @@ public class BookSourceListTest {
             server.stop(0);
         }
     }
+
+    /** An address that answers 404, and text that is no JSON, are each refused with the reason; nothing can be saved. */
+    @Test
+    public void importSaysWhyWhenTheAddressFailsOrTheTextIsNoJson() throws Exception {
+        BookSourceActivity activity = openList();
+        String site = booksite.BookSite.useForApp();
+        for (String input : new String[]{site + "/no/such/sources.json", "this is not json"}) {
+            app.parse.ActivityStarterKt.show(activity, new BookSourceInputDialog(input, false));
+            ShadowLooper.idleMainLooper();
+            BookSourceInputDialog dialog = (BookSourceInputDialog) activity.getSupportFragmentManager()
+                    .findFragmentByTag(BookSourceInputDialog.class.getName());
+            await(() -> dialog.msgView.getText().length() > 0);
+            String message = dialog.msgView.getText().toString();
+            assertTrue(message, input.startsWith("http") ? message.contains("HTTP 404") : !message.isEmpty());
+            assertTrue(!dialog.okButton.isEnabled());
+            dialog.dismiss();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, AppDatabase.getInstance().getBookSourceDao().getAll().size());
+    }
 }
