@@ -178,8 +178,36 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
             R.id.menu_enable_selection -> setEnabled(selected, true)
             R.id.menu_disable_selection -> setEnabled(selected, false)
             R.id.menu_del_selection -> delete(selected)
+            R.id.menu_add_group, R.id.menu_remove_group -> editGroup(selected, itemId == R.id.menu_add_group)
         }
         return true
+    }
+
+    /** Asks for a group name, then adds it to (or removes it from) the group text of each source. */
+    private fun editGroup(parts: List<BookSourcePart>, add: Boolean) {
+        val editBinding = EditTextDialogBinding.inflate(layoutInflater)
+        val edit = editBinding.editView as AutoCompleteTextView
+        AlertDialog.Builder(this)
+            .setTitle(if (add) R.string.add_group else R.string.remove_group)
+            .setView(editBinding.root)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val name = edit.text?.toString()?.trim().orEmpty()
+                if (name.isEmpty()) return@setPositiveButton
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) {
+                        parts.mapNotNull { appDb.bookSourceDao.getBookSource(it.bookSourceUrl) }.forEach { source ->
+                            val groups = appDb.bookSourceDao.dealGroups(listOf(source.bookSourceGroup)).toMutableList()
+                            if (add) groups.add(name) else groups.remove(name)
+                            source.bookSourceGroup = groups.distinct().joinToString(",").ifEmpty { null }
+                            appDb.bookSourceDao.insert(source)
+                        }
+                    }
+                    invalidateOptionsMenu()
+                    refreshList()
+                }
+            }
+            .show()
     }
 
     private fun setEnabled(parts: List<BookSourcePart>, enabled: Boolean) {

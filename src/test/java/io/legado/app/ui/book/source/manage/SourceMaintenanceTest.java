@@ -51,6 +51,14 @@ public class SourceMaintenanceTest {
         ((RecyclerView) popup.getBinding().editView).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Taps the entry at position of the select bar's overflow. */
+    private static void overflow(BookSourceActivity activity, SelectActionBar bar, int position) {
+        bar.binding.moreButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ActionMenuPopup popup = (ActionMenuPopup) shadowOf(activity.getApplication()).getLatestPopupWindow();
+        ((RecyclerView) popup.getBinding().editView).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     private static String firstName(RecyclerView list) {
         return ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_book_source)).getText().toString();
     }
@@ -83,13 +91,15 @@ public class SourceMaintenanceTest {
         assertEquals(0, count("select count(*) from caches where `key` like '%' || ?", key + "_token"));
         assertEquals(0, count("select count(*) from book_sources where bookSourceUrl = ?", key));
 
-        // Select all, then the bar's overflow "delete".
+        // Select all; the bar's overflow adds them to a group, then deletes them.
         SelectActionBar bar = activity.findViewById(R.id.select_action_bar);
         bar.binding.selectAllBox.performClick();
-        bar.binding.moreButton.performClick();
-        ShadowLooper.idleMainLooper();
-        ActionMenuPopup overflow = (ActionMenuPopup) shadowOf(activity.getApplication()).getLatestPopupWindow();
-        ((RecyclerView) overflow.getBinding().editView).findViewHolderForAdapterPosition(2).itemView.performClick();
+        overflow(activity, bar, 2);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) ask.findViewById(R.id.edit_view)).setText("mine");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "书城,mine".equals(AppDatabase.getInstance().getBookSourceDao().getAll().get(0).getBookSourceGroup()));
+        overflow(activity, bar, 4);
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, AppDatabase.getInstance().getBookSourceDao().getAll().size());
     }
