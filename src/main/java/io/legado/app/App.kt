@@ -18,6 +18,8 @@ class App : Application() {
         app.context.AppContextHolder.context = this
         AppDatabase.init(this)
         io.legado.app.service.ServerSwitches.watch(this)
+        // The auto tasks run on their schedule while the app runs.
+        app.autotask.CronTaskManager.start()
         GDTAdSdk.initWithoutStart(this, getString(R.string.ad_gdt_app_id))
         GDTAdSdk.start(SdkStartListener())
         ProcessLifecycle.INSTANCE.attach(this)

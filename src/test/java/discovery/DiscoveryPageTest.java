@@ -1,0 +1,134 @@
+package discovery;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.moread.reader.R;
+
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.BookSource;
+import io.legado.app.ui.main.MainActivity;
+import app.explore2.ExploreFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.app.AlertDialog;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
+import static org.junit.Assert.assertEquals;
+
+/** Job 61: the discovery tab shows a card of the book site's explore kinds and books. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryPageTest {
+
+    private static List<String> names(LinearLayout rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps the item of the list dialog that reads text. */
+    private static void pick(AlertDialog dialog, String text) {
+        android.widget.ListView items = dialog.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(items.getAdapter().getItem(i).toString())) {
+                shadowOf(items).performItemClick(i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Starts the app, gives the web source two kinds, and adds a card of its first kind from the discovery tab. */
+    private static RecyclerView addCard(MainActivity[] mainOut) throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        mainOut[0] = main;
+        BookSource source = null;
+        for (BookSource s : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (s.getBookSourceName().equals("书城（网页）")) source = s;
+        }
+        source.setExploreUrl("第一页::/explore?page={{page}}\n第二页::/explore?page=2");
+        AppDatabase.getInstance().getBookSourceDao().insert(source);
+
+        // A new card: the source, then its first kind.
+        main.findViewById(R.id.menu_discovery).performClick();
+        ShadowLooper.idleMainLooper();
+        View page = main.findFragment(main.discoveryId).getView();
+        page.findViewById(R.id.tv_add_container).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "书城（网页）");
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "第一页");
+        RecyclerView cards = page.findViewById(R.id.recycler_view);
+        await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
+                && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);
+        return cards;
+    }
+
+    @Test
+    public void cardShowsTheSitesKindsAndBooksAndSwitchesKind() throws Exception {
+        RecyclerView cards = addCard(new MainActivity[1]);
+        View card = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("书城（网页）", ((TextView) card.findViewById(R.id.tv_source)).getText().toString());
+        LinearLayout chips = card.findViewById(R.id.ll_kinds);
+        assertEquals(2, chips.getChildCount());
+        List<String> first = names(card.findViewById(R.id.ll_books));
+
+        // The second kind (the site's second explore page) shows other books.
+        chips.getChildAt(1).performClick();
+        await(() -> {
+            View now = cards.findViewHolderForAdapterPosition(0).itemView;
+            LinearLayout rows = now.findViewById(R.id.ll_books);
+            return rows.getChildCount() == 6 && !names(rows).equals(first);
+        });
+    }
+
+    /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */
+    @Test
+    public void editorChangesTheCardsKindAndDeletesIt() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        RecyclerView cards = addCard(main);
+        DiscoveryPageFragment pageFragment = (DiscoveryPageFragment) main[0].findFragment(main[0].discoveryId);
+        cards.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        ExploreFragment editor = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
+        await(() -> editor.getContainer() != null);
+        editor.getBinding().viewTvTitle.setText("Mine");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "第二页");
+        editor.requireView().findViewById(R.id.btn_preview).performClick();
+        TextView preview = editor.requireView().findViewById(R.id.tv_preview);
+        await(() -> preview.getText().toString().equals("10 books"));
+        editor.requireView().findViewById(R.id.btn_save).performClick();
+        await(() -> "第二页".equals(AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getKindTitle()));
+        assertEquals("Mine", AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getCustomTitle());
+
+        await(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        cards.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        ExploreFragment again = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
+        await(() -> again.getContainer() != null);
+        again.requireView().findViewById(R.id.btn_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> AppDatabase.getInstance().getExploreContainerDao().getAll().isEmpty());
+        await(() -> cards.getAdapter().getItemCount() == 0);
+    }
+}
