@@ -188,7 +188,7 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
         val editBinding = EditTextDialogBinding.inflate(layoutInflater)
         val edit = editBinding.editView as AutoCompleteTextView
         AlertDialog.Builder(this)
-            .setTitle(if (add) R.string.add_group else R.string.remove_group)
+            .setTitle(if (add) R.string.add_to_group else R.string.remove_group)
             .setView(editBinding.root)
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(android.R.string.ok) { _, _ ->
