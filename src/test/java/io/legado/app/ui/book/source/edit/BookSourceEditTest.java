@@ -35,7 +35,7 @@ public class BookSourceEditTest {
     public static BookSourceEditActivity openEditor() throws Exception {
         BookSourceActivity list = BookSourceListTest.openList();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        BookSourceListTest.await(() -> rows.getAdapter().getItemCount() == 2);
+        BookSourceListTest.await(() -> rows.getAdapter().getItemCount() == 3);
         BookSourceListTest.row(rows, "书城（网页）").findViewById(R.id.iv_menu_more).performClick();
         ShadowLooper.idleMainLooper();
         ActionMenuPopup popup = (ActionMenuPopup) shadowOf(list.getApplication()).getLatestPopupWindow();

@@ -98,8 +98,8 @@ public class BookSourceListTest {
         try {
             BookSourceActivity activity = openList();
             RecyclerView list = activity.findViewById(R.id.recycler_view);
-            // The start saved the book site's two sources.
-            await(() -> list.getAdapter().getItemCount() == 2);
+            // The start saved the book site's three sources.
+            await(() -> list.getAdapter().getItemCount() == 3);
 
             // From a file: the picker hands back the document.
             File file = File.createTempFile("sources", ".json");
@@ -109,7 +109,7 @@ public class BookSourceListTest {
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
             shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             importTicked(activity);
-            await(() -> list.getAdapter().getItemCount() == 3);
+            await(() -> list.getAdapter().getItemCount() == 4);
 
             // From a URL: the malformed second entry is refused with a message.
             shadowOf(activity).clickMenuItem(R.id.menu_import_onLine);
@@ -118,8 +118,8 @@ public class BookSourceListTest {
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             String message = importTicked(activity);
             assertTrue(message, message.startsWith("Entry 2 refused"));
-            await(() -> list.getAdapter().getItemCount() == 4);
-            assertEquals(4, AppDatabase.getInstance().getBookSourceDao().getAll().size());
+            await(() -> list.getAdapter().getItemCount() == 5);
+            assertEquals(5, AppDatabase.getInstance().getBookSourceDao().getAll().size());
 
             // The switch of Source A's row turns that source off.
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -134,7 +134,7 @@ public class BookSourceListTest {
             RecyclerView menu = (RecyclerView) ((ActionMenuPopup) popup).getBinding().editView;
             ((BindingViewHolder) menu.findViewHolderForAdapterPosition(4)).itemView.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> list.getAdapter().getItemCount() == 3);
+            await(() -> list.getAdapter().getItemCount() == 4);
             assertEquals(null, AppDatabase.getInstance().getBookSourceDao().getBookSource("http://b.example"));
         } finally {
             server.stop(0);
@@ -158,6 +158,6 @@ public class BookSourceListTest {
             dialog.dismiss();
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(2, AppDatabase.getInstance().getBookSourceDao().getAll().size());
+        assertEquals(3, AppDatabase.getInstance().getBookSourceDao().getAll().size());
     }
 }

@@ -67,7 +67,7 @@ public class SourceMaintenanceTest {
     public void movesToTopDeletesWithVariablesAndDeletesTheSelection() throws Exception {
         BookSourceActivity activity = BookSourceListTest.openList();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 3);
         String url = "";
         for (io.legado.app.data.entities.BookSource s : AppDatabase.getInstance().getBookSourceDao().getAll()) {
             if (s.getBookSourceName().equals("书城（接口）")) url = s.getBookSourceUrl();
@@ -87,7 +87,7 @@ public class SourceMaintenanceTest {
         menu(activity, list, "书城（接口）", 4);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(0, count("select count(*) from caches where `key` like '%' || ?", key + "_token"));
         assertEquals(0, count("select count(*) from book_sources where bookSourceUrl = ?", key));
 
