@@ -40,6 +40,9 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         view.requireViewById<TextView>(R.id.tv_cache_export).setOnClickListener {
             startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.cache.CacheActivity::class.java))
         }
+        view.requireViewById<TextView>(R.id.tv_all_bookmark).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.bookmark.AllBookmarkActivity::class.java))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
