@@ -279,4 +279,9 @@ public abstract class ResourceUtils {
         hashMap.put(str, column);
         return new HashSet(i);
     }
+
+    // The three-part string concatenation outline (AppUtils buildRequest).
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

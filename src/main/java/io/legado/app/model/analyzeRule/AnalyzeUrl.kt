@@ -4,6 +4,7 @@ import app.http.HttpExecutor
 import io.legado.app.data.entities.BaseSource
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
+import io.legado.app.help.http.CookieStore
 import io.legado.app.help.http.StrResponse
 import java.net.URLEncoder
 import kotlin.coroutines.CoroutineContext
@@ -62,6 +63,12 @@ class AnalyzeUrl(
         }
         val base = this.baseUrl.toHttpUrlOrNull()
         url = encodeQuery(base?.resolve(address.trim())?.toString() ?: address.trim())
+    }
+
+    /** Sends the cookie saved for [url]'s host, unless the headers already carry one. */
+    fun setCookie() {
+        if (headerMap.keys.any { it.equals("Cookie", true) }) return
+        CookieStore.getCookie(url).takeIf { it.isNotEmpty() }?.let { headerMap["Cookie"] = it }
     }
 
     private fun putHeaders(json: JSONObject) = json.keys().forEach { headerMap[it] = json.getString(it) }

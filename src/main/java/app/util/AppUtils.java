@@ -652,7 +652,7 @@ public abstract class AppUtils {
         boolean added = hashSet.add(id);
         List children = EmptyItems.INSTANCE;
         if (!added) {
-            return ReviewDetailItem.copyWith(reviewDetailItem, null, null, null, null, null, null, false, null, null, children, null, null, 491519);
+            return ReviewDetailItem.copy(reviewDetailItem, null, null, null, null, null, null, false, null, null, children, null, null, 491519);
         }
         List list2 = (List) hashMap.get(id);
         if (list2 != null) {
@@ -663,7 +663,7 @@ public abstract class AppUtils {
         while (it.hasNext()) {
             arrayList.add(AppUtils.buildSubtree(hashSet, hashMap, (ReviewDetailItem) it.next()));
         }
-        copyWith = ReviewDetailItem.copyWith(reviewDetailItem, null, null, null, null, null, null, false, null, null, CollectionUtils.plus(reviewDetailItem.replies, arrayList), null, null, 491519);
+        copyWith = ReviewDetailItem.copy(reviewDetailItem, null, null, null, null, null, null, false, null, null, CollectionUtils.plus(reviewDetailItem.replies, arrayList), null, null, 491519);
         return copyWith;
     }
 

@@ -1,0 +1,9 @@
+// Stand-in for kotlin-reflect's StandardNames.FqNames under the renamed name builtins.BuiltInNames.
+package builtins;
+
+public final class BuiltInNames {
+    public static final String UNIT = "kotlin.Unit";
+
+    private BuiltInNames() {
+    }
+}
