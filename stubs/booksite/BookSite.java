@@ -99,6 +99,7 @@ public final class BookSite {
         JsonArray array = new JsonArray();
         array.add(html);
         array.add(json);
+        array.add(audioSource(base));
         return array.toString();
     }
 
@@ -251,10 +252,98 @@ public final class BookSite {
         return o.toString();
     }
 
+    // ---- the audio book: a source of type 32 (audio) whose chapters' content is the URL of a WAV served here ----
+
+    /** Name, author, chapter count; chapter C's sound lasts 20 + C seconds. */
+    static final String[] AUDIO_BOOK = {"夜航电台", "陈声", "3"};
+    /** The headers of the last sound fetched (the player sends the source's headers). */
+    public static volatile Map<String, List<String>> lastAudioHeaders;
+
+    private static JsonObject audioSource(String base) {
+        JsonObject o = source(base + "/audio", "书城（有声）", "/audio/search?key={{key}}", "");
+        o.addProperty("bookSourceType", 32);
+        o.addProperty("header", "{\"X-Audio-Key\":\"moread\"}");
+        o.add("ruleSearch", rule("bookList", "$.books[*]", "name", "$.name", "author", "$.author",
+                "bookUrl", "$.url", "intro", "$.intro"));
+        o.add("ruleBookInfo", rule("name", "$.name", "author", "$.author", "tocUrl", "$.toc"));
+        o.add("ruleToc", rule("chapterList", "$.chapters[*]", "chapterName", "$.title", "chapterUrl", "$.url"));
+        o.add("ruleContent", rule("content", "$.audio"));
+        return o;
+    }
+
+    private void audio(HttpExchange ex, String path) throws IOException {
+        String base = baseUrl() + "/audio";
+        String[] p = path.split("/");
+        int count = Integer.parseInt(AUDIO_BOOK[2]);
+        String body = null;
+        if (p.length == 3 && p[2].equals("search")) {
+            String key = params(ex.getRequestURI().getRawQuery()).getOrDefault("key", "");
+            JsonArray books = new JsonArray();
+            if (!key.isEmpty() && (AUDIO_BOOK[0].contains(key) || AUDIO_BOOK[1].contains(key))) books.add(audioBook(base));
+            JsonObject o = new JsonObject();
+            o.add("books", books);
+            body = o.toString();
+        } else if (p.length == 3 && p[2].equals("book")) {
+            body = audioBook(base).toString();
+        } else if (p.length == 3 && p[2].equals("toc")) {
+            JsonArray list = new JsonArray();
+            for (int c = 1; c <= count; c++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", chapterTitle(c));
+                o.addProperty("url", base + "/chapter/" + c);
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("chapters", list);
+            body = o.toString();
+        } else if (p.length == 4 && p[2].equals("chapter") && parseInt(p[3]) >= 1 && parseInt(p[3]) <= count) {
+            JsonObject o = new JsonObject();
+            o.addProperty("audio", base + "/sound/" + parseInt(p[3]) + ".wav");
+            body = o.toString();
+        } else if (p.length == 4 && p[2].equals("sound") && parseInt(p[3].replace(".wav", "")) >= 1) {
+            lastAudioHeaders = new HashMap<>(ex.getRequestHeaders());
+            byte[] wav = wav(20 + parseInt(p[3].replace(".wav", "")));
+            ex.getResponseHeaders().set("Content-Type", "audio/wav");
+            ex.sendResponseHeaders(200, wav.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(wav);
+            }
+            ex.close();
+            return;
+        }
+        answer(ex, body, "application/json");
+    }
+
+    private static JsonObject audioBook(String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", AUDIO_BOOK[0]);
+        o.addProperty("author", AUDIO_BOOK[1]);
+        o.addProperty("intro", "深夜电台里的" + AUDIO_BOOK[2] + "段故事。");
+        o.addProperty("url", base + "/book");
+        o.addProperty("toc", base + "/toc");
+        return o;
+    }
+
+    /** A silent 8 kHz, 8-bit mono WAV of the given length. */
+    static byte[] wav(int seconds) {
+        int rate = 8000;
+        int data = rate * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + data).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(data);
+        for (int i = 0; i < data; i++) b.put((byte) 0x80);
+        return b.array();
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/audio/")) {
+            audio(ex, path);
+            return;
+        }
         Map<String, String> q = params(ex.getRequestURI().getRawQuery());
         if ("POST".equals(ex.getRequestMethod())) {
             q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));

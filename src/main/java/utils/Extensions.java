@@ -14,9 +14,9 @@ public final class Extensions {
     private Extensions() {
     }
 
-    /** Opens book in the reader (extra "bookUrl"). */
+    /** Opens book in the reader, or an audio book (type 32) in the audio player (extra "bookUrl"). */
     public static void openBook(Fragment fragment, Book book) {
-        Intent intent = new Intent(fragment.requireContext(), ReadBookActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), book.isType(32) ? io.legado.app.ui.book.audio.AudioPlayActivity.class : ReadBookActivity.class);
         intent.putExtra("bookUrl", book.getBookUrl());
         fragment.startActivity(intent);
     }

@@ -129,7 +129,8 @@ object BookOpener {
 
     /** 直接打开阅读器 */
     fun startReading(ctx: Context, book: Book) {
-        ctx.startActivity(Intent(ctx, ReadBookActivity::class.java).apply {
+        val screen = if (book.isType(32)) io.legado.app.ui.book.audio.AudioPlayActivity::class.java else ReadBookActivity::class.java
+        ctx.startActivity(Intent(ctx, screen).apply {
             putExtra("bookUrl", book.bookUrl)
             // Needed when ctx is not an Activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,11 +1,90 @@
-// The audio book player screen. So far only what its callers use: the skip-intro/outro settings
-// (preferences audioSkipIntroMs, audioSkipOutroMs, audioSkipEnabled) and reading them back.
+// The audio book player screen: the book opened (extra "bookUrl") plays through AudioPlayService from its saved
+// chapter; it shows the chapter, the position and the duration, and has previous, play/pause, next, a seek bar and
+// the skip-intro/outro dialog (preferences audioSkipIntroMs, audioSkipOutroMs, audioSkipEnabled, saved by
+// ActionLambda 14).
 package io.legado.app.ui.book.audio
 
+import android.app.AlertDialog
+import android.os.Bundle
+import android.widget.Button
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.core.ActionLambda
 import app.parse.FileUtils
+import app.ui.binding.DialogBinding
+import com.moread.reader.R
+import io.legado.app.data.appDb
+import io.legado.app.service.AudioPlayService
 
 open class AudioPlayActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_audio_play)
+        applySkipSettings()
+        val bookUrl = intent.getStringExtra("bookUrl")
+        val book = bookUrl?.let { appDb.bookDao.getBook(it) }
+        view<TextView>(R.id.tv_audio_book).text = book?.name
+        view<Button>(R.id.btn_audio_play).setOnClickListener {
+            val service = AudioPlayService.instance
+            AudioPlayService.send(this, if (service != null && service.player.playWhenReady) "pause" else "resume")
+        }
+        view<Button>(R.id.btn_audio_prev).setOnClickListener { AudioPlayService.send(this, "prev") }
+        view<Button>(R.id.btn_audio_next).setOnClickListener { AudioPlayService.send(this, "next") }
+        view<Button>(R.id.btn_audio_skip).setOnClickListener { showSkipDialog() }
+        view<SeekBar>(R.id.seek_audio).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) AudioPlayService.instance?.player?.seekTo(progress.toLong())
+            }
+
+            override fun onStartTrackingTouch(bar: SeekBar) {}
+            override fun onStopTrackingTouch(bar: SeekBar) {}
+        })
+        AudioPlayService.onChange = ::show
+        val playing = AudioPlayService.instance?.book?.bookUrl
+        if (book != null && playing != book.bookUrl) AudioPlayService.send(this, "play", book.bookUrl, book.durChapterIndex)
+        show()
+    }
+
+    override fun onDestroy() {
+        if (AudioPlayService.onChange == ::show) AudioPlayService.onChange = null
+        super.onDestroy()
+    }
+
+    /** The chapter, position and duration, and play or pause, as the service stands. */
+    private fun show() {
+        val service = AudioPlayService.instance
+        val player = service?.player
+        view<TextView>(R.id.tv_audio_chapter).text = service?.error ?: service?.chapters?.getOrNull(service.index)?.title
+        val duration = player?.duration?.takeIf { it > 0 } ?: 0L
+        val position = player?.currentPosition ?: 0L
+        view<SeekBar>(R.id.seek_audio).apply { max = duration.toInt(); progress = position.toInt() }
+        view<TextView>(R.id.tv_audio_time).text = "${time(position)} / ${time(duration)}"
+        view<Button>(R.id.btn_audio_play).setText(
+            if (player?.playWhenReady == true) R.string.audio_pause else R.string.audio_play
+        )
+    }
+
+    private fun <T : android.view.View> view(id: Int): T = findViewById<T>(id)!!
+
+    private fun time(ms: Long) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
+
+    /** The intro and outro lengths, typed as seconds or m:ss; OK saves them (ActionLambda 14). */
+    private fun showSkipDialog() {
+        val binding = DialogBinding.inflateMultipleEdit(layoutInflater) ?: return
+        (binding.editText as TextView).hint = getString(R.string.audio_skip_intro)
+        (binding.switchCache as TextView).hint = getString(R.string.audio_skip_outro)
+        (binding.editText as TextView).text = (skipIntroMs / 1000.0).toString()
+        (binding.switchCache as TextView).text = (skipOutroMs / 1000.0).toString()
+        val action = ActionLambda(14, this, binding)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.audio_skip)
+            .setView(binding.getRoot())
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> action.invoke(dialog) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
     /** The skip lengths in milliseconds and whether skipping is on, as last applied. */
     var skipIntroMs: Int = 0
         private set
