@@ -17,6 +17,9 @@ object ActionRegistry {
 
     /** The channel of [key], as callers that name it a channel call it. */
     fun channel(key: String): EventChannel = get(key)
+
+    /** The channel of [key], as the audio cache service calls it. */
+    fun event(key: String): EventChannel = get(key)
 }
 
 /** One key's channel. A posted value is kept as the latest one, set on the main thread. */

@@ -44,6 +44,16 @@ public final class SafDocument {
         this.uri = uri;
     }
 
+    /** The document at uri: a file:// one as the file system has it, another (a content URI) named by its last segment. */
+    public static SafDocument fromUri(boolean isTree, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            java.io.File file = new java.io.File(uri.getPath());
+            return new SafDocument(file.getName(), file.isDirectory(), file.lastModified(), file.length(), uri);
+        }
+        String name = uri.getLastPathSegment();
+        return new SafDocument(name == null ? "" : name, isTree, 0L, 0L, uri);
+    }
+
     public final a_2 toDocumentFile() {
         try {
             Uri uri = this.uri;

@@ -126,7 +126,7 @@ public class McpServiceTest {
         for (io.legado.app.data.entities.BookSource source : io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll()) {
             assertTrue(text, text.contains(source.getBookSourceUrl()));
         }
-        assertTrue(text, text.startsWith("共 2 条"));
+        assertTrue(text, text.startsWith("共 " + io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll().size() + " 条"));
     }
 
     @Test

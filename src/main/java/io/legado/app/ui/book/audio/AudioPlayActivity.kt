@@ -5,6 +5,7 @@
 package io.legado.app.ui.book.audio
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.SeekBar
@@ -13,8 +14,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.core.ActionLambda
 import app.parse.FileUtils
 import app.ui.binding.DialogBinding
+import app.ui.binding.DownloadChoiceDialogBinding
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import io.legado.app.data.entities.Book
+import io.legado.app.service.AudioCacheService
 import io.legado.app.service.AudioPlayService
 
 open class AudioPlayActivity : AppCompatActivity() {
@@ -32,6 +36,7 @@ open class AudioPlayActivity : AppCompatActivity() {
         view<Button>(R.id.btn_audio_prev).setOnClickListener { AudioPlayService.send(this, "prev") }
         view<Button>(R.id.btn_audio_next).setOnClickListener { AudioPlayService.send(this, "next") }
         view<Button>(R.id.btn_audio_skip).setOnClickListener { showSkipDialog() }
+        view<Button>(R.id.btn_audio_cache).setOnClickListener { book?.let(::showCacheDialog) }
         view<SeekBar>(R.id.seek_audio).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) AudioPlayService.instance?.player?.seekTo(progress.toLong())
@@ -68,6 +73,24 @@ open class AudioPlayActivity : AppCompatActivity() {
     private fun <T : android.view.View> view(id: Int): T = findViewById<T>(id)!!
 
     private fun time(ms: Long) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
+
+    /** The range of chapters (numbered from 1) to cache; OK queues it with AudioCacheService. */
+    private fun showCacheDialog(book: Book) {
+        val binding = DownloadChoiceDialogBinding.inflate(layoutInflater) ?: return
+        binding.editStart.setText((book.durChapterIndex + 1).toString())
+        binding.editEnd.setText((book.durChapterIndex + 3).toString())
+        AlertDialog.Builder(this)
+            .setTitle(R.string.audio_cache)
+            .setView(binding.getRoot())
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val start = binding.editStart.text.toString().toIntOrNull() ?: return@setPositiveButton
+                val end = binding.editEnd.text.toString().toIntOrNull() ?: return@setPositiveButton
+                startService(Intent(this, AudioCacheService::class.java).setAction("audioCacheRange")
+                    .putExtra("bookUrl", book.bookUrl).putExtra("start", start - 1).putExtra("end", end - 1))
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
 
     /** The intro and outro lengths, typed as seconds or m:ss; OK saves them (ActionLambda 14). */
     private fun showSkipDialog() {

@@ -43,10 +43,11 @@ public class AudioPlayTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void anAudioBookPlaysSkipsTheIntroAndOutroAndGoesOnToTheNextChapter() throws Exception {
+    private static String site;
+
+    /** From the start: the shelf's row of the site's audio book (type 32) opens the audio screen. */
+    private static AudioPlayActivity openAudioBook() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
-        String site = null;
         for (BookSource source : AppDatabase.getInstance().getBookSourceDao().getAll()) {
             if (source.getBookSourceUrl().endsWith("/audio")) site = source.getBookSourceUrl();
         }
@@ -57,7 +58,6 @@ public class AudioPlayTest {
         book.setName("夜航电台");
         book.setType(32);
         AppDatabase.getInstance().getBookDao().insert(book);
-        // The shelf's row of an audio book opens the audio screen.
         ArrayList<View> rows = new ArrayList<>();
         waitFor(() -> {
             rows.clear();
@@ -68,7 +68,12 @@ public class AudioPlayTest {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        AudioPlayActivity screen = Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+        return Robolectric.buildActivity(AudioPlayActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void anAudioBookPlaysSkipsTheIntroAndOutroAndGoesOnToTheNextChapter() throws Exception {
+        AudioPlayActivity screen = openAudioBook();
 
         // Skip 5 s of intro and 3 s of outro.
         screen.findViewById(R.id.btn_audio_skip).performClick();
@@ -95,5 +100,34 @@ public class AudioPlayTest {
         waitFor(() -> "第2章 长夜".contentEquals(chapter.getText()) && player.isPlaying());
         assertEquals(22000, player.getDuration());
         assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(site + "/book").getDurChapterIndex());
+    }
+
+    @Test
+    public void theCacheServiceStoresAChapterRangeIntoTheFolder() throws Exception {
+        java.io.File folder = java.nio.file.Files.createTempDirectory("audiocache").toFile();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("audioCacheDirUri", android.net.Uri.fromFile(folder).toString()).commit();
+        AudioPlayActivity screen = openAudioBook();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        screen.findViewById(R.id.btn_audio_cache).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edit_start)).setText("1");
+        ((TextView) dialog.findViewById(R.id.edit_end)).setText("3");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(io.legado.app.service.AudioCacheService.class, cache).create().startCommand(0, 1);
+
+        java.io.File books = new java.io.File(folder, "LegadoAudioCache");
+        android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        waitFor(() -> shadowOf(nm).getNotification(110) != null && "夜航电台: 3 of 3, 0 failed".equals(
+                shadowOf(nm).getNotification(110).extras.getString(android.app.Notification.EXTRA_TEXT)));
+        assertEquals(2, ((app.autotask.AudioCacheChangedEvent) app.event.ActionRegistry.get("audioCacheChanged").getValue()).getIndex());
+        java.io.File[] dirs = books.listFiles();
+        assertEquals(1, dirs.length);
+        java.util.List<String> files = new ArrayList<>(java.util.Arrays.asList(dirs[0].list()));
+        java.util.Collections.sort(files);
+        assertEquals(java.util.Arrays.asList("0.wav", "1.wav", "2.wav"), files);
+        assertEquals(44 + 8000 * 23, new java.io.File(dirs[0], "2.wav").length());
     }
 }

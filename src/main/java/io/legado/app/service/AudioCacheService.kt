@@ -13,7 +13,7 @@ import app.dialog.ComposeViewNode
 
 import com.moread.reader.R
 
-import d5.AppContextHolder
+import app.context.AppContextHolder
 
 import dj.ErrorLogger
 
@@ -22,7 +22,7 @@ import ej.AppContext
 import app.parse.SafDocument
 import app.parse.exists
 
-import g0.ActionRegistry
+import app.event.ActionRegistry
 
 import io.legado.app.constant.AppConst
 import io.legado.app.data.entities.Book
@@ -269,12 +269,12 @@ class AudioCacheService : ComposeViewNode() {
         if (AppContext.get().chapterCache().getChapterIndex(bookUrl) > 0) return
         runCatching {
             if (book.tocUrl.isEmpty()) {
-                BookContentHelper.prepare(source, book)
+                BookContentHelper.getBookInfo(source, book)
                 AppContext.get().bookDao().saveBooks(book)
             }
             // getOrThrow runs before deleteBook, so a failed fetch leaves stored chapters
             // untouched.
-            val list = BookContentHelper.fetchChapterList(source, book).getOrThrow()
+            val list = BookContentHelper.getChapterList(source, book).getOrThrow()
             AppContext.get().chapterCache().deleteBook(book.bookUrl)
             AppContext.get().chapterCache().saveChapters(*list.toTypedArray())
         }.onFailure { e ->
