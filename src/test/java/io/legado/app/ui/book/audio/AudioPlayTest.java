@@ -122,6 +122,7 @@ public class AudioPlayTest {
         android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         waitFor(() -> shadowOf(nm).getNotification(110) != null && "夜航电台: 3 of 3, 0 failed".equals(
                 shadowOf(nm).getNotification(110).extras.getString(android.app.Notification.EXTRA_TEXT)));
+        ShadowLooper.idleMainLooper();
         assertEquals(2, ((app.autotask.AudioCacheChangedEvent) app.event.ActionRegistry.get("audioCacheChanged").getValue()).getIndex());
         java.io.File[] dirs = books.listFiles();
         assertEquals(1, dirs.length);
