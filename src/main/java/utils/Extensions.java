@@ -14,11 +14,12 @@ public final class Extensions {
     private Extensions() {
     }
 
-    /** Opens book in the reader, an image book in the manga reader (extra "bookUrl"). */
+    /** Opens book in the reader, an image book in the manga reader, an audio book (type 32) in the audio player (extra "bookUrl"). */
     public static void openBook(Fragment fragment, Book book) {
         // An image book (its type's image flag) opens in the manga reader.
         Intent intent = new Intent(fragment.requireContext(), book.isType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE)
-                ? io.legado.app.ui.book.manga.ReadMangaActivity.class : ReadBookActivity.class);
+                ? io.legado.app.ui.book.manga.ReadMangaActivity.class
+                : book.isType(32) ? io.legado.app.ui.book.audio.AudioPlayActivity.class : ReadBookActivity.class);
         intent.putExtra("bookUrl", book.getBookUrl());
         fragment.startActivity(intent);
     }

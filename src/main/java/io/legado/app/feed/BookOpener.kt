@@ -129,7 +129,11 @@ object BookOpener {
 
     /** 直接打开阅读器 */
     fun startReading(ctx: Context, book: Book) {
-        val reader = if (book.isType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE)) io.legado.app.ui.book.manga.ReadMangaActivity::class.java else ReadBookActivity::class.java
+        val reader = when {
+            book.isType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE) -> io.legado.app.ui.book.manga.ReadMangaActivity::class.java
+            book.isType(32) -> io.legado.app.ui.book.audio.AudioPlayActivity::class.java
+            else -> ReadBookActivity::class.java
+        }
         ctx.startActivity(Intent(ctx, reader).apply {
             putExtra("bookUrl", book.bookUrl)
             // Needed when ctx is not an Activity.
