@@ -16,6 +16,7 @@ object ActionRegistry {
     fun get(key: String): EventChannel = channels.getOrPut(key) { EventChannel(key) }
 
     /** The channel of [key], as callers that name it a channel call it. */
+    @JvmStatic
     fun channel(key: String): EventChannel = get(key)
 }
 

@@ -26,6 +26,11 @@ public final class FileUtils {
     }
 
     /** The dp value in pixels on this device's display. */
+    /** The colour's hex form, alpha first ("FF3E3D3B"). */
+    public static String toHex(int color) {
+        return String.format("%08X", color);
+    }
+
     public static float dp(float value) {
         return ConvertExtKt.dpToPx(value);
     }

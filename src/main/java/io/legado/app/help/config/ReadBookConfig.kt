@@ -48,6 +48,19 @@ object ReadBookConfig {
         fun curTextColor(): Int = Color.parseColor(textColor)
 
         fun curBgColor(): Int = Color.parseColor(bgColor)
+
+        /** Colour of the header and footer tips (0: the text colour) and of their divider lines. */
+        var tipColor = 0
+        var tipDividerColor = 0
+
+        fun setCurTextColor(color: Int) {
+            textColor = "#" + app.parse.FileUtils.toHex(color)
+        }
+
+        /** The background of type [bgType] (0: a colour "#rrggbb"). */
+        fun setCurBg(bgType: Int, bg: String) {
+            bgColor = bg
+        }
     }
 
     private var loaded: Config? = null

@@ -47,6 +47,7 @@ public class ReadBookTest {
         io.legado.app.help.config.ReadBookConfig.Config defaults = new io.legado.app.help.config.ReadBookConfig.Config();
         io.legado.app.help.config.ReadBookConfig.setTextSize(defaults.getTextSize());
         io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
+        io.legado.app.help.config.ReadBookConfig.getConfig().setTextColor(defaults.getTextColor());
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -233,6 +234,25 @@ public class ReadBookTest {
         android.app.AlertDialog anim = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(anim).clickOnItem(5);
         assertEquals(4, io.legado.app.help.config.ReadBookConfig.getPageAnim());
+    }
+
+    @Test
+    public void theStylePanelsTextColourPickColoursThePage() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_text_color).performClick();
+        ShadowLooper.idleMainLooper();
+        // The picker's second swatch is black.
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        while (!(picker instanceof com.google.android.flexbox.FlexboxLayout)) picker = ((android.view.ViewGroup) picker).getChildAt(0);
+        ((android.view.ViewGroup) picker).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("#FF000000", io.legado.app.help.config.ReadBookConfig.getConfig().getTextColor());
+        assertEquals(0xFF000000, provider.ReadPaints.contentPaint.getColor());
+        assertEquals(0xFF000000, readView.getCurPage().binding.tvFooter.getCurrentTextColor());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // The read menu's style panel: the text size, smaller or larger (each change is saved to the reading style and
-// posted under "upConfig", so the open chapter is laid out again), and the padding dialog.
+// posted under "upConfig", so the open chapter is laid out again), the padding dialog, the text and background
+// colours (crypto.keys.MiscHelper takes the picker's result), and the tip and review-icon colour dialogs.
 package io.legado.app.ui.book.read.config;
 
 import android.os.Bundle;
@@ -39,8 +40,27 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
         padding.setText(R.string.padding);
         padding.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new reader.ui.PaddingDialogFragment()));
         root.addView(padding);
+        LinearLayout colors = new LinearLayout(requireContext());
+        colors.addView(readconfig.ReadStyleColors.colorButton(this, R.id.tv_text_color, R.string.text_color, "readTextColor",
+                ReadBookConfig.getTextColor(), 23));
+        colors.addView(readconfig.ReadStyleColors.colorButton(this, R.id.tv_bg_color, R.string.bg_color, "readBgColor",
+                ReadBookConfig.getBgMeanColor(), 24));
+        Button tips = new Button(requireContext());
+        tips.setId(R.id.tv_tip_config);
+        tips.setText(R.string.tip_config);
+        tips.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new readconfig.TipConfigDialog()));
+        colors.addView(tips);
+        Button reviewIcon = new Button(requireContext());
+        reviewIcon.setId(R.id.tv_review_icon_color);
+        reviewIcon.setText(R.string.review_icon_color);
+        reviewIcon.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new reader.ui.ReviewIconFragment()));
+        colors.addView(reviewIcon);
+        LinearLayout panel = new LinearLayout(requireContext());
+        panel.setOrientation(LinearLayout.VERTICAL);
+        panel.addView(root);
+        panel.addView(colors);
         size.setText(String.valueOf(ReadBookConfig.getTextSize()));
-        return root;
+        return panel;
     }
 
     /** Text sizes run from 5 to 50. */

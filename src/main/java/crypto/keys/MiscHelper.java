@@ -18,7 +18,7 @@ import collect.ListBuilder;
 
 import components.Component;
 
-import events.ActionRegistry;
+import app.event.ActionRegistry;
 
 import fragments.BundleResultListener;
 
@@ -159,7 +159,7 @@ public final class MiscHelper implements
         }
         // trySend does not suspend. On a closed or full channel it reports failure instead of
         // throwing, and the result is lost.
-        try { value.offer(SignerIntents.parseSignerResult(requestCode, intent)); } catch (Throwable closedCause) { }
+        try { value.offer(SignerIntents.parseResult(requestCode, intent)); } catch (Throwable closedCause) { }
     }
 
     @Override
