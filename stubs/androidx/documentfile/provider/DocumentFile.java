@@ -15,4 +15,9 @@ public abstract class DocumentFile {
     }
 
     public abstract Uri getUri();
+
+    /** fromTreeUri under its minified name: the document of a picked directory. */
+    public static DocumentFile h(android.content.Context context, Uri treeUri) {
+        return new TreeDocumentFile(null, context, treeUri);
+    }
 }

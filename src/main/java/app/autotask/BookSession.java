@@ -189,7 +189,31 @@ public final class BookSession {
         return chapters;
     }
 
-    /** The chapter at index with its content, or null (the reason in msg). */
+    /** The file that keeps the content edit of chapter index of the book being read (ContentEditDialog). */
+    public static java.io.File editedContent(int index) {
+        java.io.File folder = new java.io.File(app.context.AppContextHolder.get().getFilesDir(), "editedChapters");
+        return new java.io.File(new java.io.File(folder, Integer.toHexString(book.getBookUrl().hashCode())), index + ".txt");
+    }
+
+    /**
+     * Reads chapter index again off the main thread and, while it is the current one, shows it (mask: the
+     * original's default-argument mask; success, may be null, runs once it shows).
+     */
+    public static void loadChapter(BookSession session, int index, boolean upContent, boolean resetPageOffset,
+                                   kotlin.jvm.functions.Function0 success, int mask) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            TextChapter chapter = readChapter(index);
+            if (chapter == null) return;
+            main.post(() -> {
+                if (index != durChapterIndex) return;
+                curTextChapter = chapter;
+                INSTANCE.loadContent(resetPageOffset, success);
+            });
+        }, "loadChapter").start();
+    }
+
+    /** The chapter at index with its content (its saved edit, if any), or null (the reason in msg). */
     public static TextChapter readChapter(int index) {
         Book current = book;
         if (current == null) return null;
@@ -197,7 +221,10 @@ public final class BookSession {
         if (chapter == null) return null;
         String content;
         try {
-            if (isLocalBook) {
+            java.io.File edited = editedContent(index);
+            if (edited.exists()) {
+                content = new String(java.nio.file.Files.readAllBytes(edited.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            } else if (isLocalBook) {
                 String[] range = chapter.getUrl().split("-");
                 content = readFile(current).substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
             } else if (bookSource != null) {

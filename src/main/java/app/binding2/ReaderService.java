@@ -15,6 +15,24 @@ public class ReaderService extends DialogFragment {
     public String text = "";
     private TextView textView;
     private ScrollView scrollView;
+    private Binding binding;
+
+    /** The search bar (hidden until the toolbar's search shows it) and the drawer layout holding the text. */
+    public static final class Binding {
+        public final android.widget.LinearLayout searchBar;
+        public final android.widget.EditText searchInput;
+        public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+
+        Binding(android.widget.LinearLayout searchBar, android.widget.EditText searchInput, androidx.drawerlayout.widget.DrawerLayout drawerLayout) {
+            this.searchBar = searchBar;
+            this.searchInput = searchInput;
+            this.drawerLayout = drawerLayout;
+        }
+    }
+
+    public Binding viewBinding() {
+        return binding;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -24,7 +42,18 @@ public class ReaderService extends DialogFragment {
         textView.setPadding(pad, pad, pad, pad);
         textView.setTextIsSelectable(true);
         scrollView.addView(textView);
-        return scrollView;
+        android.widget.LinearLayout root = new android.widget.LinearLayout(inflater.getContext());
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        android.widget.LinearLayout searchBar = new android.widget.LinearLayout(inflater.getContext());
+        android.widget.EditText searchInput = new android.widget.EditText(inflater.getContext());
+        searchBar.addView(searchInput);
+        searchBar.setVisibility(View.GONE);
+        androidx.drawerlayout.widget.DrawerLayout drawerLayout = new androidx.drawerlayout.widget.DrawerLayout(inflater.getContext());
+        drawerLayout.addView(scrollView);
+        root.addView(searchBar);
+        root.addView(drawerLayout);
+        binding = new Binding(searchBar, searchInput, drawerLayout);
+        return root;
     }
 
     /** Shows newText; with toTop the view scrolls back to its start. */

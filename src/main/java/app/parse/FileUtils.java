@@ -26,6 +26,22 @@ public final class FileUtils {
     }
 
     /** The dp value in pixels on this device's display. */
+    /** Saves the string setting key of the fragment's app. */
+    public static void putPrefString(androidx.fragment.app.Fragment fragment, String key, String value) {
+        putPref(fragment.requireContext(), key, value);
+    }
+
+    /** The document's uri, by which the app reads it. */
+    public static android.net.Uri toFileDoc(androidx.documentfile.provider.DocumentFile file) {
+        return file.getUri();
+    }
+
+    /** Puts text on the clipboard. */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+    }
+
     /** The colour's hex form, alpha first ("FF3E3D3B"). */
     public static String toHex(int color) {
         return String.format("%08X", color);

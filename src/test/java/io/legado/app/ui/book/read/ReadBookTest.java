@@ -256,6 +256,42 @@ public class ReadBookTest {
     }
 
     @Test
+    public void theContentEditDialogSavesAnEditedParagraphAndResetsIt() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "字".repeat(20), 2));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.getBinding().readMenu.binding.titleBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_edit_content, 0);
+        ShadowLooper.idleMainLooper();
+        app.reader.ContentEditDialog dialog = (app.reader.ContentEditDialog) reader.getSupportFragmentManager().getFragments().get(reader.getSupportFragmentManager().getFragments().size() - 1);
+        android.widget.EditText content = dialog.viewBinding().contentView;
+        for (int i = 0; i < 300 && content.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(content.getText().toString().contains("字".repeat(20)));
+        content.setText(content.getText().toString().replace("字".repeat(20), "改过的段落"));
+        dialog.viewBinding().toolBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_save, 0);
+        for (int i = 0; i < 300 && !readView.getCurTextPage().getText().contains("改过的段落"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(readView.getCurTextPage().getText().contains("改过的段落"));
+        assertTrue(!reader.getSupportFragmentManager().getFragments().contains(dialog));
+
+        // Reset drops the edit: the chapter's own text is back in the dialog and on the page.
+        reader.getBinding().readMenu.binding.titleBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_edit_content, 0);
+        ShadowLooper.idleMainLooper();
+        app.reader.ContentEditDialog again = (app.reader.ContentEditDialog) reader.getSupportFragmentManager().getFragments().get(reader.getSupportFragmentManager().getFragments().size() - 1);
+        again.viewBinding().toolBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_reset, 0);
+        for (int i = 0; i < 300 && readView.getCurTextPage().getText().contains("改过的段落"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(readView.getCurTextPage().getText().contains("字".repeat(20)));
+        assertTrue(again.viewBinding().contentView.getText().toString().contains("字".repeat(20)));
+    }
+
+    @Test
     public void leavingABookThatIsNotOnTheShelfAsksToAddIt() throws Exception {
         Book book = shelveTxtBook(false, 4);
         // The opener hands the reader a book it has not shelved.

@@ -31,7 +31,7 @@ import app.http.ProxyConfig
 import app.loading.LoadData
 import app.loading.LoadInfo
 import app.logging.LogLevel
-import app.main.MainViewModel
+import io.legado.app.ui.main.MainViewModel
 import app.mediautil.ListenerEvent
 import app.options.ImageAvailableListener
 import app.options.ImageSource
@@ -44,8 +44,8 @@ import app.reader.EditResultDialog
 import app.reader.HighlightShadowDialog
 import app.reader.ReadBookCallback
 import app.refresh.RefreshListener
-import app.result.ResultCallback
-import app.result.ResultData
+import result.ResultCallback
+import result.ResultData
 import app.scripts.ScriptCommand
 import app.share.ExportShareAction
 import app.tabs.TabConfigurator
@@ -138,7 +138,7 @@ class MultiCallback(val payload: Any?, val kind: Int) :
                 if (uri != null) {
                     // A content uri is saved as a string and read through DocumentFile. Other uris
                     // use their path, and a null path skips both saving and loading.
-                    if (AppUtils.isContentScheme(uri)) {
+                    if (AppUtils.isContentUri(uri)) {
                         FileUtils.putPrefString(
                             fragment,
                             "fontFolder",
@@ -169,8 +169,8 @@ class MultiCallback(val payload: Any?, val kind: Int) :
         val dialog = payload as HighlightShadowDialog
         // A null bundle throws. A missing "color" key reads as 0.
         val panelColor = bundle!!.getInt("color")
-        dialog.selectedColor = panelColor
-        val colorPreview = dialog.viewBinding().colorPreview
+        dialog.color = panelColor
+        val colorPreview = dialog.binding.vSwatch
         colorPreview.setBackgroundColor(panelColor)
     }
 

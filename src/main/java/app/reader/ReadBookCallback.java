@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ReadBookCallback implements Function1 {
     public final int kind;
-    public final AwaitDeferredCoroutine fragment;
+    public final ContentEditDialog fragment;
 
-    public ReadBookCallback(AwaitDeferredCoroutine fragment, int kind) {
+    public ReadBookCallback(ContentEditDialog fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public final class ReadBookCallback implements Function1 {
                 this.fragment.getBinding7().titleText.setText(value);
                 BookSession session = BookSession.INSTANCE;
                 BookSession.loadChapter(
-                        session, BookSession.currentChapterIndex, false, false, null, 10);
+                        session, BookSession.durChapterIndex, false, false, null, 10);
                 return Unit.INSTANCE;
             }
         }
