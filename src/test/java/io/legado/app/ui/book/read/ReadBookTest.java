@@ -292,6 +292,29 @@ public class ReadBookTest {
     }
 
     @Test
+    public void theFontDialogsFolderPickListsItsFonts() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_text_font).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog fonts = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        fonts.findViewById(com.moread.reader.R.id.tv_font_folder).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(reader).getNextStartedActivityForResult();
+        assertEquals(io.legado.app.ui.file.HandleFileActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts");
+        folder.mkdirs();
+        new File(folder, "kai.ttf").createNewFile();
+        new File(folder, "notes.txt").createNewFile();
+        shadowOf(reader).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(folder.getPath(), app.parse.FileUtils.getPrefString(reader, "fontFolder", null));
+        assertEquals(java.util.List.of("kai.ttf"), ((app.font.FontPickerDialog) reader.getSupportFragmentManager().getFragments()
+                .get(reader.getSupportFragmentManager().getFragments().size() - 1)).getFontNames());
+    }
+
+    @Test
     public void leavingABookThatIsNotOnTheShelfAsksToAddIt() throws Exception {
         Book book = shelveTxtBook(false, 4);
         // The opener hands the reader a book it has not shelved.

@@ -1,6 +1,6 @@
 // The read menu's style panel: the text size, smaller or larger (each change is saved to the reading style and
 // posted under "upConfig", so the open chapter is laid out again), the padding dialog, the text and background
-// colours (crypto.keys.MiscHelper takes the picker's result), and the tip and review-icon colour dialogs.
+// colours (crypto.keys.MiscHelper takes the picker's result), the tip and review-icon colour dialogs, and the font dialog.
 package io.legado.app.ui.book.read.config;
 
 import android.os.Bundle;
@@ -55,6 +55,11 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
         reviewIcon.setText(R.string.review_icon_color);
         reviewIcon.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new reader.ui.ReviewIconFragment()));
         colors.addView(reviewIcon);
+        Button font = new Button(requireContext());
+        font.setId(R.id.tv_text_font);
+        font.setText(R.string.text_font);
+        font.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new app.font.FontPickerDialog()));
+        colors.addView(font);
         LinearLayout panel = new LinearLayout(requireContext());
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.addView(root);
