@@ -41,11 +41,9 @@ public class CodeView extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (textWatching) {
-                    textWatching = false;
-                    highlight(s);
-                    textWatching = true;
-                }
+                // The highlight runs through the first commit's step (DispatchRunnable kind 8), which stops watching while
+                // it colours.
+                if (textWatching) new app.dispatch3.DispatchRunnable(CodeView.this, 8).run();
             }
         });
     }

@@ -54,6 +54,9 @@ public class JsSourceEditTest {
 
         // Leaving (the up arrow) with an edit asks first; "Yes" (keep editing) leaves the screen open.
         activity.getBinding().codeView.setText("// @loginMenu: 1\nbar()");
+        // The code view colours the edit (a comment grey).
+        android.text.Editable code = activity.getBinding().codeView.getText();
+        assertEquals(0xFF808080, code.getSpans(0, 2, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
         shadowOf(activity).clickMenuItem(android.R.id.home);
         ShadowLooper.idleMainLooper();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
