@@ -48,6 +48,7 @@ public class ReadBookTest {
         io.legado.app.help.config.ReadBookConfig.setTextSize(defaults.getTextSize());
         io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
         io.legado.app.help.config.ReadBookConfig.getConfig().setTextColor(defaults.getTextColor());
+        io.legado.app.help.config.ReadBookConfig.getConfig().setTipColor(0);
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -237,13 +238,14 @@ public class ReadBookTest {
     }
 
     @Test
-    public void theStylePanelsTextColourPickColoursThePage() throws Exception {
+    public void theStylePanelsColourPicksColourThePageAndItsTips() throws Exception {
         ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
         ReadView readView = reader.getBinding().readView;
         tap(readView, 180, 300);
         reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
         ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_text_color).performClick();
+        android.app.Dialog style = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        style.findViewById(com.moread.reader.R.id.tv_text_color).performClick();
         ShadowLooper.idleMainLooper();
         // The picker's second swatch is black.
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -253,6 +255,18 @@ public class ReadBookTest {
         assertEquals("#FF000000", io.legado.app.help.config.ReadBookConfig.getConfig().getTextColor());
         assertEquals(0xFF000000, provider.ReadPaints.contentPaint.getColor());
         assertEquals(0xFF000000, readView.getCurPage().binding.tvFooter.getCurrentTextColor());
+
+        // The tip dialog's tip colour (the picker's last swatch) colours the footer alone.
+        style.findViewById(com.moread.reader.R.id.tv_tip_config).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_tip_color).performClick();
+        ShadowLooper.idleMainLooper();
+        picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        while (!(picker instanceof com.google.android.flexbox.FlexboxLayout)) picker = ((android.view.ViewGroup) picker).getChildAt(0);
+        ((android.view.ViewGroup) picker).getChildAt(7).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFFB22222, readView.getCurPage().binding.tvFooter.getCurrentTextColor());
+        assertEquals(0xFF000000, provider.ReadPaints.contentPaint.getColor());
     }
 
     @Test

@@ -66,14 +66,18 @@ public class PageView extends FrameLayout {
         float density = getResources().getDisplayMetrics().density;
         setBackgroundColor(ReadBookConfig.INSTANCE.getDurConfig().curBgColor());
         int textColor = ReadBookConfig.getTextColor();
-        binding.tvHeader.setTextColor(textColor);
-        binding.tvFooter.setTextColor(textColor);
+        // The tips and their divider lines take their own colours where the style sets them (0: from the text).
+        ReadBookConfig.Config config = ReadBookConfig.INSTANCE.getConfig();
+        int tipColor = config.getTipColor() != 0 ? config.getTipColor() : textColor;
+        int dividerColor = config.getTipDividerColor() != 0 ? config.getTipDividerColor() : textColor & 0x33FFFFFF;
+        binding.tvHeader.setTextColor(tipColor);
+        binding.tvFooter.setTextColor(tipColor);
         binding.tvHeader.setPadding((int) (ReadBookConfig.getHeaderPaddingLeft() * density), (int) (ReadBookConfig.getHeaderPaddingTop() * density),
                 (int) (ReadBookConfig.getHeaderPaddingRight() * density), (int) (ReadBookConfig.getHeaderPaddingBottom() * density));
         binding.tvFooter.setPadding((int) (ReadBookConfig.getFooterPaddingLeft() * density), (int) (ReadBookConfig.getFooterPaddingTop() * density),
                 (int) (ReadBookConfig.getFooterPaddingRight() * density), (int) (ReadBookConfig.getFooterPaddingBottom() * density));
-        binding.vwTopDivider.setBackgroundColor(textColor & 0x33FFFFFF);
-        binding.vwBottomDivider.setBackgroundColor(textColor & 0x33FFFFFF);
+        binding.vwTopDivider.setBackgroundColor(dividerColor);
+        binding.vwBottomDivider.setBackgroundColor(dividerColor);
         binding.vwTopDivider.setVisibility(ReadBookConfig.getShowHeaderLine() ? VISIBLE : INVISIBLE);
         binding.vwBottomDivider.setVisibility(ReadBookConfig.getShowFooterLine() ? VISIBLE : INVISIBLE);
     }
