@@ -22,7 +22,7 @@ import app.codec.Scorer
 import app.concurrent.FutureResult
 import app.dialog.CoroutineUtils
 import app.dialog.DialogHelper
-import app.font.FontPickerDialog
+import app.font.FontSelectDialog as FontPickerDialog
 import app.fragments.FragmentResultReceiver
 import app.futures.AsyncTransform
 import app.futures.FailedResult

@@ -47,16 +47,16 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         app.autotask.BookSession.activity = this;
         getBinding().readView.getCurPage().binding.contentTextView.callBack = this;
         android.os.Looper.myQueue().addIdleHandler(new app.reader.IntentIdleHandler(this));
+        eventbus.EventBus.get("upConfig").observe(value -> {
+            if (!isDestroyed()) getBinding().readView.upStyle();
+            return kotlin.Unit.INSTANCE;
+        });
         // The read menu's title bar: edit the chapter's content.
         android.widget.Toolbar titleBar = getBinding().readMenu.binding.titleBar;
         titleBar.getMenu().add(0, com.moread.reader.R.id.menu_edit_content, 0, com.moread.reader.R.string.edit_content);
         titleBar.setOnMenuItemClickListener(item -> {
             app.parse.ActivityStarterKt.show(this, new app.reader.ContentEditDialog());
             return true;
-        });
-        eventbus.EventBus.get("upConfig").observe(value -> {
-            if (!isDestroyed()) getBinding().readView.upStyle();
-            return kotlin.Unit.INSTANCE;
         });
     }
 

@@ -324,8 +324,10 @@ public class ReadBookTest {
         shadowOf(reader).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
         ShadowLooper.idleMainLooper();
         assertEquals(folder.getPath(), app.parse.FileUtils.getPrefString(reader, "fontFolder", null));
-        assertEquals(java.util.List.of("kai.ttf"), ((app.font.FontPickerDialog) reader.getSupportFragmentManager().getFragments()
-                .get(reader.getSupportFragmentManager().getFragments().size() - 1)).getFontNames());
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) reader.getSupportFragmentManager().getFragments()
+                .get(reader.getSupportFragmentManager().getFragments().size() - 1).getView()).getChildAt(1);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("kai.ttf", list.getAdapter().getItem(1));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
         Button font = new Button(requireContext());
         font.setId(R.id.tv_text_font);
         font.setText(R.string.text_font);
-        font.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new app.font.FontPickerDialog()));
+        font.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new app.font.FontSelectDialog()));
         colors.addView(font);
         LinearLayout panel = new LinearLayout(requireContext());
         panel.setOrientation(LinearLayout.VERTICAL);
