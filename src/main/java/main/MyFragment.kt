@@ -9,6 +9,9 @@ import feeds.FeedEntry
 import androidx.fragment.app.Fragment
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import io.legado.app.ui.autoTask.AutoTaskActivity
+import io.legado.app.ui.book.source.manage.BookSourceActivity
+import io.legado.app.ui.dict.rule.DictRuleActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +27,8 @@ import io.legado.app.ui.file.FileManageActivity
 
 /**
  * The "my" page: what the app holds (books on the shelf, book sources), counted again each time the
- * page is shown, and the way into the book feed (app.sidesheet.TaskRunnable kind 4).
+ * page is shown, the way into the book feed (app.sidesheet.TaskRunnable kind 4), and the rows that
+ * open the book sources and the rule lists.
  */
 class MyFragment : Fragment(R.layout.fragment_my) {
 
@@ -40,11 +44,22 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         view.requireViewById<TextView>(R.id.tv_cache_export).setOnClickListener {
             startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.cache.CacheActivity::class.java))
         }
+        view.requireViewById<TextView>(R.id.tv_all_bookmark).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.bookmark.AllBookmarkActivity::class.java))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindSettingRows(view)
         view.requireViewById<TextView>(R.id.tv_feed).setOnClickListener { it.post(TaskRunnable(FeedEntry(requireContext()), 4)) }
+        // The rows that lead to the book sources and the rule lists.
+        mapOf(
+            R.id.tv_book_source to BookSourceActivity::class.java,
+            R.id.tv_dict_rule to DictRuleActivity::class.java,
+            R.id.tv_auto_task to AutoTaskActivity::class.java,
+        ).forEach { (id, screen) ->
+            view.requireViewById<TextView>(id).setOnClickListener { startActivity(Intent(requireContext(), screen)) }
+        }
     }
 
     override fun onResume() {

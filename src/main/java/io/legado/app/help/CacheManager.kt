@@ -2,13 +2,14 @@ package io.legado.app.help
 
 import java.util.concurrent.ConcurrentHashMap
 
-/** The app's in-memory caches: the variables that sources' scripts keep while the app runs, keyed by source. */
+/**
+ * The values the app keeps in memory by key; a source's variables are under "v_" + its key + "_" + name.
+ */
 object CacheManager {
-    @JvmField
-    val sourceVariables = ConcurrentHashMap<String, String>()
+    val memory = ConcurrentHashMap<String, Any>()
 
-    /** Forgets the sources' variables held in memory (after sources are deleted). */
+    /** Forgets every source variable held in memory (the caches table holds them on disk). */
     fun clearSourceVariablesMemory() {
-        sourceVariables.clear()
+        memory.keys.removeIf { it.startsWith("v_") }
     }
 }

@@ -14,7 +14,8 @@ import java.util.List;
  * (IntentIdleHandler at the first idle moment), its menus open over it, text is selected on the page.
  */
 public class ReadBookActivity extends app.reader.BaseReadActivity implements ReadBookHost, SourceChangeListener,
-        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback, app.reader.TextActionMenu.CallBack {
+        app.reader.HighlightPopupHost, app.readview.highlight.ContentCallback, app.reader.TextActionMenu.CallBack,
+        app.reader.HighlightSettingsView, app.font.FontPathHolder {
 
     /** Whether automatic page turning is on (the read menu's "auto page" entry turns it on and off). */
     public boolean autoPage;
@@ -47,6 +48,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         app.autotask.BookSession.activity = this;
         getBinding().readView.getCurPage().binding.contentTextView.callBack = this;
         android.os.Looper.myQueue().addIdleHandler(new app.reader.IntentIdleHandler(this));
+        getSupportFragmentManager().setFragmentResultListener("highlightColor", this, this::onHighlightColor);
         eventbus.EventBus.get("upConfig").observe(value -> {
             if (!isDestroyed()) getBinding().readView.upStyle();
             return kotlin.Unit.INSTANCE;
@@ -106,6 +108,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     /** A page is shown: the menu's chapter and page labels follow. */
     public void onPageShown() {
         new app.reader.ReadBookRunnable(this, 4).run();
+        app.reader.NostrReviewSummary.load(this);
     }
 
     /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */
@@ -294,9 +297,130 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         return getBinding().readView.getCurPage().binding.contentTextView.getSelectedText();
     }
 
+    /** The text action menu's highlight and bookmark entries save the selection as one, and the pages redraw. */
     @Override
     public boolean onMenuItemSelected(int itemId) {
-        return false;
+        if (itemId != com.moread.reader.R.id.menu_highlight && itemId != com.moread.reader.R.id.menu_bookmark) return false;
+        io.legado.app.ui.book.read.page.ContentTextView view = getBinding().readView.getCurPage().binding.contentTextView;
+        io.legado.app.ui.book.read.page.entities.TextPage page = view.textPage;
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        if (page == null || book == null) return true;
+        int start = page.getLine(view.selectStart.getLineIndex()).getChapterPosition() + view.selectStart.getColumnIndex();
+        int end = page.getLine(view.selectEnd.getLineIndex()).getChapterPosition() + view.selectEnd.getColumnIndex() + 1;
+        String text = view.getSelectedText();
+        if (itemId == com.moread.reader.R.id.menu_bookmark) {
+            io.legado.app.data.entities.Bookmark bookmark = new io.legado.app.data.entities.Bookmark(System.currentTimeMillis(), book.getName(),
+                    book.getAuthor(), page.getChapterIndex(), start, page.getTitle(), text, "");
+            new Thread(() -> androidx.room.util.DBUtil.performBlocking(AppDatabaseKt.getAppDb(), false, true,
+                    connection -> { new app.core.InsertAdapter(5).e(connection, new Object[]{bookmark}); return null; }), "addBookmark").start();
+            return true;
+        }
+        io.legado.app.data.entities.BookHighlight highlight = new io.legado.app.data.entities.BookHighlight(System.currentTimeMillis(),
+                book.getName(), book.getAuthor(), page.getChapterIndex(), start, end, page.getTitle(), text, "", "");
+        highlight.applyStyle(io.legado.app.help.HighlightPresetProvider.INSTANCE.getPresets().get(0));
+        new Thread(() -> {
+            AppDatabaseKt.getAppDb().getBookHighlightDao().insert(highlight);
+            runOnUiThread(() -> upContent(0, false));
+        }, "addHighlight").start();
+        return true;
+    }
+
+    /** The bar over the highlight last pressed. */
+    public app.reader.HighlightActionPopup highlightPopup;
+
+    /**
+     * A press on a highlight (a BookHighlight of the book, or a HighlightRule's match) selects it and shows its
+     * action bar at x, y over the page.
+     */
+    public boolean onHighlightClick(Object highlight, int x, int y) {
+        if (highlight instanceof io.legado.app.data.entities.BookHighlight) {
+            selectedHighlight = (io.legado.app.data.entities.BookHighlight) highlight;
+            highlightPopup = new app.reader.HighlightActionPopup(this, this);
+        } else {
+            selectedHighlightRule = (io.legado.app.data.entities.HighlightRule) highlight;
+            highlightPopup = new app.reader.HighlightActionPopup((android.content.Context) this, (app.reader.HighlightPopupHost) this);
+        }
+        highlightPopup.showAtLocation(getBinding().readView, android.view.Gravity.TOP | android.view.Gravity.START, x, y);
+        return true;
+    }
+
+    /** The selected highlight's style, as the style editor shows it. */
+    @Override
+    public io.legado.app.help.HighlightStyle getHighlightStyle() {
+        return selectedHighlight == null ? new io.legado.app.help.HighlightStyle() : selectedHighlight.styleObj();
+    }
+
+    /** The style editor changed the selected highlight's style: it is saved and the pages redraw. */
+    @Override
+    public void setHighlightStyle(io.legado.app.help.HighlightStyle style) {
+        io.legado.app.data.entities.BookHighlight highlight = selectedHighlight;
+        if (highlight == null) return;
+        highlight.applyStyle(style);
+        new Thread(() -> {
+            AppDatabaseKt.getAppDb().getBookHighlightDao().update(highlight);
+            runOnUiThread(() -> upContent(0, false));
+        }, "saveHighlight").start();
+    }
+
+    /** The colour of the style editor's channel id, being picked. */
+    private int pickingColorId;
+
+    /** The style editor asks for a colour of its channel id (color the one set now). */
+    @Override
+    public void setRange(int id, int color, boolean withAlpha) {
+        pickingColorId = id;
+        int[] colors = withAlpha ? app.reader.text.ColorArrays.colors : app.reader.text.ColorArrays.opaqueColors;
+        app.binding2.ColorPickers.INSTANCE.showColorPicker(getSupportFragmentManager(), "highlightColor",
+                color == 0 ? colors[0] : color, withAlpha, colors);
+    }
+
+    /** The style editor's font row: the highlight's font is picked in the font dialog. */
+    @Override
+    public void setTitle(String fontPath) {
+        openFontSelector(fontPath);
+    }
+
+    @Override
+    public void openFontSelector(String tag) {
+        app.parse.ActivityStarterKt.show(this, new app.font.FontSelectDialog());
+    }
+
+    @Override
+    public String getFontPath() {
+        return getHighlightStyle().getFontPath();
+    }
+
+    /** The font picked for the selected highlight. */
+    @Override
+    public void setFontPath(String path) {
+        io.legado.app.help.HighlightStyle s = getHighlightStyle();
+        setHighlightStyle(new io.legado.app.help.HighlightStyle(s.getFill(), s.getFillShape(), s.getTextColor(), s.getBold(), s.getItalic(),
+                s.getUnderline(), s.getStrike(), s.getBox(), s.getEmphasis(), s.getShadow(), path == null ? "" : path));
+    }
+
+    /** A picked colour goes into the selected highlight's style, and the style editor shows it. */
+    private void onHighlightColor(String key, android.os.Bundle result) {
+        if (!result.containsKey(app.binding2.ColorPickers.KEY_COLOR)) return;
+        setHighlightStyle(app.reader.HighlightStyleEditor.INSTANCE.applyChange(getHighlightStyle(), pickingColorId,
+                result.getInt(app.binding2.ColorPickers.KEY_COLOR)));
+        androidx.fragment.app.Fragment editor = getSupportFragmentManager().findFragmentByTag("highlightStyle");
+        if (editor instanceof app.reader.HighlightStyleFragment) ((app.reader.HighlightStyleFragment) editor).refresh();
+    }
+
+    /** The contents screen's result (a chapter, bookmark or highlight picked): the reader goes there. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CODE || resultCode != RESULT_OK || data == null) return;
+        int index = data.getIntExtra("index", app.autotask.BookSession.durChapterIndex);
+        int chapterPos = data.getIntExtra("chapterPos", 0);
+        // The chapter is read off the main thread (a book source's from its site), then shown at the place.
+        new Thread(() -> {
+            if (index == app.autotask.BookSession.durChapterIndex || app.autotask.BookSession.openChapter(index, false)) {
+                app.autotask.BookSession.chapterPos = chapterPos;
+                app.autotask.BookSession.loadContent(app.autotask.BookSession.INSTANCE, false, 0);
+            }
+        }, "openChapter").start();
     }
 
     @Override
@@ -463,5 +587,100 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
             AppDatabaseKt.getAppDb().getBookHighlightDao().delete(highlight);
             runOnUiThread(() -> upContent(0, false));
         }, "deleteHighlight").start();
+    }
+
+    // Paragraph reviews (jobs 29, 30): each chapter's review counts, cached per chapter key; a result for a request
+    // or a chapter that is no longer current is dropped, and the current chapter is laid out again with its counts.
+
+    /** The latest review request; results of older ones are dropped. */
+    public volatile long reviewRequestId;
+    /** The chapter whose source review summary is loading, or null. */
+    public volatile String reviewLoadingKey;
+    public final java.util.Set<String> summaryLoadingKeys = new java.util.HashSet<>();
+    public final java.util.Set<String> nostrLoadingKeys = new java.util.HashSet<>();
+    /** The summary shown for each chapter: the counts of every review origin added up. */
+    public final java.util.Map<String, app.reader.ReviewSummaryResult> reviewSummaryCache = new java.util.HashMap<>();
+    public final java.util.Map<String, app.reader.ReviewSummaryResult> nostrSummaryCache = new java.util.HashMap<>();
+    /** Each chapter's review threads that name the book's source but match no paragraph. */
+    public final java.util.Map<String, java.util.List> unlocatedReviewCache = new java.util.HashMap<>();
+    /** Each chapter's reviewed paragraphs at their percent position through the chapter. */
+    public final java.util.Map<String, java.util.Map<Integer, Integer>> percentPositionCache = new java.util.HashMap<>();
+    /** Each review origin's ("nostr", "js", the source's rule) summaries by chapter key. */
+    private final java.util.Map<String, java.util.Map<String, app.reader.ReviewSummaryResult>> reviewOrigins = new java.util.HashMap<>();
+
+    /** The key under which a chapter's reviews are cached. */
+    public static String chapterKeyOf(Book book, int chapterIndex) {
+        return book.getBookUrl() + "#" + chapterIndex;
+    }
+
+    /** The paragraphs (numbered from 1) that have reviews, with their counts; -1 marks none. */
+    public java.util.Map<Integer, Integer> buildParagraphCounts(String chapterKey, java.util.Map counts) {
+        java.util.Map<Integer, Integer> result = new java.util.TreeMap<>();
+        for (Object entry : counts.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) entry;
+            if (((Number) e.getValue()).intValue() > 0) result.put(((Number) e.getKey()).intValue(), ((Number) e.getValue()).intValue());
+        }
+        return result;
+    }
+
+    /** Keeps where through the chapter (in percent) each reviewed paragraph stands. */
+    public void cachePercentPositions(String chapterKey, java.util.Map counts) {
+        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
+        int paragraphs = chapter == null ? 0 : chapter.getParagraphs().size();
+        java.util.Map<Integer, Integer> positions = new java.util.TreeMap<>();
+        for (Integer paragraph : buildParagraphCounts(chapterKey, counts).keySet()) {
+            if (paragraphs > 0) positions.put(paragraph, paragraph * 100 / paragraphs);
+        }
+        synchronized (percentPositionCache) {
+            percentPositionCache.put(chapterKey, positions);
+        }
+    }
+
+    /** Takes one origin's summary of a chapter into the shown summary, which adds up every origin's counts. */
+    public void syncReview(String origin, String chapterKey, app.reader.ReviewSummaryResult summary) {
+        java.util.Map<Integer, Integer> counts = new java.util.TreeMap<>();
+        synchronized (reviewOrigins) {
+            reviewOrigins.computeIfAbsent(origin, o -> new java.util.HashMap<>()).put(chapterKey, summary);
+            for (java.util.Map<String, app.reader.ReviewSummaryResult> byChapter : reviewOrigins.values()) {
+                app.reader.ReviewSummaryResult part = byChapter.get(chapterKey);
+                if (part == null) continue;
+                for (Object entry : part.counts.entrySet()) {
+                    java.util.Map.Entry e = (java.util.Map.Entry) entry;
+                    counts.merge(((Number) e.getKey()).intValue(), ((Number) e.getValue()).intValue(), Integer::sum);
+                }
+            }
+        }
+        synchronized (reviewSummaryCache) {
+            reviewSummaryCache.put(chapterKey, new app.reader.ReviewSummaryResult(counts, summary.keys));
+        }
+    }
+
+    /** An origin's reviews of the current chapter changed: an open comment sheet of it reads them again. */
+    public void notifyReviewChanged(int chapterIndex, Book book, String origin) {
+        app.reader.NostrReviewSummary.refreshSheet(this, chapterIndex);
+    }
+
+    /** The summary of a chapter is known: the current chapter takes its counts. */
+    public void postReviewSummary(String chapterKey, int chapterIndex, app.reader.ReviewSummaryResult summary) {
+        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
+        if (chapter != null && chapter.position == chapterIndex && !summary.counts.equals(chapter.reviewCounts)) {
+            chapter.reviewCounts = summary.counts;
+            reviewRelayoutPending = true;
+        }
+    }
+
+    /** Whether the shown chapter's counts changed since it was laid out. */
+    private boolean reviewRelayoutPending;
+
+    /** Lays the chapter out again with its review counts, when it is still the one shown and its counts changed. */
+    public void relayoutChapter(Book book, int chapterIndex, io.legado.app.ui.book.read.page.entities.TextChapter chapter, java.util.Map counts) {
+        if (chapter != app.autotask.BookSession.curTextChapter || !reviewRelayoutPending) return;
+        reviewRelayoutPending = false;
+        getBinding().readView.upStyle();
+    }
+
+    /** A review summary could not be loaded: the chapter shows no counts. */
+    public void onReviewLoadFailed() {
+        reviewLoadingKey = null;
     }
 }

@@ -5,6 +5,7 @@ import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.ui.book.read.page.entities.TextChapter
 import io.legado.app.ui.book.read.page.entities.TextLine
 import io.legado.app.ui.book.read.page.entities.TextPage
+import io.legado.app.ui.book.read.page.entities.column.ReviewColumn
 import io.legado.app.ui.book.read.page.entities.column.TextColumn
 import provider.ReadPaints
 import utils.dpToPx
@@ -30,7 +31,7 @@ object ChapterProvider {
         var y = top
         val text = StringBuilder()
 
-        fun addParagraph(paragraph: String, paint: TextPaint, isTitle: Boolean, position: Int) {
+        fun addParagraph(paragraph: String, paint: TextPaint, isTitle: Boolean, position: Int, paragraphNum: Int = 0) {
             val fm = paint.fontMetrics
             val lineHeight = (fm.descent - fm.ascent) * (ReadBookConfig.lineSpacingExtra / 10f).coerceAtLeast(1f)
             val shown = if (isTitle) paragraph else INDENT + paragraph
@@ -59,6 +60,10 @@ object ChapterProvider {
                     x += w
                 }
                 line.isParagraphEnd = start + count >= shown.length
+                line.paragraphNum = paragraphNum
+                // A paragraph with reviews ends with its review count.
+                val reviews = chapter.reviewCounts[paragraphNum] ?: 0
+                if (line.isParagraphEnd && !isTitle && reviews > 0) line.addColumn(ReviewColumn(x, x + paint.textSize * 1.6f, reviews))
                 page.lines.add(line)
                 text.append(lineText)
                 y += lineHeight
@@ -72,9 +77,10 @@ object ChapterProvider {
         addParagraph(chapter.title, ReadPaints.titlePaint, true, 0)
         val content = chapter.content
         var position = 0
+        var paragraphNum = 0
         for (paragraph in content.split('\n')) {
             val trimmed = paragraph.trim()
-            if (trimmed.isNotEmpty()) addParagraph(trimmed, ReadPaints.contentPaint, false, position + paragraph.indexOf(trimmed))
+            if (trimmed.isNotEmpty()) addParagraph(trimmed, ReadPaints.contentPaint, false, position + paragraph.indexOf(trimmed), ++paragraphNum)
             position += paragraph.length + 1
         }
         page.text = text.toString()
@@ -98,15 +104,27 @@ object ChapterProvider {
             .map { rule ->
                 Triple(rule, rule.styleObj(), if (rule.isRegex) Regex(rule.pattern) else Regex(Regex.escape(rule.pattern)))
             }
+        // The reader's own highlights of the chapter (made from a selection) win over the rules.
+        val book = app.autotask.BookSession.book
+        val marks = if (book == null) emptyList() else io.legado.app.data.appDb.bookHighlightDao
+            .getByBook(book.name, book.author).filter { it.chapterIndex == chapter.position }
         for (page in chapter.pages) for (line in page.lines) {
             val styles = arrayOfNulls<io.legado.app.help.HighlightStyle>(line.columns.size)
+            val owners = arrayOfNulls<Any>(line.columns.size)
+            for (mark in marks) {
+                val style = mark.styleObj()
+                for (i in styles.indices) {
+                    val pos = line.chapterPosition + i
+                    if (pos >= mark.chapterPos && pos < mark.chapterPosEnd && styles[i] == null) { styles[i] = style; owners[i] = mark }
+                }
+            }
             for ((rule, style, regex) in rules) {
                 if (line.isTitle && !rule.applyToTitle) continue
                 for (match in regex.findAll(line.text)) {
-                    for (i in match.range) if (i < styles.size && styles[i] == null) styles[i] = style
+                    for (i in match.range) if (i < styles.size && styles[i] == null) { styles[i] = style; owners[i] = rule }
                 }
             }
-            line.columns.forEachIndexed { i, column -> if (column is TextColumn) column.highlightStyle = styles[i] }
+            line.columns.forEachIndexed { i, column -> if (column is TextColumn) { column.highlightStyle = styles[i]; column.highlight = owners[i] } }
         }
     }
 }
