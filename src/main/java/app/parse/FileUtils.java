@@ -25,12 +25,6 @@ public final class FileUtils {
         return sb.length() != 0 && sb.charAt(sb.length() - 1) == ' ';
     }
 
-    /** The dp value in pixels on this device's display. */
-    /** Saves the string setting key of the fragment's app. */
-    public static void putPrefString(androidx.fragment.app.Fragment fragment, String key, String value) {
-        putPref(fragment.requireContext(), key, value);
-    }
-
     /** The document's uri, by which the app reads it. */
     public static android.net.Uri toFileDoc(androidx.documentfile.provider.DocumentFile file) {
         return file.getUri();
@@ -47,6 +41,7 @@ public final class FileUtils {
         return String.format("%08X", color);
     }
 
+    /** The dp value in pixels on this device's display. */
     public static float dp(float value) {
         return ConvertExtKt.dpToPx(value);
     }
