@@ -25,6 +25,22 @@ public final class FileUtils {
         return sb.length() != 0 && sb.charAt(sb.length() - 1) == ' ';
     }
 
+    /** The document's uri, by which the app reads it. */
+    public static android.net.Uri toFileDoc(androidx.documentfile.provider.DocumentFile file) {
+        return file.getUri();
+    }
+
+    /** Puts text on the clipboard. */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+    }
+
+    /** The colour's hex form, alpha first ("FF3E3D3B"). */
+    public static String toHex(int color) {
+        return String.format("%08X", color);
+    }
+
     /** The dp value in pixels on this device's display. */
     public static float dp(float value) {
         return ConvertExtKt.dpToPx(value);

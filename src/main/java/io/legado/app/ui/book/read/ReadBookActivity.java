@@ -53,6 +53,13 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
             if (!isDestroyed()) getBinding().readView.upStyle();
             return kotlin.Unit.INSTANCE;
         });
+        // The read menu's title bar: edit the chapter's content.
+        android.widget.Toolbar titleBar = getBinding().readMenu.binding.titleBar;
+        titleBar.getMenu().add(0, com.moread.reader.R.id.menu_edit_content, 0, com.moread.reader.R.string.edit_content);
+        titleBar.setOnMenuItemClickListener(item -> {
+            app.parse.ActivityStarterKt.show(this, new app.reader.ContentEditDialog());
+            return true;
+        });
     }
 
     @Override

@@ -47,6 +47,8 @@ public class ReadBookTest {
         io.legado.app.help.config.ReadBookConfig.Config defaults = new io.legado.app.help.config.ReadBookConfig.Config();
         io.legado.app.help.config.ReadBookConfig.setTextSize(defaults.getTextSize());
         io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
+        io.legado.app.help.config.ReadBookConfig.getConfig().setTextColor(defaults.getTextColor());
+        io.legado.app.help.config.ReadBookConfig.getConfig().setTipColor(0);
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -233,6 +235,99 @@ public class ReadBookTest {
         android.app.AlertDialog anim = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(anim).clickOnItem(5);
         assertEquals(4, io.legado.app.help.config.ReadBookConfig.getPageAnim());
+    }
+
+    @Test
+    public void theStylePanelsColourPicksColourThePageAndItsTips() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog style = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        style.findViewById(com.moread.reader.R.id.tv_text_color).performClick();
+        ShadowLooper.idleMainLooper();
+        // The picker's second swatch is black.
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        while (!(picker instanceof com.google.android.flexbox.FlexboxLayout)) picker = ((android.view.ViewGroup) picker).getChildAt(0);
+        ((android.view.ViewGroup) picker).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("#FF000000", io.legado.app.help.config.ReadBookConfig.getConfig().getTextColor());
+        assertEquals(0xFF000000, provider.ReadPaints.contentPaint.getColor());
+        assertEquals(0xFF000000, readView.getCurPage().binding.tvFooter.getCurrentTextColor());
+
+        // The tip dialog's tip colour (the picker's last swatch) colours the footer alone.
+        style.findViewById(com.moread.reader.R.id.tv_tip_config).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_tip_color).performClick();
+        ShadowLooper.idleMainLooper();
+        picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        while (!(picker instanceof com.google.android.flexbox.FlexboxLayout)) picker = ((android.view.ViewGroup) picker).getChildAt(0);
+        ((android.view.ViewGroup) picker).getChildAt(7).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFFB22222, readView.getCurPage().binding.tvFooter.getCurrentTextColor());
+        assertEquals(0xFF000000, provider.ReadPaints.contentPaint.getColor());
+    }
+
+    @Test
+    public void theContentEditDialogSavesAnEditedParagraphAndResetsIt() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "字".repeat(20), 2));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.getBinding().readMenu.binding.titleBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_edit_content, 0);
+        ShadowLooper.idleMainLooper();
+        app.reader.ContentEditDialog dialog = (app.reader.ContentEditDialog) reader.getSupportFragmentManager().getFragments().get(reader.getSupportFragmentManager().getFragments().size() - 1);
+        android.widget.EditText content = dialog.viewBinding().contentView;
+        for (int i = 0; i < 300 && content.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(content.getText().toString().contains("字".repeat(20)));
+        content.setText(content.getText().toString().replace("字".repeat(20), "改过的段落"));
+        dialog.viewBinding().toolBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_save, 0);
+        for (int i = 0; i < 300 && !readView.getCurTextPage().getText().contains("改过的段落"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(readView.getCurTextPage().getText().contains("改过的段落"));
+        assertTrue(!reader.getSupportFragmentManager().getFragments().contains(dialog));
+
+        // Reset drops the edit: the chapter's own text is back in the dialog and on the page.
+        reader.getBinding().readMenu.binding.titleBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_edit_content, 0);
+        ShadowLooper.idleMainLooper();
+        app.reader.ContentEditDialog again = (app.reader.ContentEditDialog) reader.getSupportFragmentManager().getFragments().get(reader.getSupportFragmentManager().getFragments().size() - 1);
+        again.viewBinding().toolBar.getMenu().performIdentifierAction(com.moread.reader.R.id.menu_reset, 0);
+        for (int i = 0; i < 300 && readView.getCurTextPage().getText().contains("改过的段落"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(readView.getCurTextPage().getText().contains("字".repeat(20)));
+        assertTrue(again.viewBinding().contentView.getText().toString().contains("字".repeat(20)));
+    }
+
+    @Test
+    public void theFontDialogsFolderPickListsItsFonts() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_text_font).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog fonts = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        fonts.findViewById(com.moread.reader.R.id.tv_font_folder).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(reader).getNextStartedActivityForResult();
+        assertEquals(io.legado.app.ui.file.HandleFileActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts");
+        folder.mkdirs();
+        new File(folder, "kai.ttf").createNewFile();
+        new File(folder, "notes.txt").createNewFile();
+        shadowOf(reader).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(folder.getPath(), app.parse.FileUtils.getPrefString(reader, "fontFolder", null));
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) reader.getSupportFragmentManager().getFragments()
+                .get(reader.getSupportFragmentManager().getFragments().size() - 1).getView()).getChildAt(1);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("kai.ttf", list.getAdapter().getItem(1));
     }
 
     @Test
