@@ -42,6 +42,10 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
 
     val dictRuleDao: DictRuleBatch by lazy { DictRuleBatch(this) }
 
+    val replaceRuleDao: io.legado.app.data.dao.ReplaceRuleDao by lazy { io.legado.app.data.dao.ReplaceRuleDao(this) }
+
+    val txtTocRuleDao: io.legado.app.data.dao.TxtTocRuleDao by lazy { io.legado.app.data.dao.TxtTocRuleDao(this) }
+
     val serverDao: ServerTypeConverter by lazy { ServerTypeConverter(this) }
 
     val readRecordDao: ReadRecordQuery by lazy { ReadRecordQuery(this) }

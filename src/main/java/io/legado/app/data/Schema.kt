@@ -130,8 +130,11 @@ object Schema {
             `name` TEXT NOT NULL, `url` TEXT NOT NULL, `type` INTEGER NOT NULL,
             PRIMARY KEY(`url`))""",
         """CREATE TABLE IF NOT EXISTS `txtTocRules` (
-            `enable` INTEGER NOT NULL)""",
+            `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `rule` TEXT NOT NULL, `example` TEXT,
+            `serialNumber` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))""",
         """CREATE TABLE IF NOT EXISTS `replace_rules` (
-            `isEnabled` INTEGER NOT NULL)""",
+            `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `group` TEXT, `pattern` TEXT NOT NULL,
+            `replacement` TEXT NOT NULL, `scope` TEXT, `isEnabled` INTEGER NOT NULL,
+            `isRegex` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))""",
     )
 }

@@ -2,8 +2,16 @@ package io.legado.app.data.entities
 
 /** A text replacement rule, row of the `replace_rules` table. */
 data class ReplaceRule(
+    var id: Long = System.currentTimeMillis(),
+    var name: String = "",
+    var group: String? = null,
+    var pattern: String = "",
+    var replacement: String = "",
+    var scope: String? = null,
     @set:JvmName("setEnabledValue")
     var isEnabled: Boolean = true,
+    var isRegex: Boolean = true,
+    var order: Int = 0,
 ) {
     /** Same as assigning [isEnabled]; callers use the setter form. */
     fun setEnabled(enabled: Boolean) {

@@ -1,10 +1,50 @@
-// The TXT chapter-rule screen. So far only what its callers use: its view model.
+// The TXT chapter-rule screen: a row per rule in its order (switch; menu: to the top, to the bottom,
+// delete), the rows' changes handed on by ActionLambda kind 28 and its last kind.
 package io.legado.app.ui.book.toc.rule
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.toc.TxtTocHolder
+import app.ui.binding.RecyclerViewBinding
+import base.BaseActivity
+import io.legado.app.data.appDb
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-open class TxtTocRuleActivity : AppCompatActivity() {
+open class TxtTocRuleActivity : BaseActivity() {
     val viewModel: TxtTocRuleViewModel = TxtTocRuleViewModel()
+
+    override val binding: RecyclerViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecyclerViewBinding.inflate(layoutInflater) }
+
+    val adapter = TxtTocHolder(this)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        viewModel.onRulesUpdated = { rules ->
+            lifecycleScope.launch { withContext(Dispatchers.IO) { appDb.txtTocRuleDao.update(*rules.toTypedArray()) } }
+        }
+        adapter.onMenuAction = { rule, action ->
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    val numbers = adapter.items.map { it.serialNumber }
+                    when (action) {
+                        "top" -> appDb.txtTocRuleDao.update(rule.copy(serialNumber = (numbers.minOrNull() ?: 0) - 1))
+                        "bottom" -> appDb.txtTocRuleDao.update(rule.copy(serialNumber = (numbers.maxOrNull() ?: 0) + 1))
+                        "del" -> appDb.txtTocRuleDao.delete(rule)
+                    }
+                }
+                refreshList()
+            }
+        }
+        refreshList()
+    }
+
+    fun refreshList() {
+        lifecycleScope.launch { adapter.setItems(withContext(Dispatchers.IO) { appDb.txtTocRuleDao.getAll() }) }
+    }
 
     companion object {
         /** The rule type the file picker lambdas read when they initialise the class. */

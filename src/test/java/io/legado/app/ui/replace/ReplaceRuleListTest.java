@@ -1,0 +1,79 @@
+package io.legado.app.ui.replace;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actionmenu.ActionMenuPopup;
+import app.adapter.BindingViewHolder;
+import com.moread.reader.R;
+
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.ReplaceRule;
+import io.legado.app.data.entities.TxtTocRule;
+import io.legado.app.ui.book.toc.rule.TxtTocRuleActivity;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 58: the replace-rule and TXT chapter-rule lists, reached from the "my" page; switch, menu. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplaceRuleListTest {
+
+    private static RecyclerView open(MainActivity main, int row, Class<? extends android.app.Activity> screen) {
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(row).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        RecyclerView list = Robolectric.buildActivity(screen, intent).setup().get().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aRuleIsSwitchedOffAndAnotherDeletedFromItsMenu() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        AppDatabase db = AppDatabase.getInstance();
+        db.getReplaceRuleDao().insert(new ReplaceRule(1, "Ads", null, "ad\\d+", "", null, true, true, 0),
+                new ReplaceRule(2, "Dots", null, "…", "...", null, true, false, 1));
+        RecyclerView list = open(main, R.id.tv_replace_rule, ReplaceRuleActivity.class);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.layout(0, 0, 1080, 1920);
+
+        ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swt_enabled)).performClick();
+        await(() -> !db.getReplaceRuleDao().getAll().get(0).isEnabled());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_menu_more).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView menu = (RecyclerView) ((ActionMenuPopup) popup).getBinding().editView;
+        ((BindingViewHolder) menu.findViewHolderForAdapterPosition(2)).itemView.performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Ads", db.getReplaceRuleDao().getAll().get(0).getName());
+    }
+
+    @Test
+    public void aTxtChapterRuleIsSwitchedOff() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        AppDatabase db = AppDatabase.getInstance();
+        db.getTxtTocRuleDao().insert(new TxtTocRule(1, "Chapter N", "^第.+章", "第一章", 0, true));
+        RecyclerView list = open(main, R.id.tv_txt_toc_rule, TxtTocRuleActivity.class);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.layout(0, 0, 1080, 1920);
+        ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swt_enabled)).performClick();
+        await(() -> !db.getTxtTocRuleDao().getAll().get(0).getEnable());
+    }
+}
