@@ -214,6 +214,20 @@ public final class RssSourceDao implements ClassDataFinder, ArgumentVisitor {
         a_2.s((DatabaseHandle) this.target, false, true, new RssSourceTask(this, articles, 2));
     }
 
+    /** Deletes the sources by their URL. */
+    public final void delete(RssSource... sources) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            try (androidx.sqlite.SQLiteStatement statement = connection.prepare("delete from rssSources where sourceUrl = ?")) {
+                for (RssSource source : sources) {
+                    statement.bindText(1, source.getSourceUrl());
+                    statement.step();
+                    statement.reset();
+                }
+            }
+            return null;
+        });
+    }
+
     public RssSourceDao(StorageManager storageManager, ModuleContext context) {
         this.target = storageManager;
         this.helper = context;

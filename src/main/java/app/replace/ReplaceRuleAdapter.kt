@@ -50,9 +50,9 @@ class ReplaceRuleAdapter(val callBack: CallBack) : RecyclerView.Adapter<BindingV
             adapter.callBack.onMenuAction(rule, action)
         }
 
-        /** A rule row: its name, its switch (to [onSwitch]) and its menu (top, bottom, delete; the key to [onMenu]). */
+        /** A rule row: its name, its switch (to [onSwitch]) and its menu ([keys] of top, bottom, delete; the key to [onMenu]). */
         @JvmStatic
-        fun bindRuleRow(holder: BindingViewHolder, name: String, enabled: Boolean, onSwitch: (Any?) -> Any?, onMenu: (Any?) -> Any?) {
+        fun bindRuleRow(holder: BindingViewHolder, name: String, enabled: Boolean, onSwitch: (Any?) -> Any?, onMenu: (Any?) -> Any?, keys: List<String> = listOf("top", "bottom", "del")) {
             val row = holder.itemView
             row.requireViewById<CheckBox>(R.id.cb_book_source).text = name
             val switch = row.requireViewById<Switch>(R.id.swt_enabled)
@@ -64,11 +64,8 @@ class ReplaceRuleAdapter(val callBack: CallBack) : RecyclerView.Adapter<BindingV
                 val popup = ActionMenuPopup(context)
                 popup.enableRecyclerView()
                 popup.setSelectedKeys(setOf("del"))
-                popup.setEntries(listOf(
-                    MenuEntry("top", context.getString(R.string.to_top)),
-                    MenuEntry("bottom", context.getString(R.string.to_bottom)),
-                    MenuEntry("del", context.getString(R.string.delete)),
-                ))
+                val titles = mapOf("top" to R.string.to_top, "bottom" to R.string.to_bottom, "del" to R.string.delete)
+                popup.setEntries(keys.map { MenuEntry(it, context.getString(titles.getValue(it))) })
                 popup.callback = { key ->
                     popup.dismiss()
                     onMenu(key)

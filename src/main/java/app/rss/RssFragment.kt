@@ -16,7 +16,7 @@ import main.TwoLineAdapter
 
 /**
  * The RSS page: the enabled RSS sources of the app's database (read again each time the page shows),
- * by name, or its empty message. A tap opens the source's articles; the favourites row, the stars.
+ * by name, or its empty message. A tap opens the source's articles; the favourites row, the stars; the sources row, their manager.
  */
 class RssFragment : Fragment(R.layout.fragment_rss) {
 
@@ -30,6 +30,9 @@ class RssFragment : Fragment(R.layout.fragment_rss) {
         recyclerView.adapter = adapter
         view.requireViewById<View>(R.id.tv_favorites).setOnClickListener {
             startActivity(Intent(requireContext(), RssFavoritesActivity::class.java))
+        }
+        view.requireViewById<View>(R.id.tv_rss_source).setOnClickListener {
+            startActivity(Intent(requireContext(), io.legado.app.ui.rss.source.manage.RssSourceActivity::class.java))
         }
     }
 

@@ -76,4 +76,23 @@ public class ReplaceRuleListTest {
         ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swt_enabled)).performClick();
         await(() -> !db.getTxtTocRuleDao().getAll().get(0).getEnable());
     }
+
+    @Test
+    public void anRssSourceIsDeletedFromItsMenu() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_rss).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.rssId).getView().findViewById(R.id.tv_rss_source).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        RecyclerView list = Robolectric.buildActivity(io.legado.app.ui.rss.source.manage.RssSourceActivity.class, intent).setup().get().findViewById(R.id.recycler_view);
+        int count = AppDatabase.getInstance().getRssSourceDao().getAll().size();
+        await(() -> list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_menu_more).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView menu = (RecyclerView) ((ActionMenuPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getBinding().editView;
+        ((BindingViewHolder) menu.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        await(() -> AppDatabase.getInstance().getRssSourceDao().getAll().size() == count - 1);
+    }
 }
