@@ -59,6 +59,7 @@ class MyFragment : Fragment(R.layout.fragment_my) {
             R.id.tv_auto_task to AutoTaskActivity::class.java,
             R.id.tv_replace_rule to io.legado.app.ui.replace.ReplaceRuleActivity::class.java,
             R.id.tv_txt_toc_rule to io.legado.app.ui.book.toc.rule.TxtTocRuleActivity::class.java,
+            R.id.tv_rule_sub to io.legado.app.ui.rss.subscription.RuleSubActivity::class.java,
         ).forEach { (id, screen) ->
             view.requireViewById<TextView>(id).setOnClickListener { startActivity(Intent(requireContext(), screen)) }
         }

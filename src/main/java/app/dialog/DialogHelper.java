@@ -23,4 +23,9 @@ public final class DialogHelper {
         }
         return alert.show();
     }
+
+    /** The same as alert. */
+    public static AlertDialog show(Context context, int titleRes, Integer messageRes, Function1 init) {
+        return alert(context, titleRes, messageRes, init);
+    }
 }

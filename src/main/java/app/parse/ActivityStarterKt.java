@@ -14,6 +14,11 @@ public final class ActivityStarterKt {
     }
 
     /** The same as show. */
+    public static void startActivity(FragmentActivity activity, DialogFragment dialog) {
+        show(activity, dialog);
+    }
+
+    /** The same as show. */
     public static void showDialog(FragmentActivity activity, DialogFragment dialog) {
         show(activity, dialog);
     }

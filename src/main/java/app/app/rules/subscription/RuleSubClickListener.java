@@ -8,10 +8,10 @@ import com.moread.reader.R;
 
 import coroutine.AwaitDeferredCoroutine;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
 import editor.LocalProvisionError;
-import editor.RuleSubEditor;
+import app.ui.factory.BookSourceInputDialog;
 import editor.RuleSubWebEditor;
 
 import io.legado.app.data.entities.RuleSub;
@@ -63,7 +63,7 @@ public final class RuleSubClickListener implements View.OnClickListener {
                     ActivityStarterKt.startActivity(ruleSubActivity, new RuleSubWebEditor(ruleSub.getUrl(), false));
                     return;
                 }
-                ActivityStarterKt.startActivity(ruleSubActivity, new RuleSubEditor(ruleSub.getUrl(), false));
+                ActivityStarterKt.startActivity(ruleSubActivity, new BookSourceInputDialog(ruleSub.getUrl(), false));
                 return;
             default:
                 RuleSubActivity ruleSubActivity2 = ruleSubAdapter.activity;

@@ -1,0 +1,49 @@
+package io.legado.app.ui.rss.subscription;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.factory.BookSourceInputDialog;
+import com.moread.reader.R;
+
+import io.legado.app.StartApp;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.RuleSub;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 59: a rule subscription's row, from the "my" page, opens the import of its type (book sources). */
+@RunWith(RobolectricTestRunner.class)
+public class RuleSubListTest {
+
+    @Test
+    public void aBookSourceSubscriptionRowOpensTheSourceImport() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        AppDatabase.getInstance().getRuleSubDao().insert(new RuleSub("Sources", "http://127.0.0.1:9/sources.json", 0));
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_rule_sub).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        RuleSubActivity activity = Robolectric.buildActivity(RuleSubActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        BookSourceInputDialog dialog = (BookSourceInputDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(BookSourceInputDialog.class.getName());
+        assertEquals("http://127.0.0.1:9/sources.json", dialog.getArguments().getString("source"));
+    }
+}
