@@ -53,6 +53,9 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         view.requireViewById<TextView>(R.id.tv_add_container).setOnClickListener { pickSource() }
+        view.requireViewById<TextView>(R.id.tv_manage_container).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), io.legado.app.ui.main.explore.manage.ExploreManageActivity::class.java))
+        }
         watcher.start()
         load()
     }

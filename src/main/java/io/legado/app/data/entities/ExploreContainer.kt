@@ -25,6 +25,9 @@ data class ExploreContainer(
     val displayTitle: String
         get() = customTitle?.takeIf { it.isNotBlank() } ?: kindTitle.ifBlank { sourceName }
 
+    /** Whether the container is in the group of a "group:<name>" tag ([groupName] lists its groups, comma separated). */
+    fun hasGroup(tag: String): Boolean = tag.removePrefix("group:") in groupName.split(',').map { it.trim() }
+
     /** [copy] for callers that name the sort position customOrder. */
     fun copy(id: Long = this.id, customOrder: Int): ExploreContainer =
         copy(id = id, sortOrder = customOrder)

@@ -57,4 +57,29 @@ public class SelectActionBar extends LinearLayout {
         binding.selectAllBox.setText(getContext().getString(R.string.select_all) + " (" + selected + "/" + total + ")");
         binding.selectAllBox.setChecked(total > 0 && selected == total);
     }
+
+    /** The same as upCountView. */
+    public void updateCount(int selected, int total) {
+        upCountView(selected, total);
+    }
+
+    public void setCallBack(SelectActionCallback callBack) {
+        this.callBack = callBack;
+    }
+
+    public void setOnMenuItemClickListener(q.v1_2 listener) {
+        menuItemClickListener = listener::onMenuItemClick;
+    }
+
+    /** Adds the main action's button, with the text; a click tells the callback. */
+    public void setMainActionText(int textRes) {
+        android.widget.TextView button = new android.widget.TextView(getContext());
+        button.setId(R.id.btn_select_action_main);
+        button.setText(textRes);
+        button.setPadding(24, 0, 24, 0);
+        button.setOnClickListener(v -> {
+            if (callBack != null) callBack.onClickMainAction();
+        });
+        addView(button);
+    }
 }

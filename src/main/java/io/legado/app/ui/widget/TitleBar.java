@@ -63,4 +63,8 @@ public class TitleBar extends LinearLayout {
         }
         titleView.setText(title);
     }
+
+    public void setSubtitle(CharSequence subtitle) {
+        toolbar.setSubtitle(subtitle);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.actionmenu.SelectActionCallback
 import app.alert.alert
 import app.elrovik.ItemTouchCallback
-import app.dialog.BaseActivity
+import base.BaseActivity
 import app.explore2.ExploreAdapter
 import app.explore2.ExploreManageViewModel
 import app.explore2.FilterPopup

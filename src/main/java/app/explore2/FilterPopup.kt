@@ -1,0 +1,31 @@
+// The explore-container manager's group filter: all, no group, or one of the containers' groups.
+package app.explore2
+
+import android.app.Activity
+import android.view.View
+import android.widget.PopupMenu
+import com.moread.reader.R
+import io.legado.app.data.appDb
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object FilterPopup {
+    /** Shows the filters under [anchor], [current] first ticked; the one picked goes to [onPick] ("" all, "no_group", or a group). */
+    suspend fun show(activity: Activity, anchor: View, current: String, onPick: (String) -> Unit) {
+        val groups = withContext(Dispatchers.IO) {
+            appDb.exploreContainerDao.getAll().flatMap { c -> c.groupName.split(',').map { it.trim() } }.filter { it.isNotEmpty() }.distinct()
+        }
+        val filters = listOf("", "no_group") + groups
+        val popup = PopupMenu(activity, anchor)
+        filters.forEachIndexed { index, filter ->
+            val title = when (filter) {
+                "" -> activity.getString(R.string.all)
+                "no_group" -> activity.getString(R.string.no_group)
+                else -> filter
+            }
+            popup.menu.add(0, index, index, title).isCheckable = filter == current
+        }
+        popup.setOnMenuItemClickListener { item -> onPick(filters[item.itemId]); true }
+        popup.show()
+    }
+}
