@@ -227,6 +227,9 @@ public final class BookSession {
             } else if (isLocalBook) {
                 String[] range = chapter.getUrl().split("-");
                 content = readFile(current).substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
+            } else if (chapter.isVolume()) {
+                // A volume heading has no content of its own: its page shows the title.
+                content = "";
             } else if (bookSource != null) {
                 BookChapter next = AppDatabaseKt.getAppDb().getChapterDao().getLocationBookConfig(index + 1, current.getBookUrl());
                 content = SourceContent.content(bookSource, current, chapter, next != null ? next.getUrl() : null);
