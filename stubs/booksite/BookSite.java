@@ -99,6 +99,10 @@ public final class BookSite {
                 "isVolume", "$.volume", "nextTocUrl", "$.next"));
         json.add("ruleContent", rule("content", "$.paragraphs[*]", "title", "$.title", "nextContentUrl", "$.next"));
         JsonArray array = new JsonArray();
+        // The review rules (issue 13's job 29): the JSON source reads a chapter's review summary from an address
+        // template, the HTML one from a script rule; both give /…/chapter/C/review.
+        json.add("ruleReview", rule("reviewSummaryUrl", "{{baseUrl.split('?')[0]}}/review"));
+        html.add("ruleReview", rule("reviewSummaryUrl", "@js:baseUrl + '/review'"));
         array.add(html);
         array.add(json);
         array.add(Manga.source(base));
@@ -266,6 +270,10 @@ public final class BookSite {
             answer(ex, Manga.page(path, q), "text/html");
             return;
         }
+        if (path.endsWith("/review")) {
+            answer(ex, review(path), "application/json");
+            return;
+        }
         String[] p = path.split("/");
         int page = q.containsKey("page") ? parseInt(q.get("page")) : 1;
         boolean api = p.length > 1 && p[1].equals("api");
@@ -290,6 +298,14 @@ public final class BookSite {
             body = api ? jsonChapter(id, c, page) : htmlChapter(id, c, p.length > at + 4 ? parseInt(p[at + 4]) : 1);
         }
         answer(ex, body, api ? "application/json" : "text/html");
+    }
+
+    /**
+     * A chapter's review summary, {@code {"paragraph": count}}: chapter 1 of 《青灯夜雨》 (book 2) has three reviews
+     * of its first paragraph and one of its second; every other chapter has none.
+     */
+    private static String review(String path) {
+        return path.matches("(/api)?/book/2/chapter/1/review") ? "{\"1\":3,\"2\":1}" : "{}";
     }
 
     private static Map<String, String> params(String query) {

@@ -125,6 +125,12 @@ object BookContentHelper {
     }
 
     /** Reads the content of [chapter] from [body] (fetched from [url], answered by [redirectUrl]) and its next pages. */
+    /** The form the reader's content fetcher calls: its source as the contract type, with two flags this engine keeps no use for. */
+    suspend fun parseContent(
+        book: Book, url: String, redirectUrl: String, body: String, rule: ContentRule, chapter: BookChapter,
+        source: io.legado.app.data.entities.BookSourceContract, nextChapterUrl: String?, printLog: Boolean, needSave: Boolean,
+    ): Result<String> = parseContent(book, url, redirectUrl, body, rule, chapter, source as BookSource, nextChapterUrl)
+
     suspend fun parseContent(
         book: Book, url: String, redirectUrl: String, body: String, rule: ContentRule,
         chapter: BookChapter, source: BookSource, nextChapterUrl: String?,

@@ -102,6 +102,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     public void onPageShown() {
         new app.reader.ReadBookRunnable(this, 4).run();
         app.reader.NostrReviewSummary.load(this);
+        app.reader.SourceReviewSummary.load(this);
     }
 
     /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */
@@ -670,6 +671,35 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         if (chapter != app.autotask.BookSession.curTextChapter || !reviewRelayoutPending) return;
         reviewRelayoutPending = false;
         getBinding().readView.upStyle();
+    }
+
+    /** The review summary text of a chapter out of the page that its source's review rule fetched (from url); null when empty. */
+    public static String parseReviewSummary(String body, io.legado.app.data.entities.rule.ReviewRule rule, io.legado.app.data.entities.BaseSource source,
+            Book book, io.legado.app.data.entities.BookChapter chapter, String url, kotlin.coroutines.CoroutineContext context) {
+        return body == null || body.trim().isEmpty() ? null : body.trim();
+    }
+
+    /** A source's summary of a chapter is cached: it joins the shown summary, and the chapter is shown with it. */
+    public void loadPercentReviews(Book book, io.legado.app.data.entities.BookSource source, io.legado.app.data.entities.rule.ReviewRule rule, int chapterIndex) {
+        String chapterKey = chapterKeyOf(book, chapterIndex);
+        app.reader.ReviewSummaryResult summary;
+        synchronized (reviewSummaryCache) {
+            summary = reviewSummaryCache.get(chapterKey);
+        }
+        syncReview(source.getBookSourceUrl(), chapterKey, summary);
+        showReviewSummary(chapterKey, chapterIndex, summary);
+    }
+
+    /** Shows a chapter's summary with every origin's counts: their percent positions are kept and the chapter laid out again. */
+    public void showReviewSummary(String chapterKey, int chapterIndex, app.reader.ReviewSummaryResult summary) {
+        app.reader.ReviewSummaryResult shown;
+        synchronized (reviewSummaryCache) {
+            shown = reviewSummaryCache.get(chapterKey);
+        }
+        if (shown == null) shown = summary;
+        cachePercentPositions(chapterKey, shown.counts);
+        postReviewSummary(chapterKey, chapterIndex, shown);
+        relayoutChapter(app.autotask.BookSession.book, chapterIndex, app.autotask.BookSession.curTextChapter, shown.counts);
     }
 
     /** A review summary could not be loaded: the chapter shows no counts. */

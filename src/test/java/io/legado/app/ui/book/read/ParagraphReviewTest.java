@@ -202,6 +202,26 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void aChapterWhoseSourceHasAReviewRuleShowsTheSitesCounts() throws Exception {
+        io.legado.app.StartApp.launch(null);
+        io.legado.app.data.entities.BookSource source = null;
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceUrl().endsWith("/api")) source = saved;
+        }
+        Book online = new Book();
+        online.setBookUrl(source.getBookSourceUrl() + "/book/2");
+        online.setTocUrl(source.getBookSourceUrl() + "/book/2/toc?page=1");
+        online.setOrigin(source.getBookSourceUrl());
+        online.setName("青灯夜雨");
+        AppDatabase.getInstance().getBookDao().insert(online);
+        ReadBookActivity reader = ReadBookTest.openReader(online);
+        await(() -> reviewMark(reader.getBinding().readView) != null);
+        Object[] mark = reviewMark(reader.getBinding().readView);
+        assertEquals(3, ((ReviewColumn) mark[1]).getCount());
+        assertEquals(1, ((TextLine) mark[0]).getParagraphNum());
+    }
+
+    @Test
     public void theSheetListsCommentsNewestFirstAndPages() throws Exception {
         for (int i = 1; i <= 25; i++) comment(8, "评论" + i, 1_700_000_000L + i);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));

@@ -6,7 +6,6 @@ import io.legado.app.ui.book.read.ReadBookActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import nostr.LruMap;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -48,8 +47,8 @@ public final class SaveJsContentSuspendLambda extends SuspendLambda implements F
         String key = this.key;
         // The loading key is cleared only if it still belongs to this request, so a newer load
         // keeps its marker.
-        if (zp.l_2.a(activity.loadingReviewKey, key)) {
-            activity.loadingReviewKey = null;
+        if (zp.l_2.a(activity.reviewLoadingKey, key)) {
+            activity.reviewLoadingKey = null;
         }
         // A newer request id means this result is stale, so nothing is cached or shown.
         if (requestId != this.activity.reviewRequestId) {
@@ -61,23 +60,23 @@ public final class SaveJsContentSuspendLambda extends SuspendLambda implements F
         }
         // The key must match the chapter open now, rebuilt from the book and the current chapter
         // index.
-        if (!ReadBookActivity.reviewKey(book, BookSession.chapterIndex).equals(this.key)) {
+        if (!ReadBookActivity.chapterKeyOf(book, BookSession.durChapterIndex).equals(this.key)) {
             return Unit.INSTANCE;
         }
         ReadBookActivity readActivity = this.activity;
         if (result != null) {
-            LruMap lruMap = readActivity.reviewCache;
+            java.util.Map lruMap = readActivity.reviewSummaryCache;
             String keyCopy = this.key;
             // Writes to the cache are synchronized on the cache object, so every other writer must
             // lock the same instance.
             synchronized (lruMap) {
-                readActivity.reviewCache.put(keyCopy, result);
+                readActivity.reviewSummaryCache.put(keyCopy, result);
             }
-            this.activity.onReviewSummaryLoaded("js", this.key, result);
-            this.activity.refreshReviewSource(BookSession.chapterIndex, book, "js");
+            this.activity.syncReview("js", this.key, result);
+            this.activity.notifyReviewChanged(BookSession.durChapterIndex, book, "js");
             this.activity.showReviewSummary(this.key, chapterIndex, result);
         } else {
-            readActivity.clearReviewSummary();
+            readActivity.onReviewLoadFailed();
         }
         return Unit.INSTANCE;
     }

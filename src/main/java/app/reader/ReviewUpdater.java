@@ -68,11 +68,11 @@ public final class ReviewUpdater extends SuspendLambda
                 }
                 // 验证当前章节是否匹配
                 BookSession.INSTANCE.getClass();
-                Book currentBook = BookSession.currentBook;
+                Book currentBook = BookSession.book;
                 if (currentBook == null) {
                     return unit;
                 }
-                String currentChapterKey = ReadBookActivity.chapterKeyOf(currentBook, BookSession.bookKey);
+                String currentChapterKey = ReadBookActivity.chapterKeyOf(currentBook, BookSession.durChapterIndex);
                 // Unlike ReviewLoader's result path, nothing is cached unless the session's
                 // current chapter still matches. A stale chapter's summary is discarded.
                 if (!currentChapterKey.equals(this.chapterKey)) {

@@ -101,9 +101,9 @@ public final class ReviewLoader extends SuspendLambda
                 // silent.
                 if (this.requestId == this.activity.reviewRequestId) {
                     BookSession.INSTANCE.getClass();
-                    Book b = BookSession.currentBook;
+                    Book b = BookSession.book;
                     // With no current book the comparison is made against null.
-                    String currentChapter = b == null ? null : ReadBookActivity.chapterKeyOf(b, BookSession.bookKey);
+                    String currentChapter = b == null ? null : ReadBookActivity.chapterKeyOf(b, BookSession.durChapterIndex);
                     if (Intrinsics.areEqual(currentChapter, chapterKey)) {
                         readBook = this.activity;
                         readBook.onReviewLoadFailed();
@@ -123,8 +123,8 @@ public final class ReviewLoader extends SuspendLambda
                 }
                 if (this.requestId == this.activity.reviewRequestId) {
                     BookSession.INSTANCE.getClass();
-                    Book b = BookSession.currentBook;
-                    String currentChapter = b == null ? null : ReadBookActivity.chapterKeyOf(b, BookSession.bookKey);
+                    Book b = BookSession.book;
+                    String currentChapter = b == null ? null : ReadBookActivity.chapterKeyOf(b, BookSession.durChapterIndex);
                     if (Intrinsics.areEqual(currentChapter, chapterKey)) {
                         readBook = this.activity;
                         readBook.onReviewLoadFailed();

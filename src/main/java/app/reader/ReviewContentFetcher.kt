@@ -1,6 +1,6 @@
 package app.reader
 
-import database.appDb
+import io.legado.app.data.appDb
 import io.legado.app.data.entities.BaseSource
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
@@ -31,7 +31,7 @@ class ReviewContentFetcher {
         val chapterDao = appDb.chapterDao
         // A chapter is looked up by index and book url. A missing chapter yields null without any
         // network call.
-        val chapter = chapterDao.getChapter(chapterIndex, book.bookUrl) ?: return null
+        val chapter = chapterDao.getLocationBookConfig(chapterIndex, book.bookUrl) ?: return null
         if (chapter.isVolume) return null
         // A null or blank summary url means the rule defines no review, so no request is made.
         val ruleUrl = rule.reviewSummaryUrl?.takeIf { !it.isBlank() } ?: return null
