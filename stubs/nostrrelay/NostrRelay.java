@@ -107,6 +107,16 @@ public final class NostrRelay extends WebSocketListener {
         switch (message.getString(0)) {
             case "EVENT": {
                 JSONObject event = message.getJSONObject(1);
+                // A deletion (NIP-09, kind 5) removes the events its "e" tags name that its author published.
+                if (event.optInt("kind") == 5) {
+                    java.util.Set<String> deleted = new java.util.HashSet<>();
+                    JSONArray tags = event.optJSONArray("tags");
+                    for (int i = 0; tags != null && i < tags.length(); i++) {
+                        JSONArray tag = tags.getJSONArray(i);
+                        if (tag.length() > 1 && "e".equals(tag.getString(0))) deleted.add(tag.getString(1));
+                    }
+                    events.removeIf(e -> deleted.contains(e.optString("id")) && e.optString("pubkey").equals(event.optString("pubkey")));
+                }
                 events.add(event);
                 socket.send(new JSONArray().put("OK").put(event.getString("id")).put(true).put("").toString());
                 for (Map.Entry<WebSocket, Map<String, JSONArray>> open : subscriptions.entrySet()) {

@@ -36,13 +36,15 @@ import nostr.PublishedComment
 import org.json.JSONArray
 import settings.NostrRelayFragment
 import nostr.ReviewDetailItem
+import app.cover.processEvent
+import app.cover.publishReaction
 
 /**
  * The reader's bottom sheet, the paragraph comment sheet (jobs 31 to 33): the comments on one paragraph from the
  * user's Nostr relays, newest first, twenty a page (the next page loads when the list is scrolled near its end),
  * replies under their comment (five levels at most); a comment is written or answered in a dialog whose text is
  * kept as a draft until it is published, sent through the connected signer, and a sent but unpublished comment
- * stays as an unsent draft until a tap sends it again; a like is sent once. The header's menu opens the signer
+ * stays as an unsent draft until a tap sends it again; a like is sent once, a second tap unlikes. The header's menu opens the signer
  * dialog and the relay list screen, and refreshes the list.
  */
 open class BottomSheetFragment : Fragment() {
@@ -258,14 +260,22 @@ open class BottomSheetFragment : Fragment() {
         }
     }
 
-    /** Likes [item] once: a comment already liked by the user is not liked again. */
+    /**
+     * Likes [item] once; a comment already liked by the user is unliked: the user's reaction is deleted
+     * ([publishReaction]) and, once the relays no longer give it ([processEvent]), the list is read again.
+     */
     fun like(item: ReviewDetailItem) {
-        if (item.likedByMe) return
         val activity = requireActivity()
         NostrPublisher.launch(60, { error: Throwable ->
             activity.runOnUiThread { AppUtils.toast(activity, error.localizedMessage ?: error.toString(), 0) }
         }, { _: String -> activity.runOnUiThread { if (view != null) reload() } }) {
-            NostrPublisher.sendReaction(item.id, item.nostrAuthorPubkey ?: "")
+            if (item.likedByMe) {
+                publishReaction(item.myReactionId)
+                processEvent(item.myReactionId)
+                item.myReactionId ?: ""
+            } else {
+                NostrPublisher.sendReaction(item.id, item.nostrAuthorPubkey ?: "")
+            }
         }
     }
 

@@ -262,17 +262,18 @@ public class ParagraphReviewTest {
     }
 
     @Test
-    public void aLikeIsCountedOnce() throws Exception {
+    public void aLikeIsCountedOnceAndAnUnlikeRemovesIt() throws Exception {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
         connectSigner(sheet);
         row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
         await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 1"));
-        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertEquals("♥ 1", ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString());
         assertEquals(1, eventsOf(7));
+        // The second tap unlikes: a deletion of the user's reaction, which the relay drops.
+        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
+        await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 0"));
+        assertEquals(1, eventsOf(5));
+        assertEquals(0, eventsOf(7));
     }
 
     @Test

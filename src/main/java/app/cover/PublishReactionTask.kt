@@ -30,5 +30,5 @@ suspend fun publishReaction(eventId: String?) {
         .put("created_at", System.currentTimeMillis() / 1000L)
         .put("tags", JSONArray().put(JSONArray().put("e").put(safeId)))
 
-    NostrPublisher.instance.signAndSend(signer, reaction, emptyList())
+    NostrPublisher.signAndSend(signer, reaction, emptyList())
 }
