@@ -202,6 +202,26 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void aChapterWhoseSourceHasAReviewRuleShowsTheSitesCounts() throws Exception {
+        io.legado.app.StartApp.launch(null);
+        io.legado.app.data.entities.BookSource source = null;
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceUrl().endsWith("/api")) source = saved;
+        }
+        Book online = new Book();
+        online.setBookUrl(source.getBookSourceUrl() + "/book/2");
+        online.setTocUrl(source.getBookSourceUrl() + "/book/2/toc?page=1");
+        online.setOrigin(source.getBookSourceUrl());
+        online.setName("青灯夜雨");
+        AppDatabase.getInstance().getBookDao().insert(online);
+        ReadBookActivity reader = ReadBookTest.openReader(online);
+        await(() -> reviewMark(reader.getBinding().readView) != null);
+        Object[] mark = reviewMark(reader.getBinding().readView);
+        assertEquals(3, ((ReviewColumn) mark[1]).getCount());
+        assertEquals(1, ((TextLine) mark[0]).getParagraphNum());
+    }
+
+    @Test
     public void theSheetListsCommentsNewestFirstAndPages() throws Exception {
         for (int i = 1; i <= 25; i++) comment(8, "评论" + i, 1_700_000_000L + i);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
@@ -242,17 +262,18 @@ public class ParagraphReviewTest {
     }
 
     @Test
-    public void aLikeIsCountedOnce() throws Exception {
+    public void aLikeIsCountedOnceAndAnUnlikeRemovesIt() throws Exception {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
         connectSigner(sheet);
         row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
         await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 1"));
-        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertEquals("♥ 1", ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString());
         assertEquals(1, eventsOf(7));
+        // The second tap unlikes: a deletion of the user's reaction, which the relay drops.
+        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
+        await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 0"));
+        assertEquals(1, eventsOf(5));
+        assertEquals(0, eventsOf(7));
     }
 
     @Test
