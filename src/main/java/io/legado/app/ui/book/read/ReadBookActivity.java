@@ -66,6 +66,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     protected void onPause() {
         setReadingActive(false);
         app.autotask.BookSession.INSTANCE.saveProgress(false);
+        new app.reader.ReadBookFactory(this, 7).invoke();
         super.onPause();
     }
 
@@ -450,8 +451,8 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     }
 
     /**
-     * Reads the progress uploaded to the WebDAV server (ProgressSync): a newer one than the book's moves the
-     * reader to its chapter; otherwise the reading progress (the chapter and the time) is kept on the bookshelf.
+     * Reads the progress uploaded to the WebDAV server (ProgressSync), off the main thread as the book opens: a
+     * newer one than the book's moves the reader to its chapter; otherwise the reading progress (the chapter and the time) is kept on the bookshelf.
      */
     public void syncReadProgress() {
         io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
@@ -461,7 +462,8 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
             book.setDurChapterIndex(remote.getDurChapterIndex());
             book.setDurChapterTime(remote.getDurChapterTime());
             io.legado.app.data.AppDatabaseKt.getAppDb().getBookDao().update(book);
-            runOnUiThread(() -> app.autotask.BookSession.resetData(book));
+            app.autotask.BookSession.resetData(book);
+            runOnUiThread(() -> upContent(0, true));
             return;
         }
         app.autotask.BookSession.INSTANCE.saveProgress(true);

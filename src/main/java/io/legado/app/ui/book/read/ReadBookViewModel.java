@@ -20,7 +20,7 @@ public class ReadBookViewModel extends ReadRssViewModel {
      * Handles the intent the reading screen was opened with: the book named by its "bookUrl" extra is looked up
      * on the shelf off the main thread (else it is the book being read already, not shelved, that its opener
      * handed over), becomes the book being read and its chapter is loaded; the pages are then shown on the main
-     * thread. An intent without such a book leaves the current book as it is.
+     * thread, and with sync on, a newer position synced from another device is looked for (ReadBookRunnable 3). An intent without such a book leaves the current book as it is.
      */
     public static void handleIntent(ReadBookViewModel viewModel, android.content.Intent intent) {
         String bookUrl = intent != null ? intent.getStringExtra("bookUrl") : null;
@@ -33,7 +33,9 @@ public class ReadBookViewModel extends ReadRssViewModel {
             app.autotask.BookSession.resetData(book);
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
                 ReadBookActivity screen = app.autotask.BookSession.activity;
-                if (screen != null) screen.upContent(0, true);
+                if (screen == null) return;
+                screen.upContent(0, true);
+                if (app.config.AppConfig.isSyncEnabled() && app.parse.FileUtils.isLoggedIn()) new app.reader.ReadBookRunnable(screen, 3).run();
             });
         }, "handleIntent").start();
     }

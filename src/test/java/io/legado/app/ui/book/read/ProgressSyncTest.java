@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: with sync on and an account set, the reader's position goes to the WebDAV server and a newer one comes back. */
+/** Job 18: with sync on and an account set, leaving the reader uploads its position to the WebDAV server and a newer one moves it as the book opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,34 +37,38 @@ public class ProgressSyncTest {
     }
 
     @Test
-    public void positionIsUploadedAndANewerOneReadBack() throws Exception {
+    public void leavingTheReaderUploadsThePositionAndOpeningTakesANewerOne() throws Exception {
         Book book = ReadBookTest.shelveTxtBook(true, 4);
-        ReadBookActivity reader = ReadBookTest.openReader(book);
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         WebDavServer server = WebDavServer.start(Files.createTempDirectory("webdav").toFile());
         try {
-            server.useForApp(reader);
-            PreferenceManager.getDefaultSharedPreferences(reader).edit()
+            server.useForApp(app);
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
                     .putBoolean("syncBookProgress", true).putString("syncAccount", "reader").commit();
 
-            new app.reader.ReadBookFactory(reader, 7).invoke();
+            ReadBookTest.openReader(book);
+            ReadBookTest.controller.pause();
             BookProgress uploaded = null;
             for (int i = 0; i < 200 && uploaded == null; i++) {
                 Thread.sleep(20);
-                uploaded = ProgressSync.download(reader, book);
+                uploaded = ProgressSync.download(app, book);
             }
             assertNotNull(uploaded);
             assertEquals("book", uploaded.getName());
             assertEquals(0, uploaded.getDurChapterIndex());
 
-            // Another device read on to chapter 2 later.
+            // Another device read on to chapter 2 later; opening the book again from the shelf goes there.
             uploaded.setDurChapterIndex(1);
             uploaded.setDurChapterTime(System.currentTimeMillis() + 60_000);
-            ProgressSync.upload(reader, book, uploaded);
-            new app.reader.ReadBookRunnable(reader, 3).run();
-            for (int i = 0; i < 300 && AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex() != 1; i++) {
+            ProgressSync.upload(app, book, uploaded);
+            ReadBookTest.controller.stop().destroy();
+            ReadBookActivity reader = ReadBookTest.openReader(book);
+            android.widget.TextView header = reader.getBinding().readView.getCurPage().binding.tvHeader;
+            for (int i = 0; i < 300 && !"第2章 继续".contentEquals(header.getText()); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
+            assertEquals("第2章 继续", header.getText().toString());
             assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex());
         } finally {
             server.stop();

@@ -68,7 +68,7 @@ public class ReadBookTest {
         return book;
     }
 
-    private static org.robolectric.android.controller.ActivityController<ReadBookActivity> controller;
+    static org.robolectric.android.controller.ActivityController<ReadBookActivity> controller;
 
     /** Opens the reader on book from the start: a tap on its bookshelf row (the intent of its opener when not shelved). */
     static ReadBookActivity openReader(Book book) throws Exception {
