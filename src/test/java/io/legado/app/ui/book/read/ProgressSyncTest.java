@@ -9,7 +9,6 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookProgress;
 import io.legado.app.help.storage.ProgressSync;
 
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -18,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import webdavserver.WebDavServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,39 +36,36 @@ public class ProgressSyncTest {
     @Test
     public void leavingTheReaderUploadsThePositionAndOpeningTakesANewerOne() throws Exception {
         Book book = ReadBookTest.shelveTxtBook(true, 4);
+        // A name of its own: the start's WebDAV stand-in keeps earlier runs' positions.
+        book.setName("sync" + System.nanoTime());
+        AppDatabase.getInstance().getBookDao().update(book);
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        WebDavServer server = WebDavServer.start(Files.createTempDirectory("webdav").toFile());
-        try {
-            server.useForApp(app);
-            PreferenceManager.getDefaultSharedPreferences(app).edit()
-                    .putBoolean("syncBookProgress", true).putString("syncAccount", "reader").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("syncBookProgress", true).putString("syncAccount", "reader").commit();
 
-            ReadBookTest.openReader(book);
-            ReadBookTest.controller.pause();
-            BookProgress uploaded = null;
-            for (int i = 0; i < 200 && uploaded == null; i++) {
-                Thread.sleep(20);
-                uploaded = ProgressSync.download(app, book);
-            }
-            assertNotNull(uploaded);
-            assertEquals("book", uploaded.getName());
-            assertEquals(0, uploaded.getDurChapterIndex());
-
-            // Another device read on to chapter 2 later; opening the book again from the shelf goes there.
-            uploaded.setDurChapterIndex(1);
-            uploaded.setDurChapterTime(System.currentTimeMillis() + 60_000);
-            ProgressSync.upload(app, book, uploaded);
-            ReadBookTest.controller.stop().destroy();
-            ReadBookActivity reader = ReadBookTest.openReader(book);
-            android.widget.TextView header = reader.getBinding().readView.getCurPage().binding.tvHeader;
-            for (int i = 0; i < 300 && !"第2章 继续".contentEquals(header.getText()); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-            assertEquals("第2章 继续", header.getText().toString());
-            assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex());
-        } finally {
-            server.stop();
+        ReadBookTest.openReader(book);
+        ReadBookTest.controller.pause();
+        BookProgress uploaded = null;
+        for (int i = 0; i < 200 && uploaded == null; i++) {
+            Thread.sleep(20);
+            uploaded = ProgressSync.download(app, book);
         }
+        assertNotNull(uploaded);
+        assertEquals(book.getName(), uploaded.getName());
+        assertEquals(0, uploaded.getDurChapterIndex());
+
+        // Another device read on to chapter 2 later; opening the book again from the shelf goes there.
+        uploaded.setDurChapterIndex(1);
+        uploaded.setDurChapterTime(System.currentTimeMillis() + 60_000);
+        ProgressSync.upload(app, book, uploaded);
+        ReadBookTest.controller.stop().destroy();
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        android.widget.TextView header = reader.getBinding().readView.getCurPage().binding.tvHeader;
+        for (int i = 0; i < 300 && !"第2章 继续".contentEquals(header.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("第2章 继续", header.getText().toString());
+        assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex());
     }
 }
