@@ -30,6 +30,11 @@ public final class DatabaseQuery implements Function1 {
         this.queryIndex = i;
     }
 
+    /** Room's createFlow: the query's result now and after each change of the tables. */
+    public static kotlinx.coroutines.flow.Flow createFlow(androidx.room.RoomDatabase db, String[] tables, Function1 query) {
+        return dao.QueryCallableKt.queryFlow(db, tables, query);
+    }
+
     /**
      * Loads keyboard assists whose type is 0, ordered by serialNo. The query uses select *, so
      * columns are looked up by name instead of position. getColumnIndexOrThrow fails at once if

@@ -124,6 +124,11 @@ public final class TtsHelper implements StreamReader, Socket {
         this.extra = new BookSaveTask(15);
     }
 
+    /** The DAO's database, as the httpTTS feed (ReaderSetupCoroutine case 0) reaches it. */
+    public AppDatabase getDatabase() {
+        return (AppDatabase) primary;
+    }
+
     /**
      * Deletes a whole EmojiSpan when the caret touches it, so one key press removes the full
      * emoji. Returns true only when something was deleted.

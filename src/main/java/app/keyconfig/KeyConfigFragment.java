@@ -1,10 +1,10 @@
 package app.keyconfig;
 
-import androidx.fragment.app.i_2;
+import app.keyboard.KeyboardAssistsDialog;
 
 /**
  * The dialog that configures the editor's assist keys, opened from the key menu's "keyConfig"
- * entry. The key list it edits is not written yet.
+ * entry: the assists dialog, which lists and edits the keys.
  */
-public class KeyConfigFragment extends i_2 {
+public class KeyConfigFragment extends KeyboardAssistsDialog {
 }

@@ -87,6 +87,11 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
 
     fun httpTtsDao(): TtsHelper = httpTtsDao
 
+    /** The keyboard-assists DAO. */
+    val keyboardAssistDao: app.core.KeyboardAssistDao by lazy { app.core.KeyboardAssistDao(this) }
+
+    fun keyboardAssistDao(): app.core.KeyboardAssistDao = keyboardAssistDao
+
     /** The chapters DAO (the chapter part of the merged SignerCronetBridge, over this database). */
     val chapterDao: app.core.SignerCronetBridge by lazy { app.core.SignerCronetBridge().also { it.chapterDirectory = this } }
 

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.adapter.BindingViewHolder
 import app.core.ActionLambda
+import app.keyconfig.KeyMenuPopup
 import app.parse.GsonProvider
 import base.BaseActivity
 import binding.ViewHolder
@@ -33,6 +36,7 @@ import io.legado.app.ui.book.source.debug.BookSourceDebugActivity
 import io.legado.app.ui.login.SourceLoginActivity
 import io.legado.app.ui.widget.FieldNavBar
 import java.lang.reflect.Modifier
+import reader.ui.ReaderSetupCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -195,7 +199,25 @@ class BookSourceEditActivity : BaseActivity() {
             R.id.menu_login -> save {
                 startActivity(Intent(this, SourceLoginActivity::class.java).putExtra("type", "bookSource").putExtra("key", it.bookSourceUrl))
             }
+            R.id.menu_keyboard_assists -> showAssistKeys()
         }
         return super.onCompatOptionsItemSelected(item)
+    }
+
+    /** The assist-key popup (job 22): a key's value goes into the focused field at its cursor. */
+    private fun showAssistKeys() {
+        var popup: KeyMenuPopup? = null
+        popup = KeyMenuPopup(LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }) { key ->
+            val value = popup?.valueOf(key)
+            val edit = binding.root.findFocus() as? EditText
+            if (value != null && edit != null) edit.text.replace(edit.selectionStart.coerceAtLeast(0), edit.selectionEnd.coerceAtLeast(0), value)
+            popup?.dismiss()
+        }
+        popup.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        popup.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        popup.isFocusable = false
+        val feed = lifecycleScope.launch { ReaderSetupCoroutine(3, popup).run() }
+        popup.setOnDismissListener { feed.cancel() }
+        popup.showAtLocation(binding.root, Gravity.BOTTOM or Gravity.END, 0, 0)
     }
 }

@@ -97,4 +97,29 @@ public class BookSourceEditTest {
         RecyclerView lines = debug.findViewById(R.id.recycler_view);
         assertEquals(debug.getLogs().size(), lines.getAdapter().getItemCount());
     }
+
+    /** Job 22: the menu's assist keys: "keyConfig" opens the key configuration, a key added there is listed and typed. */
+    @Test
+    public void assistKeyAddedInTheKeyConfigurationIsTypedIntoTheField() throws Exception {
+        BookSourceEditActivity editor = openEditor();
+        shadowOf(editor).clickMenuItem(R.id.menu_keyboard_assists);
+        app.keyconfig.KeyMenuPopup popup = (app.keyconfig.KeyMenuPopup) shadowOf(editor.getApplication()).getLatestPopupWindow();
+        android.widget.LinearLayout menu = (android.widget.LinearLayout) popup.getContentView();
+        BookSourceListTest.await(() -> menu.getChildCount() == 1);
+        menu.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        app.keyconfig.KeyConfigFragment config = (app.keyconfig.KeyConfigFragment) editor.getSupportFragmentManager().findFragmentByTag("KeyConfigFragment");
+        config.requireView().findViewById(R.id.menu_add_assist).performClick();
+        android.app.AlertDialog alert = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) alert.findViewById(R.id.key_edit)).setText("@css:");
+        ((EditText) alert.findViewById(R.id.value_edit)).setText("@css:li.item");
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        BookSourceListTest.await(() -> config.getAssistList().getChildCount() == 1 && menu.getChildCount() == 2);
+        assertEquals("@css:  @css:li.item", ((TextView) config.getAssistList().getChildAt(0)).getText().toString());
+        EditText field = field(editor, "ruleSearch.name");
+        field.setText("");
+        field.requestFocus();
+        menu.getChildAt(0).performClick();
+        assertEquals("@css:li.item", field.getText().toString());
+    }
 }

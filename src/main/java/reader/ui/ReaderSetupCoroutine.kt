@@ -1,7 +1,7 @@
 package reader.ui
 
 import app.core.DatabaseQuery
-import app.parse.AppContext
+import app.data.AppContext
 import collectors.ValueCollector
 import dao.QueryCallable
 import keyboard.IntConsumer
