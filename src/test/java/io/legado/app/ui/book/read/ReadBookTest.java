@@ -395,6 +395,24 @@ public class ReadBookTest {
     }
 
     @Test
+    public void aBookWhoseContentsOpenWithAVolumeHeadingShowsItsTitlePage() throws Exception {
+        Activity main = StartApp.launch(null);
+        io.legado.app.data.entities.BookSource source = null;
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceName().equals("书城（网页）")) source = saved;
+        }
+        Book book = new Book();
+        book.setBookUrl(source.getBookSourceUrl() + "/book/2");
+        book.setTocUrl(source.getBookSourceUrl() + "/book/2/toc/1");
+        book.setOrigin(source.getBookSourceUrl());
+        book.setName("青灯夜雨");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        ReadView readView = openReader(book).getBinding().readView;
+        // The site's contents open with the volume heading 正文卷, which has no content to fetch.
+        assertEquals("正文卷", readView.getCurPage().binding.tvHeader.getText().toString());
+    }
+
+    @Test
     public void aHighlightRuleColoursItsMatches() throws Exception {
         io.legado.app.data.entities.HighlightRule rule = new io.legado.app.data.entities.HighlightRule();
         rule.setName("world");
