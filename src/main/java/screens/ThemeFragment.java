@@ -22,7 +22,8 @@ import io.legado.app.ui.widget.HsvPanelView;
 /**
  * The theme settings (ConfigActivity's theme page): a seed colour picked on the HSV panel becomes
  * the app's day and night colours (ThemeUtils.applyTheme); TaskRunnable kind 17 then applies them
- * and recreates the screens. The bottom-bar skins open from here too.
+ * and recreates the screens. The bottom-bar skins and the
+ * launcher-icon choice open from here too.
  */
 public class ThemeFragment extends Fragment {
     public HsvPanelView panel;
@@ -52,6 +53,12 @@ public class ThemeFragment extends Fragment {
         skins.setPadding(48, 40, 48, 40);
         skins.setOnClickListener(v -> startActivity(new Intent(requireContext(), BottomBarSkinActivity.class)));
         root.addView(skins);
+        TextView icon = new TextView(requireContext());
+        icon.setId(R.id.tv_launcher_icon);
+        icon.setText(R.string.launcher_icon);
+        icon.setPadding(48, 40, 48, 40);
+        icon.setOnClickListener(v -> io.legado.app.lib.prefs.IconListPreference.show(requireContext()));
+        root.addView(icon);
         return root;
     }
 }

@@ -14,7 +14,8 @@ import kotlin.coroutines.cancellation.CancellationException
 /**
  * Click listeners of the explore package's screens, chosen by kind. Kind 15: the signer dialog's
  * bunker login button (first the dialog's binding, second its context, third the dialog) logs in
- * with the bunker:// URI typed in the field.
+ * with the bunker:// URI typed in the field. Kind 19: an icon preference row (first the adapter,
+ * second the row's holder, third the preference's config) picks the row's value.
  */
 class ClickListener(
     private val kind: Int,
@@ -45,6 +46,11 @@ class ClickListener(
                         binding.btnBunkerLogin.isEnabled = true
                     }
                 }
+            }
+            19 -> {
+                val adapter = first as io.legado.app.lib.prefs.IconPreferenceAdapter
+                val holder = second as app.adapter.BindingViewHolder
+                adapter.getItem(holder.layoutPosition)?.let { (third as io.legado.app.lib.prefs.IconListPreference.Config).select(it) }
             }
             else -> throw IllegalStateException("ClickListener has no action of kind $kind")
         }

@@ -14,15 +14,17 @@ import app.explore.ClickListener;
 
 import app.adapter.BindingViewHolder;
 
-import app.adapter.HeaderFooterAdapter;
+import app.adapter.HeaderFooterAdapter2;
+
+import binding.ViewHolder;
 
 import app.ui.binding.IconPreferenceViewHolder;
 
 import com.moread.reader.R;
 
-import d5.ErrorReporter;
+import errors.ErrorReporter;
 
-import e00.ViewFinder;
+import views.ViewFinder;
 
 import jn.ItemClickListener;
 
@@ -33,7 +35,7 @@ import java.util.Objects;
  * Lists preference options with an icon and a checkable label. The entries and iconNames arrays
  * are read at the same index as the matching entryValues element.
  */
-public final class IconPreferenceAdapter extends HeaderFooterAdapter<Object, IconPreferenceViewHolder> {
+public final class IconPreferenceAdapter extends HeaderFooterAdapter2 {
     public final IconListPreference.Config config;
 
     public IconPreferenceAdapter(final IconListPreference.Config config, final Context context) {
@@ -61,10 +63,11 @@ public final class IconPreferenceAdapter extends HeaderFooterAdapter<Object, Ico
     @Override
     public void onBindItem(
         @NonNull final BindingViewHolder holder,
-        @NonNull final IconPreferenceViewHolder binding,
+        @NonNull final ViewHolder viewHolder,
         final Object item,
-        @NonNull final List<Object> payloads) {
+        @NonNull final List payloads) {
 
+        final var binding = (IconPreferenceViewHolder) viewHolder;
         final var entry = item.toString();
         final var values = config.entryValues;
         var index = -1;
@@ -106,7 +109,7 @@ public final class IconPreferenceAdapter extends HeaderFooterAdapter<Object, Ico
     }
 
     @Override
-    public void onBindCommon(@NonNull final BindingViewHolder holder, @NonNull final IconPreferenceViewHolder binding) {
+    public void onBindCommon(@NonNull final BindingViewHolder holder, @NonNull final ViewHolder binding) {
         // Set once per holder here, while onBindItem sets the root's listener on every bind.
         holder.itemView.setOnClickListener(new ClickListener(19, this, holder, config));
     }
