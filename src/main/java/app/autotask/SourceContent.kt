@@ -1,10 +1,12 @@
 package app.autotask
 
 import app.booksource.BookContentHelper
+import app.booksource.ChapterContentTask
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
 import kotlinx.coroutines.runBlocking
+import nj.ChapterContentService
 
 /** The book-source engine's calls as the reading session makes them, off the main thread. */
 object SourceContent {
@@ -13,8 +15,10 @@ object SourceContent {
     fun chapterList(source: BookSource, book: Book): List<BookChapter> =
         runBlocking { BookContentHelper.getChapterList(source, book).getOrThrow() }
 
-    /** The chapter's text from the book's source. */
+    /** The chapter's text from the chapter cache, else from the book's source, then saved to the cache. */
     @JvmStatic
     fun content(source: BookSource, book: Book, chapter: BookChapter, nextChapterUrl: String?): String =
-        runBlocking { BookContentHelper.getContent(source, book, chapter, nextChapterUrl) }
+        ChapterContentService.getContent(book, chapter) ?: runBlocking {
+            BookContentHelper.getContent(source, book, chapter, nextChapterUrl).also { ChapterContentTask()(source, book, chapter, it) }
+        }
 }

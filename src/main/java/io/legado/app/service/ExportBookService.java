@@ -197,8 +197,7 @@ public class ExportBookService extends Service {
                 if (bookSource == null) bookSource = AppDatabaseKt.getAppDb().getBookSourceDao().getBookSource(source);
             }
             if (bookSource == null) throw new IOException("No source " + source);
-            return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> BookContentHelper.INSTANCE.getContent(bookSource, book, chapter, null, continuation));
+            return app.autotask.SourceContent.content(bookSource, book, chapter, null);
         }
     }
 

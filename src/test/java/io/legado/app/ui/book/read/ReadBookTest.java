@@ -395,6 +395,46 @@ public class ReadBookTest {
     }
 
     @Test
+    public void aChapterReadFromTheSiteIsCachedAndOpensFromTheCacheWithTheSiteStopped() throws Exception {
+        StartApp.launch(null);
+        io.legado.app.data.entities.BookSource source = null;
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceUrl().endsWith("/api")) source = saved;
+        }
+        Book book = new Book();
+        book.setBookUrl(source.getBookSourceUrl() + "/book/1");
+        book.setTocUrl(source.getBookSourceUrl() + "/book/1/toc?page=1");
+        book.setOrigin(source.getBookSourceUrl());
+        book.setName("cached");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        openReader(book);
+        String url = AppDatabase.getInstance().getChapterDao().getLocationBookConfig(0, book.getBookUrl()).getUrl();
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(),
+                io.legado.app.utils.MD5Utils.md5Encode(book.getBookUrl()) + "/" + io.legado.app.utils.MD5Utils.md5Encode(url) + ".txt");
+        assertTrue(new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8).contains("第1章 启程，第1段。"));
+        // The site stops; reopened, the chapter comes from the cache.
+        java.lang.reflect.Field forApp = booksite.BookSite.class.getDeclaredField("forApp");
+        forApp.setAccessible(true);
+        java.lang.reflect.Field server = booksite.BookSite.class.getDeclaredField("server");
+        server.setAccessible(true);
+        com.sun.net.httpserver.HttpServer site = (com.sun.net.httpserver.HttpServer) server.get(forApp.get(null));
+        site.stop(0);
+        try {
+            controller.destroy();
+            BookSession.reset();
+            ReadView readView = openReader(book).getBinding().readView;
+            assertTrue(readView.getCurTextPage().getText().contains("第1章 启程，第1段。"));
+        } finally {
+            // The site comes back on its port for the tests after this one.
+            java.lang.reflect.Constructor<booksite.BookSite> make = booksite.BookSite.class.getDeclaredConstructor(com.sun.net.httpserver.HttpServer.class);
+            make.setAccessible(true);
+            com.sun.net.httpserver.HttpServer again = com.sun.net.httpserver.HttpServer.create(site.getAddress(), 0);
+            forApp.set(null, make.newInstance(again));
+            again.start();
+        }
+    }
+
+    @Test
     public void aBookWhoseContentsOpenWithAVolumeHeadingShowsItsTitlePage() throws Exception {
         Activity main = StartApp.launch(null);
         io.legado.app.data.entities.BookSource source = null;
