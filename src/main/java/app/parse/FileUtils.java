@@ -291,4 +291,9 @@ public final class FileUtils {
         String account = getPrefString(app.context.AppContextHolder.get(), "syncAccount", null);
         return account != null && !account.isEmpty();
     }
+
+    /** The animation resource id of context's package. */
+    public static android.view.animation.Animation loadAnimation(android.content.Context context, int id) {
+        return android.view.animation.AnimationUtils.loadAnimation(context, id);
+    }
 }

@@ -1,13 +1,23 @@
 package io.legado.app.ui.book.manga
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.book.content.ConfigTypeToken
+import app.book.content.MangaFooterConfigTypeToken
 import app.booksource.BookContentHelper
+import app.parse.FileUtils
+import com.google.gson.Gson
+import com.moread.reader.R
+import io.legado.app.ui.book.manga.config.MangaFooterConfig
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
@@ -43,6 +53,10 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
     lateinit var recyclerView: RecyclerView
     lateinit var menu: MangaMenu
 
+    /** The footer under the pictures (the chapter's title and the page number, as [footerConfig] keeps them). */
+    lateinit var footer: TextView
+    var footerConfig = MangaFooterConfig()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val frame = WebtoonFrame(this)
@@ -51,7 +65,21 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
             adapter = mangaAdapter
         }
         frame.addView(recyclerView)
+        // The configs saved last (the display option and the footer's) are read back.
+        FileUtils.getPrefString(this, "mangaConfig", null)?.let {
+            val config = Gson().fromJson<mangamodel.MangaConfig>(it, ConfigTypeToken().type)
+            mangaAdapter.config = config
+            mangaAdapter.currentValue = config.value
+        }
+        FileUtils.getPrefString(this, "mangaFooterConfig", null)?.let {
+            footerConfig = Gson().fromJson(it, MangaFooterConfigTypeToken().type)
+        }
+        footer = TextView(this)
+        frame.addView(footer, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
         menu = MangaMenu(this).apply { visibility = View.GONE }
+        // The menu's bottom bar switches the footer's parts; each change is saved.
+        footerSwitch(R.string.manga_footer_chapter, !footerConfig.hideChapterLabel) { footerConfig.hideChapterLabel = !it }
+        footerSwitch(R.string.manga_footer_page, !footerConfig.hidePageNumber) { footerConfig.hidePageNumber = !it }
         frame.addView(menu)
         frame.onNextTap = gesture.TapAction { turn(1) }
         frame.onPrevTap = gesture.TapAction { turn(-1) }
@@ -84,7 +112,35 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
             mangaAdapter.pages.addAll(pages)
             mangaAdapter.notifyDataSetChanged()
             recyclerView.scrollToPosition(0)
+            upFooter()
         }
+    }
+
+    private fun footerSwitch(label: Int, checked: Boolean, set: (Boolean) -> Unit) {
+        menu.binding.bottomBar.addView(CheckBox(this).apply {
+            setText(label)
+            isChecked = checked
+            setOnCheckedChangeListener { _, on ->
+                set(on)
+                FileUtils.putPref(this@ReadMangaActivity, "mangaFooterConfig", Gson().toJson(footerConfig))
+                upFooter()
+            }
+        })
+    }
+
+    /** Shows the chapter's title and the page number in the footer, leaving out what [footerConfig] hides. */
+    fun upFooter() {
+        val parts = listOfNotNull(
+            chapters.getOrNull(durChapterIndex)?.title?.takeUnless { footerConfig.hideChapterLabel },
+            "${durPageIndex + 1}/${mangaAdapter.pages.size}".takeUnless { footerConfig.hidePageNumber },
+        )
+        footer.text = parts.joinToString("  ")
+        footer.visibility = if (parts.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun onPause() {
+        super.onPause()
+        FileUtils.putPref(this, "mangaConfig", Gson().toJson(mangaAdapter.config))
     }
 
     /** Turns one picture on (1) or back (-1); past the chapter's last or first, to the next or previous chapter. */
@@ -93,6 +149,7 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
         if (page in mangaAdapter.pages.indices) {
             durPageIndex = page
             recyclerView.scrollToPosition(page)
+            upFooter()
             return
         }
         val index = durChapterIndex + direction

@@ -56,10 +56,15 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         // The read menu's title bar: edit the chapter's content.
         android.widget.Toolbar titleBar = getBinding().readMenu.binding.titleBar;
         titleBar.getMenu().add(0, com.moread.reader.R.id.menu_edit_content, 0, com.moread.reader.R.string.edit_content);
+        // ... and the text view of the chapter (app.binding2.ReaderService), which follows the page shown.
+        titleBar.getMenu().add(0, com.moread.reader.R.id.menu_text_view, 0, com.moread.reader.R.string.text_view);
         titleBar.setOnMenuItemClickListener(item -> {
-            app.parse.ActivityStarterKt.show(this, new app.reader.ContentEditDialog());
+            if (item.getItemId() == com.moread.reader.R.id.menu_text_view) app.binding2.ReaderService.show(this);
+            else app.parse.ActivityStarterKt.show(this, new app.reader.ContentEditDialog());
             return true;
         });
+        // The floating view (the shared WebView) is kept in this screen's window while it lives.
+        new app.actionmenu.ViewFactory(this, 1).invoke();
     }
 
     @Override
@@ -111,6 +116,8 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         new app.reader.ReadBookRunnable(this, 4).run();
         app.reader.NostrReviewSummary.load(this);
         app.reader.SourceReviewSummary.load(this);
+        app.binding2.ReaderService textView = app.binding2.ReaderService.shownIn(this);
+        if (textView != null) textView.follow();
     }
 
     /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */

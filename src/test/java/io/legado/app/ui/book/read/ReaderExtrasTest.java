@@ -216,4 +216,68 @@ public class ReaderExtrasTest {
         tapManga(manga, 0.5f);
         assertEquals(View.VISIBLE, manga.getMenu().getVisibility());
     }
+
+    @Test
+    public void theTextViewShowsTheChapterAndFollowsTheReaderToAnother() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(ReadBookTest.shelveTxtBook(true, 4));
+        // The reading screen keeps the floating view (the shared WebView) in its window.
+        View floating = app.binding2.AwaitDeferredCoroutine.floatingView;
+        assertTrue(floating instanceof android.webkit.WebView && floating.getParent() != null);
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.getBinding().readMenu.binding.titleBar.getMenu().performIdentifierAction(R.id.menu_text_view, 0);
+        ShadowLooper.idleMainLooper();
+        app.binding2.ReaderService textView = app.binding2.ReaderService.shownIn(reader);
+        app.binding2.ReaderService.Binding views = textView.viewBinding();
+        assertTrue(views.textView.getText().toString().contains("字".repeat(100)));
+        assertEquals("第1章 开始", views.toolBar.getTitle().toString());
+
+        // Its search counts the word's matches; its contents drawer turns the reader, and the text follows.
+        views.toolBar.getMenu().performIdentifierAction(R.id.menu_search, 0);
+        assertEquals(View.VISIBLE, views.searchBar.getVisibility());
+        views.searchInput.setText("字");
+        assertEquals("1/400", views.searchCount.getText().toString());
+        views.toolBar.getMenu().performIdentifierAction(R.id.menu_help_toc, 0);
+        assertEquals(View.VISIBLE, views.tocList.getVisibility());
+        assertEquals(2, (int) await(2, () -> views.tocList.getAdapter() == null ? 0 : views.tocList.getAdapter().getCount()));
+        views.tocList.performItemClick(null, 1, 1);
+        assertEquals("第2章 继续", await("第2章 继续", () -> views.toolBar.getTitle().toString()));
+        assertTrue(views.textView.getText().toString().contains("这是第二章。"));
+        assertEquals(1, reader.getBinding().readView.getCurTextPage().getChapterIndex());
+
+        // Closed, then the reader left: the floating view leaves its window for the application's context.
+        views.toolBar.getMenu().performIdentifierAction(R.id.menu_close, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, app.binding2.ReaderService.shownIn(reader));
+        ReadBookTest.controller.pause().stop().destroy();
+        assertEquals(null, floating.getParent());
+        assertEquals(reader.getApplication(), ((android.content.MutableContextWrapper) floating.getContext()).getBaseContext());
+    }
+
+    @Test
+    public void theMangaFootersConfigIsKeptForTheNextOpening() throws Exception {
+        Book book = new Book();
+        book.setBookUrl(booksite.BookSite.useForApp() + "/manga/book/1");
+        book.setOrigin(booksite.BookSite.useForApp() + "/manga");
+        book.setName("小猫漫游记");
+        book.setType(io.legado.app.ui.book.manga.ReadMangaActivity.IMAGE_TYPE);
+        AppDatabase.getInstance().getBookDao().insert(book);
+        Activity main = StartApp.launch(null);
+        ReadBookTest.shelfRow(main, book.getName()).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<io.legado.app.ui.book.manga.ReadMangaActivity> first =
+                Robolectric.buildActivity(io.legado.app.ui.book.manga.ReadMangaActivity.class, open).setup();
+        io.legado.app.ui.book.manga.ReadMangaActivity manga = first.get();
+        assertEquals("1/3", await("1/3", () -> manga.footer.getText().toString().replaceAll(".*  ", "")));
+        assertTrue(manga.footer.getText().toString().startsWith("第"));
+        // The menu's switch leaves the chapter's title out of the footer.
+        tapManga(manga, 0.5f);
+        ((android.widget.CheckBox) manga.getMenu().binding.bottomBar.getChildAt(0)).performClick();
+        assertEquals("1/3", manga.footer.getText().toString());
+        first.pause().stop().destroy();
+
+        io.legado.app.ui.book.manga.ReadMangaActivity again = Robolectric.buildActivity(
+                io.legado.app.ui.book.manga.ReadMangaActivity.class, open).setup().get();
+        assertEquals("1/3", await("1/3", () -> again.footer.getText().toString()));
+        assertTrue(!((android.widget.CheckBox) again.getMenu().binding.bottomBar.getChildAt(0)).isChecked());
+    }
 }

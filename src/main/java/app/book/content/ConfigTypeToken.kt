@@ -1,7 +1,7 @@
 package app.book.content
 
 import com.google.gson.reflect.TypeToken
-import config.Config
+import mangamodel.MangaConfig as Config
 
 /**
  * Subclassing keeps Config as a generic type argument that Gson can read.
