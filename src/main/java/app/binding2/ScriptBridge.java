@@ -1,4 +1,4 @@
-// Runs script commands in the shared WebView of the reader's web dialogs (the one set as webView).
+// Runs script commands in the shared WebView (the floating view that app.binding2.AwaitDeferredCoroutine.show keeps in the reader's window).
 package app.binding2;
 
 import android.webkit.WebView;
@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.scripts.ScriptCommand;
 
 public final class ScriptBridge {
-    /** The WebView that scripts run in, set by the dialog that shows it. */
+    /** The WebView that scripts run in, set when the shared WebView is made. */
     public static WebView webView;
 
     private ScriptBridge() {
