@@ -3,6 +3,7 @@ package builtins;
 
 public final class BuiltInNames {
     public static final String UNIT = "kotlin.Unit";
+    public static final String CLASS_REFERENCE = "kotlin.reflect.KClass";
 
     private BuiltInNames() {
     }

@@ -4,9 +4,12 @@ package configpath;
 public final class ResolveResult {
     public final com.typesafe.config.impl.b_2 state;
     public final ValueNode value;
+    /** state, as convert.TypeHolder's modifier case names it. */
+    public final com.typesafe.config.impl.b_2 context;
 
     public ResolveResult(com.typesafe.config.impl.b_2 state, ValueNode value) {
         this.state = state;
         this.value = value;
+        this.context = state;
     }
 }

@@ -4,5 +4,12 @@ package futures;
 public interface ResultCallback {
     void onSuccess(Object result);
 
-    void onError(Throwable error);
+    /** Guava's name of the failure callback; callers implement this or onError. */
+    default void onError(Throwable error) {
+        onFailure(error);
+    }
+
+    default void onFailure(Throwable error) {
+        onError(error);
+    }
 }

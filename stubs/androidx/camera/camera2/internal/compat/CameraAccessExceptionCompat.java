@@ -11,6 +11,10 @@ public class CameraAccessExceptionCompat extends Exception {
         this.reason = reason;
     }
 
+    public static CameraAccessExceptionCompat toCameraAccessExceptionCompat(CameraAccessException exception) {
+        return e(exception);
+    }
+
     public static CameraAccessExceptionCompat e(CameraAccessException exception) {
         return new CameraAccessExceptionCompat(exception.getReason(), exception);
     }

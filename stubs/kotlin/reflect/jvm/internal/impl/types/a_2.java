@@ -13,6 +13,14 @@ public final class a_2 {
         return new a_2(type);
     }
 
+    /** The substitution as convert.TypeHolder's erasure case reads it (none: arguments are kept). */
+    public final types.Substitutor a_4 = type -> type;
+
+    /** safeSubstitute(type, variance) of convert.TypeHolder's stand-in types. */
+    public types.TypeNode f(types.TypeNode type, types.VarianceKind variance) {
+        return type;
+    }
+
     /** safeSubstitute(type, variance) */
     public is.x_2 f(is.x_2 type, is.y0_2 variance) {
         return type;

@@ -90,6 +90,20 @@ object ReadBookConfig {
         get() = prefs().getInt("autoReadSpeed", 10)
         set(value) = prefs().edit().putInt("autoReadSpeed", value).apply()
 
+    /** The Chinese conversion of the text shown: 0 none, else the ordinal + 1 of a convtype.ConversionType. */
+    @JvmStatic
+    var chineseConverterType: Int
+        get() = prefs().getInt("chineseConverterType", 0)
+        set(value) = prefs().edit().putInt("chineseConverterType", value).apply()
+
+    /** text in the Chinese conversion in use (convert.TypeHolder's dictionary of its direction). */
+    @JvmStatic
+    fun convertChinese(text: String): String {
+        val type = chineseConverterType
+        if (type == 0) return text
+        return convert.TypeHolder.getInstance().getDictionary(convtype.ConversionType.values()[type - 1]).convert(text)
+    }
+
     /** The page animation: 0 cover, 1 slide, 2 simulation, 3 scroll, 4 none. */
     @JvmStatic
     var pageAnim: Int

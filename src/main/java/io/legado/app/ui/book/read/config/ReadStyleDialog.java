@@ -1,4 +1,4 @@
-// The read menu's style panel: the text size, smaller or larger (each change is saved to the reading style and
+// The read menu's style panel: the text size, smaller or larger, the Chinese conversion (each change is saved to the reading style and
 // posted under "upConfig", so the open chapter is laid out again), the padding dialog, the text and background
 // colours (crypto.keys.MiscHelper takes the picker's result), the tip and review-icon colour dialogs, and the font dialog.
 package io.legado.app.ui.book.read.config;
@@ -40,6 +40,11 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
         padding.setText(R.string.padding);
         padding.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new reader.ui.PaddingDialogFragment()));
         root.addView(padding);
+        ChineseConverter converter = new ChineseConverter(requireContext());
+        converter.setId(R.id.chinese_converter);
+        // A new conversion lays the open chapter out again in it.
+        converter.onChanged(() -> eventbus.EventBus.get("upConfig").post(new java.util.ArrayList<>(java.util.Arrays.asList(5))));
+        root.addView(converter);
         LinearLayout colors = new LinearLayout(requireContext());
         colors.addView(readconfig.ReadStyleColors.colorButton(this, R.id.tv_text_color, R.string.text_color, "readTextColor",
                 ReadBookConfig.getTextColor(), 23));

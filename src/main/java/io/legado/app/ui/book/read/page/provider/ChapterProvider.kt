@@ -13,7 +13,7 @@ import utils.dpToPx
 /**
  * Breaks a chapter's text into pages for the page body's size and the reading style: the title first, then each
  * paragraph indented, line by line (each character a [TextColumn]), a new page whenever the next line would not
- * fit. Line positions are measured from the body's top left, inside the style's body padding.
+ * fit; title and text in the style's Chinese conversion. Line positions are measured from the body's top left, inside the style's body padding.
  */
 object ChapterProvider {
     private const val INDENT = "\u3000\u3000"
@@ -74,8 +74,8 @@ object ChapterProvider {
             y += ReadPaints.contentPaint.textSize * ReadBookConfig.paragraphSpacing / 10f
         }
 
-        addParagraph(chapter.title, ReadPaints.titlePaint, true, 0)
-        val content = chapter.content
+        addParagraph(ReadBookConfig.convertChinese(chapter.title), ReadPaints.titlePaint, true, 0)
+        val content = ReadBookConfig.convertChinese(chapter.content)
         var position = 0
         var paragraphNum = 0
         for (paragraph in content.split('\n')) {

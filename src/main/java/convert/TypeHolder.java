@@ -23,7 +23,7 @@ import androidx.camera.core.CameraUnavailableException;
 
 import annotations.AnnotationInfo;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 import app.InsetsBoundsHelper;
 
 import base.KeyValue;
@@ -54,9 +54,9 @@ import collect.EntrySetView;
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.Option;
 
-import confres.ConfigNode;
-import confres.ResolveOutcome;
-import confres.ResolveSource;
+import configpath.ValueNode;
+import configpath.ResolveResult;
+import configpath.ResolveSource;
 import confres.ValueModifier;
 
 import constants.AnnotationConstant;
@@ -128,7 +128,7 @@ import insets.InsetsValue;
 import intrinsics.ClassRegistry;
 import intrinsics.ObjectsUtils;
 
-import io.legado.app.data.AppDatabase_Impl;
+import io.legado.app.data.AppDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,7 +166,7 @@ import names.NameLookup;
 
 import output.CodedWriter;
 
-import app.bridge.DispatchHolder;
+import pathfilter.DispatchHolder;
 import pathfilter.EvaluationContext;
 import pathfilter.PathToken;
 import pathfilter.ValueFilter;
@@ -191,7 +191,7 @@ import kotlin.ranges.IntRange;
 
 import raw.RawType;
 
-import refs.NodeList2;
+import vectors.NodeList2;
 
 import reporting.ErrorReporter;
 
@@ -881,8 +881,8 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
     }
 
     @Override
-    public ConfigNode modifyChild(ConfigNode node, String key) {
-        ResolveOutcome outcome = ((com.typesafe.config.impl.b_2) value).c(node, (ResolveSource) extra);
+    public ValueNode modifyChild(ValueNode node, String key) {
+        ResolveResult outcome = ((com.typesafe.config.impl.b_2) value).c(node, (ResolveSource) extra);
         // The context returned by each resolution replaces value, so the next call continues from
         // it.
         value = outcome.context;
@@ -1644,7 +1644,7 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
         this.extra = extra;
     }
 
-    public TypeHolder(AppDatabase_Impl database) {
+    public TypeHolder(AppDatabase database) {
         kind = 20;
         value = database;
         // Membership is by reference identity, not equals().

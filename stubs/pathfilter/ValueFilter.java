@@ -1,0 +1,6 @@
+// Stand-in for JsonPath's Predicate under the renamed name pathfilter.ValueFilter.
+package pathfilter;
+
+public interface ValueFilter {
+    boolean matches(Object model);
+}

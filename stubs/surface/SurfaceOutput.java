@@ -1,0 +1,6 @@
+// Stand-in for CameraX's SurfaceOutput under the renamed name surface.SurfaceOutput.
+package surface;
+
+public interface SurfaceOutput {
+    void close();
+}
