@@ -26,7 +26,8 @@ object ChapterProvider {
         val visibleWidth = width - left - ReadBookConfig.paddingRight.toFloat().dpToPx()
         val bottom = height - ReadBookConfig.paddingBottom.toFloat().dpToPx()
         val pages = ArrayList<TextPage>()
-        var page = TextPage(title = chapter.title, chapterIndex = chapter.position, chapterSize = chapter.chaptersSize)
+        val title = ReadBookConfig.convertChinese(chapter.title)
+        var page = TextPage(title = title, chapterIndex = chapter.position, chapterSize = chapter.chaptersSize)
         pages.add(page)
         var y = top
         val text = StringBuilder()
@@ -42,7 +43,7 @@ object ChapterProvider {
                 if (y + lineHeight > bottom && page.lines.isNotEmpty()) {
                     page.text = text.toString()
                     text.clear()
-                    page = TextPage(index = pages.size, title = chapter.title, chapterIndex = chapter.position,
+                    page = TextPage(index = pages.size, title = title, chapterIndex = chapter.position,
                         chapterSize = chapter.chaptersSize)
                     pages.add(page)
                     y = top
@@ -74,7 +75,7 @@ object ChapterProvider {
             y += ReadPaints.contentPaint.textSize * ReadBookConfig.paragraphSpacing / 10f
         }
 
-        addParagraph(ReadBookConfig.convertChinese(chapter.title), ReadPaints.titlePaint, true, 0)
+        addParagraph(title, ReadPaints.titlePaint, true, 0)
         val content = ReadBookConfig.convertChinese(chapter.content)
         var position = 0
         var paragraphNum = 0
