@@ -13,7 +13,7 @@ import utils.dpToPx
 /**
  * Breaks a chapter's text into pages for the page body's size and the reading style: the title first, then each
  * paragraph indented, line by line (each character a [TextColumn]), a new page whenever the next line would not
- * fit. Line positions are measured from the body's top left, inside the style's body padding.
+ * fit; title and text in the style's Chinese conversion. Line positions are measured from the body's top left, inside the style's body padding.
  */
 object ChapterProvider {
     private const val INDENT = "\u3000\u3000"
@@ -26,7 +26,8 @@ object ChapterProvider {
         val visibleWidth = width - left - ReadBookConfig.paddingRight.toFloat().dpToPx()
         val bottom = height - ReadBookConfig.paddingBottom.toFloat().dpToPx()
         val pages = ArrayList<TextPage>()
-        var page = TextPage(title = chapter.title, chapterIndex = chapter.position, chapterSize = chapter.chaptersSize)
+        val title = ReadBookConfig.convertChinese(chapter.title)
+        var page = TextPage(title = title, chapterIndex = chapter.position, chapterSize = chapter.chaptersSize)
         pages.add(page)
         var y = top
         val text = StringBuilder()
@@ -42,7 +43,7 @@ object ChapterProvider {
                 if (y + lineHeight > bottom && page.lines.isNotEmpty()) {
                     page.text = text.toString()
                     text.clear()
-                    page = TextPage(index = pages.size, title = chapter.title, chapterIndex = chapter.position,
+                    page = TextPage(index = pages.size, title = title, chapterIndex = chapter.position,
                         chapterSize = chapter.chaptersSize)
                     pages.add(page)
                     y = top
@@ -74,8 +75,8 @@ object ChapterProvider {
             y += ReadPaints.contentPaint.textSize * ReadBookConfig.paragraphSpacing / 10f
         }
 
-        addParagraph(chapter.title, ReadPaints.titlePaint, true, 0)
-        val content = chapter.content
+        addParagraph(title, ReadPaints.titlePaint, true, 0)
+        val content = ReadBookConfig.convertChinese(chapter.content)
         var position = 0
         var paragraphNum = 0
         for (paragraph in content.split('\n')) {
