@@ -22,7 +22,7 @@ object ReadPaints {
     fun upStyle() {
         val size = ReadBookConfig.textSize.toFloat().dpToPx()
         contentPaint.textSize = size
-        titlePaint.textSize = size * 1.2f
+        titlePaint.textSize = size * 1.2f + ReadBookConfig.config.titleSize.toFloat().dpToPx()
         contentPaint.color = ReadBookConfig.getTextColor()
         titlePaint.color = ReadBookConfig.getTextColor()
     }

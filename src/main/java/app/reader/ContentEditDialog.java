@@ -90,13 +90,18 @@ public class ContentEditDialog extends DialogFragment {
 
     /** Saves the edited text as the chapter's and shows it on the page. */
     public void saveContent() {
+        saveChapter(this, binding.contentView.getText().toString());
+    }
+
+    /** Keeps text as the current chapter's (also the web editor's save) and shows it on the page. */
+    public static void saveChapter(androidx.fragment.app.Fragment host, String text) {
         int index = BookSession.durChapterIndex;
         java.io.File file = BookSession.editedContent(index);
         file.getParentFile().mkdirs();
         try {
-            java.nio.file.Files.write(file.toPath(), binding.contentView.getText().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
-            app.parse.AppUtils.toast(this, e.getLocalizedMessage());
+            app.parse.AppUtils.toast(host, e.getLocalizedMessage());
             return;
         }
         BookSession.loadChapter(BookSession.INSTANCE, index, false, false, null, 10);

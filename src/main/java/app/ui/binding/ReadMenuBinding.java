@@ -33,6 +33,8 @@ public final class ReadMenuBinding implements ViewHolder {
     public android.widget.TextView tvPre;
     public android.widget.TextView tvNext;
     public android.widget.TextView tvPageProgress;
+    /** The brightness bar's indicator icon (tinted by app.sidesheet.SheetTask 7). */
+    public android.widget.ImageView indicator;
 
     public ReadMenuBinding(View root, BrightnessBar brightnessBar) {
         this(root, brightnessBar, null, null, null);
@@ -59,6 +61,7 @@ public final class ReadMenuBinding implements ViewHolder {
         binding.tvPre = parent.findViewById(com.moread.reader.R.id.tv_pre);
         binding.tvNext = parent.findViewById(com.moread.reader.R.id.tv_next);
         binding.tvPageProgress = parent.findViewById(com.moread.reader.R.id.tv_page_progress);
+        binding.indicator = parent.findViewById(com.moread.reader.R.id.iv_brightness_indicator);
         return binding;
     }
 

@@ -19,6 +19,14 @@ public class SideSheetBehavior<V extends android.view.View> {
     public app.sidesheet.SideSheetHelper a;
     public int h = 5;
 
+    /** The sheet's view (viewRef). */
+    public java.lang.ref.WeakReference<V> p = new java.lang.ref.WeakReference<>(null);
+
+    /** Settles the sheet's view into state (startSettling): no drag runs here, so the state is taken at once. */
+    public void z(android.view.View child, int state, boolean isReleasingView) {
+        x(state);
+    }
+
     public void x(int state) {
         h = state;
     }

@@ -49,6 +49,24 @@ object ReadBookConfig {
 
         fun curBgColor(): Int = Color.parseColor(bgColor)
 
+        /** The chapter title: 0 at the left, 1 centred, 2 hidden; its size over the title's own and its spacing above and below (dp). */
+        var titleMode = 0
+        var titleSize = 0
+        var titleTopSpacing = 0
+        var titleBottomSpacing = 0
+        /** The header and the footer: 0 shown, 1 hidden. */
+        var headerMode = 0
+        var footerMode = 0
+        /** What each tip slot shows: 0 none, 1 chapter title, 2 time, 3 battery, 4 page, 5 progress, 6 book name, 7 date. */
+        var tipHeaderLeft = 1
+        var tipHeaderMiddle = 0
+        var tipHeaderRight = 0
+        var tipFooterLeft = 4
+        var tipFooterMiddle = 0
+        var tipFooterRight = 3
+        /** The date tip's pattern (java.time). */
+        var tipDateFormat = "yyyy-MM-dd"
+
         /** Colour of the header and footer tips (0: the text colour) and of their divider lines. */
         var tipColor = 0
         var tipDividerColor = 0

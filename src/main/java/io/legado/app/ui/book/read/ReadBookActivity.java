@@ -56,8 +56,11 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         // The read menu's title bar: edit the chapter's content.
         android.widget.Toolbar titleBar = getBinding().readMenu.binding.titleBar;
         titleBar.getMenu().add(0, com.moread.reader.R.id.menu_edit_content, 0, com.moread.reader.R.string.edit_content);
+        // ... or edit it as HTML in the web editor.
+        titleBar.getMenu().add(0, com.moread.reader.R.id.menu_web_edit, 0, com.moread.reader.R.string.web_edit);
         titleBar.setOnMenuItemClickListener(item -> {
-            app.parse.ActivityStarterKt.show(this, new app.reader.ContentEditDialog());
+            app.parse.ActivityStarterKt.show(this, item.getItemId() == com.moread.reader.R.id.menu_web_edit
+                    ? new app.binding2.WebEditorDialog() : new app.reader.ContentEditDialog());
             return true;
         });
     }

@@ -38,6 +38,8 @@ public class ReadMenu extends FrameLayout {
         findViewById(com.moread.reader.R.id.tv_highlight_rule).setOnClickListener(v -> openForBook(this, io.legado.app.ui.highlight.HighlightRuleActivity.class));
         binding.tvPre.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex - 1));
         binding.tvNext.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex + 1));
+        // The brightness bar's indicator takes the accent colour once the menu is laid out.
+        post(new app.sidesheet.SheetTask(this, context.getColor(com.moread.reader.R.color.accent), 7));
     }
 
     /** Opens chapter index at its first page and shows it. */

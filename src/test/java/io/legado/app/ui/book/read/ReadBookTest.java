@@ -259,7 +259,7 @@ public class ReadBookTest {
         // The tip dialog's tip colour (the picker's last swatch) colours the footer alone.
         style.findViewById(com.moread.reader.R.id.tv_tip_config).performClick();
         ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_tip_color).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.ll_tip_color).performClick();
         ShadowLooper.idleMainLooper();
         picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         while (!(picker instanceof com.google.android.flexbox.FlexboxLayout)) picker = ((android.view.ViewGroup) picker).getChildAt(0);

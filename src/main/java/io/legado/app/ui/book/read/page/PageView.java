@@ -1,5 +1,6 @@
-// One page of the reading screen: the header tip (the chapter title), the page text (ContentTextView) and the
-// footer tip (the page number), each inside the paddings of the reading style, with the divider lines it names.
+// One page of the reading screen: the header tips (by default the chapter title), the page text (ContentTextView) and
+// the footer tips (by default the page number and the battery), each inside the paddings of the reading style, with
+// the divider lines it names.
 package io.legado.app.ui.book.read.page;
 
 import android.content.Context;
@@ -80,23 +81,75 @@ public class PageView extends FrameLayout {
         binding.vwBottomDivider.setBackgroundColor(dividerColor);
         binding.vwTopDivider.setVisibility(ReadBookConfig.getShowHeaderLine() ? VISIBLE : INVISIBLE);
         binding.vwBottomDivider.setVisibility(ReadBookConfig.getShowFooterLine() ? VISIBLE : INVISIBLE);
+        // A hidden header or footer (mode 1) takes its divider with it.
+        if (config.getHeaderMode() == 1) binding.vwTopDivider.setVisibility(GONE);
+        if (config.getFooterMode() == 1) binding.vwBottomDivider.setVisibility(GONE);
+        binding.tvHeader.setVisibility(config.getHeaderMode() == 1 ? GONE : VISIBLE);
+        binding.tvFooter.setVisibility(config.getFooterMode() == 1 ? GONE : VISIBLE);
+        if (textPage != null) setContent(textPage);
     }
 
-    /** Shows page (null for none): its text, its chapter's title in the header and its number in the footer. */
+    /** Shows page (null for none): its text, and in the header and the footer the tips their slots name. */
     public void setContent(TextPage page) {
         textPage = page;
         binding.contentTextView.setContent(page);
-        binding.tvHeader.setText(page != null ? page.getTitle() : "");
         if (page == null) {
+            binding.tvHeader.setText("");
             binding.tvFooter.setText("");
             return;
         }
-        // The page number, then the battery glyph at the battery's level.
-        android.content.Intent battery = getContext().registerReceiver(null, new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
-        int level = battery != null ? battery.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, 100) : 100;
-        android.text.SpannableStringBuilder footer = new android.text.SpannableStringBuilder(page.getReadProgress()).append("  ");
-        footer.append(" ", new app.readview.highlight.BatterySpan(level), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvFooter.setText(footer);
+        ReadBookConfig.Config config = ReadBookConfig.INSTANCE.getConfig();
+        binding.tvHeader.setText(tips(page, config.getTipHeaderLeft(), config.getTipHeaderMiddle(), config.getTipHeaderRight()));
+        binding.tvFooter.setText(tips(page, config.getTipFooterLeft(), config.getTipFooterMiddle(), config.getTipFooterRight()));
+    }
+
+    /** The tips of slots (ReadBookConfig's tip numbers; 0 none) in order, two spaces apart. */
+    private CharSequence tips(TextPage page, int... slots) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
+        for (int slot : slots) {
+            if (slot == 0) continue;
+            if (text.length() > 0) text.append("  ");
+            switch (slot) {
+                case 1:
+                    text.append(page.getTitle());
+                    break;
+                case 2:
+                    text.append(java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+                    break;
+                case 3: {
+                    // The battery glyph at the battery's level.
+                    android.content.Intent battery = getContext().registerReceiver(null, new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
+                    int level = battery != null ? battery.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, 100) : 100;
+                    text.append(" ", new app.readview.highlight.BatterySpan(level), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    break;
+                }
+                case 4:
+                    text.append(page.getReadProgress());
+                    break;
+                case 5: {
+                    // The share of the book read: the chapters before this one and this one's pages up to this page.
+                    float read = page.getChapterSize() == 0 ? 0f
+                            : (page.getChapterIndex() + (page.getIndex() + 1f) / Math.max(1, page.getPageSize())) / page.getChapterSize();
+                    text.append(String.format(java.util.Locale.ROOT, "%.1f%%", read * 100));
+                    break;
+                }
+                case 6:
+                    text.append(app.autotask.BookSession.book != null ? app.autotask.BookSession.book.getName() : "");
+                    break;
+                default:
+                    text.append(formatDate(ReadBookConfig.INSTANCE.getConfig().getTipDateFormat(), java.time.LocalDate.now()));
+            }
+        }
+        return text;
+    }
+
+    /** date in pattern, or in ISO form when the pattern does not parse. */
+    public static String formatDate(String pattern, java.time.LocalDate date) {
+        try {
+            return date.format(java.time.format.DateTimeFormatter.ofPattern(pattern));
+        } catch (IllegalArgumentException e) {
+            return date.toString();
+        }
     }
 
     /** The text area got its size: the chapter is laid out again for it. */

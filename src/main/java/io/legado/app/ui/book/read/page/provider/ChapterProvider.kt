@@ -53,7 +53,8 @@ object ChapterProvider {
                 line.lineBase = y - fm.ascent
                 line.lineBottom = y + lineHeight
                 line.chapterPosition = if (isTitle) 0 else position + (start - indent).coerceAtLeast(0)
-                var x = left
+                // A centred title (title mode 1) starts where its line is centred.
+                var x = if (isTitle && ReadBookConfig.config.titleMode == 1) left + (visibleWidth - paint.measureText(lineText)) / 2 else left
                 for (ch in lineText) {
                     val w = paint.measureText(ch.toString())
                     line.addColumn(TextColumn(x, x + w, ch.toString()))
@@ -74,7 +75,13 @@ object ChapterProvider {
             y += ReadPaints.contentPaint.textSize * ReadBookConfig.paragraphSpacing / 10f
         }
 
-        addParagraph(chapter.title, ReadPaints.titlePaint, true, 0)
+        // The title (unless title mode 2 hides it), with the style's spacing above and below it.
+        val config = ReadBookConfig.config
+        if (config.titleMode != 2) {
+            y += config.titleTopSpacing.toFloat().dpToPx()
+            addParagraph(chapter.title, ReadPaints.titlePaint, true, 0)
+            y += config.titleBottomSpacing.toFloat().dpToPx()
+        }
         val content = chapter.content
         var position = 0
         var paragraphNum = 0

@@ -53,7 +53,7 @@ import io.legado.app.ui.widget.text.ScrollTextView;
  * Binds a fragment's view to the view binding chosen by {@code caseIndex}.
  * A missing required view is reported with its resource name and yields null.
  */
-public final class ViewBindingFactory implements functions.SingleArgFunction {
+public final class ViewBindingFactory implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed at construction. It selects which layout invoke expects and which binding type it
      * returns.

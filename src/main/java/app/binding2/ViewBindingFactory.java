@@ -48,7 +48,7 @@ import app.ui.binding.SourceEditBinding;
 import app.ui.binding.VariableEditBinding;
 
 import viewutil.ViewFinder;
-import util.ErrorReporter;
+import errors.ErrorReporter;
 import kotlin.jvm.functions.Function1;
 
 import io.legado.app.lib.theme.view.ThemeEditText;

@@ -27,7 +27,7 @@ import dispatch.DispatchTask;
 
 import events.ListenEvent;
 
-import app.explore.DispatchRunnable;
+import playback.DispatchRunnable;
 
 import handlers.IntTarget;
 
