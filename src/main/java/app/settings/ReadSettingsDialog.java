@@ -1,4 +1,4 @@
-// The reader's "more settings" panel: the page animation chooser.
+// The reader's "more settings" panel: the page animation chooser and the tap zone dialog.
 package app.settings;
 
 import android.os.Bundle;
@@ -22,6 +22,11 @@ public class ReadSettingsDialog extends androidx.fragment.app.i_2 {
         pageAnim.setText(R.string.page_anim);
         pageAnim.setOnClickListener(v -> ((ReadBookActivity) requireActivity()).showPageAnimDialog(() -> kotlin.Unit.INSTANCE));
         root.addView(pageAnim);
+        Button clickZones = new Button(requireContext());
+        clickZones.setId(R.id.tv_click_action_config);
+        clickZones.setText(R.string.click_action_config);
+        clickZones.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new readconfig.ClickActionConfigDialog()));
+        root.addView(clickZones);
         return root;
     }
 }

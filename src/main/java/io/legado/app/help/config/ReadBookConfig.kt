@@ -114,6 +114,20 @@ object ReadBookConfig {
         get() = prefs().getInt("pageAnim", 0)
         set(value) = prefs().edit().putInt("pageAnim", value).apply()
 
+    /** The page's tap zones, by rows top to bottom and columns left to right (the keys of their actions). */
+    @JvmField val clickZones = arrayOf("TL", "TC", "TR", "ML", "MC", "MR", "BL", "BC", "BR")
+
+    /**
+     * What a tap in [zone] (0..8, [clickZones]) does: -1 nothing, 0 the menu, 1 the next page, 2 the previous page,
+     * 3 the next chapter, 4 the previous chapter. By default the left column turns back, the right on, the middle
+     * opens the menu.
+     */
+    @JvmStatic
+    fun getClickAction(zone: Int): Int = prefs().getInt("clickAction" + clickZones[zone], intArrayOf(2, 0, 1)[zone % 3])
+
+    @JvmStatic
+    fun setClickAction(zone: Int, action: Int) = prefs().edit().putInt("clickAction" + clickZones[zone], action).apply()
+
     @JvmStatic val hideStatusBar: Boolean get() = prefs().getBoolean("hideStatusBar", false)
     @JvmStatic val hideNavigationBar: Boolean get() = prefs().getBoolean("hideNavigationBar", false)
     @JvmStatic val readBodyToLh: Boolean get() = prefs().getBoolean("readBodyToLh", true)

@@ -82,6 +82,28 @@ public class ReadStylePanelsTest {
     }
 
     @Test
+    public void aTapZoneSetToTheNextPageTurnsThePage() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(ReadBookTest.shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        ReadBookTest.tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_click_action_config).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog zones = ShadowDialog.getLatestDialog();
+        zones.findViewById(com.moread.reader.R.id.tv_middle_center).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Next page", ((android.widget.TextView) zones.findViewById(com.moread.reader.R.id.tv_middle_center)).getText().toString());
+        zones.findViewById(com.moread.reader.R.id.iv_close).performClick();
+        ShadowLooper.idleMainLooper();
+        // The middle of the page now turns on instead of opening the menu.
+        ReadBookTest.tap(readView, 180, 300);
+        assertEquals("2/2", ReadBookTest.footer(readView));
+    }
+
+    @Test
     public void theDateTipsPickerShowsThePickedDateInThePatternThatIsSaved() throws Exception {
         ReadBookActivity reader = ReadBookTest.openReader(ReadBookTest.shelveTxtBook(true, 4));
         ReadView readView = reader.getBinding().readView;

@@ -1,6 +1,6 @@
 // The reading page view: the current page of the chapter being read (BookSession) with the previous and next
-// pages behind it. A tap on its left third turns back, on its right third turns on (with the style's page
-// animation), in the middle opens the menu; a long press selects text. The chapter is laid out (ChapterProvider)
+// pages behind it. A tap runs the action of its tap zone (by default: the left third turns back, the right third turns
+// on (with the style's page animation), the middle opens the menu); a long press selects text. The chapter is laid out (ChapterProvider)
 // for the page's text area and the style.
 package io.legado.app.ui.book.read.page;
 
@@ -56,7 +56,7 @@ public class ReadView extends FrameLayout {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if (!openReviews(e)) onTap(e.getX());
+                if (!openReviews(e)) onTap(e.getX(), e.getY());
                 return true;
             }
 
@@ -120,21 +120,37 @@ public class ReadView extends FrameLayout {
         return opened[0];
     }
 
-    /** A tap at x: the selection is dropped if there is one, else the zone under x turns a page or opens the menu. */
-    private void onTap(float x) {
+    /**
+     * A tap at x, y: the selection is dropped if there is one, else the action of the tap zone under it (a third of
+     * the width and of the height each; ReadBookConfig.getClickAction) runs.
+     */
+    private void onTap(float x, float y) {
         if (isTextSelected) {
             curPage.cancelSelect(false);
             isTextSelected = false;
             return;
         }
-        int width = getWidth();
-        if (x < width / 3f) {
-            fillPage(PageDirection.PREV);
-        } else if (x > width * 2 / 3f) {
-            fillPage(PageDirection.NEXT);
-        } else {
-            ReadBookActivity activity = activity();
-            if (activity != null) activity.showMenu();
+        int column = Math.min(2, (int) (x * 3 / Math.max(1, getWidth())));
+        int row = Math.min(2, (int) (y * 3 / Math.max(1, getHeight())));
+        ReadBookActivity activity = activity();
+        switch (io.legado.app.help.config.ReadBookConfig.getClickAction(row * 3 + column)) {
+            case 0:
+                if (activity != null) activity.showMenu();
+                break;
+            case 1:
+                fillPage(PageDirection.NEXT);
+                break;
+            case 2:
+                fillPage(PageDirection.PREV);
+                break;
+            case 3:
+            case 4: {
+                int index = BookSession.durChapterIndex + (io.legado.app.help.config.ReadBookConfig.getClickAction(row * 3 + column) == 3 ? 1 : -1);
+                if (activity != null && BookSession.openChapter(index, false)) activity.upContent(0, true);
+                break;
+            }
+            default:
+                break;
         }
     }
 
