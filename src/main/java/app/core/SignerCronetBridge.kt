@@ -172,6 +172,9 @@ class SignerCronetBridge : c5.c_2<Any>, n8.b0_2, RemoteSigner {
         ie.a_2.s(chapterDirectory as u8.t_2, false, true, BookUrlQuery(str, 14))
     }
 
+    /** The chapter at [index] of the book [bookUrl] (app/reader/ReadBookChapterCoroutine's name). */
+    fun getChapter(index: Int, bookUrl: String): BookChapter? = getLocationBookConfig(index, bookUrl)
+
     fun getLocationBookConfig(index: Int, string: String): BookChapter? {
         return ie.a_2.s(chapterDirectory as u8.t_2, true, false, ChapterLookup(string, index)) as BookChapter?
     }

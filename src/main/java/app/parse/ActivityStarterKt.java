@@ -19,6 +19,11 @@ public final class ActivityStarterKt {
     }
 
     /** The same as show. */
+    public static void showDialogFragment(FragmentActivity activity, DialogFragment dialog) {
+        show(activity, dialog);
+    }
+
+    /** The same as show. */
     public static void showDialog(FragmentActivity activity, DialogFragment dialog) {
         show(activity, dialog);
     }

@@ -99,6 +99,9 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     /** The chapters DAO (the chapter part of the merged SignerCronetBridge, over this database). */
     val chapterDao: app.core.SignerCronetBridge by lazy { app.core.SignerCronetBridge().also { it.chapterDirectory = this } }
 
+    /** The chapters DAO, as app/reader/ReadBookChapterCoroutine names it. */
+    val signerBridge: app.core.SignerCronetBridge get() = chapterDao
+
     companion object {
         const val DATABASE_NAME = "legado.db"
 

@@ -517,13 +517,25 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
 
     /**
      * The book now reads from another source (the change-source dialogs' result): the book as that
-     * source gives it is saved to the shelf and the pages are redrawn. The chapter list is not
-     * stored, as the reader's chapter store is not written yet.
+     * source gives it is saved to the shelf and the pages and the menu are redrawn (ReadBookChapterCoroutine 1). The
+     * chapter list is not stored, as the reader's chapter store is not written yet.
      */
     @Override
     public void onSourceChanged(BookSource source, Book book, List toc) {
         AppDatabaseKt.getAppDb().bookDao().insert(book);
-        upContent(0, true);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new app.reader.ReadBookChapterCoroutine(1, this, null));
+    }
+
+    /** The read menu shows the chapter and page now read. */
+    public void refreshMenu() {
+        getBinding().readMenu.upSeekBarText();
+    }
+
+    /** Loading is over: the page label and the auto page entry follow the page shown. */
+    public void finishLoading() {
+        refreshMenu();
+        updateMenuState();
     }
 
     /**

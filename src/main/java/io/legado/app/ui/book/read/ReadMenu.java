@@ -49,6 +49,13 @@ public class ReadMenu extends FrameLayout {
         }
     }
 
+    /** Shows the menu (the reader's showMenu), then runs onShown if given; mask is Kotlin's default-argument mask. */
+    public static void show$default(ReadMenu menu, kotlin.jvm.functions.Function0 onShown, int mask) {
+        Activity activity = getReadActivity(menu);
+        if (activity instanceof ReadBookActivity) ((ReadBookActivity) activity).showMenu();
+        if (onShown != null) onShown.invoke();
+    }
+
     /** The page label beside the chapter buttons: the page shown of the chapter's pages. */
     public void upSeekBarText() {
         io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;

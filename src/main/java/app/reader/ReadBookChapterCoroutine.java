@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.ExceptionUtils;
 import kotlin.Unit;
-import storage.AppContext;
+import app.data.AppContext;
 
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
