@@ -56,11 +56,14 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         // The read menu's title bar: edit the chapter's content.
         android.widget.Toolbar titleBar = getBinding().readMenu.binding.titleBar;
         titleBar.getMenu().add(0, com.moread.reader.R.id.menu_edit_content, 0, com.moread.reader.R.string.edit_content);
-        // ... and the text view of the chapter (app.binding2.ReaderService), which follows the page shown.
+        // ... the text view of the chapter (app.binding2.ReaderService), which follows the page shown,
+        // ... or edit it as HTML in the web editor.
         titleBar.getMenu().add(0, com.moread.reader.R.id.menu_text_view, 0, com.moread.reader.R.string.text_view);
+        titleBar.getMenu().add(0, com.moread.reader.R.id.menu_web_edit, 0, com.moread.reader.R.string.web_edit);
         titleBar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == com.moread.reader.R.id.menu_text_view) app.binding2.ReaderService.show(this);
-            else app.parse.ActivityStarterKt.show(this, new app.reader.ContentEditDialog());
+            else app.parse.ActivityStarterKt.show(this, item.getItemId() == com.moread.reader.R.id.menu_web_edit
+                    ? new app.binding2.WebEditorDialog() : new app.reader.ContentEditDialog());
             return true;
         });
         // The floating view (the shared WebView) is kept in this screen's window while it lives.
@@ -521,13 +524,25 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
 
     /**
      * The book now reads from another source (the change-source dialogs' result): the book as that
-     * source gives it is saved to the shelf and the pages are redrawn. The chapter list is not
-     * stored, as the reader's chapter store is not written yet.
+     * source gives it is saved to the shelf and the pages and the menu are redrawn (ReadBookChapterCoroutine 1). The
+     * chapter list is not stored, as the reader's chapter store is not written yet.
      */
     @Override
     public void onSourceChanged(BookSource source, Book book, List toc) {
         AppDatabaseKt.getAppDb().bookDao().insert(book);
-        upContent(0, true);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new app.reader.ReadBookChapterCoroutine(1, this, null));
+    }
+
+    /** The read menu shows the chapter and page now read. */
+    public void refreshMenu() {
+        getBinding().readMenu.upSeekBarText();
+    }
+
+    /** Loading is over: the page label and the auto page entry follow the page shown. */
+    public void finishLoading() {
+        refreshMenu();
+        updateMenuState();
     }
 
     /**

@@ -38,6 +38,8 @@ public class ReadMenu extends FrameLayout {
         findViewById(com.moread.reader.R.id.tv_highlight_rule).setOnClickListener(v -> openForBook(this, io.legado.app.ui.highlight.HighlightRuleActivity.class));
         binding.tvPre.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex - 1));
         binding.tvNext.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex + 1));
+        // The brightness bar's indicator takes the accent colour once the menu is laid out.
+        post(new app.sidesheet.SheetTask(this, context.getColor(com.moread.reader.R.color.accent), 7));
     }
 
     /** Opens chapter index at its first page and shows it. */
@@ -45,6 +47,13 @@ public class ReadMenu extends FrameLayout {
         if (app.autotask.BookSession.openChapter(index, false)) {
             ((ReadBookActivity) getReadActivity(this)).upContent(0, true);
         }
+    }
+
+    /** Shows the menu (the reader's showMenu), then runs onShown if given; mask is Kotlin's default-argument mask. */
+    public static void show$default(ReadMenu menu, kotlin.jvm.functions.Function0 onShown, int mask) {
+        Activity activity = getReadActivity(menu);
+        if (activity instanceof ReadBookActivity) ((ReadBookActivity) activity).showMenu();
+        if (onShown != null) onShown.invoke();
     }
 
     /** The page label beside the chapter buttons: the page shown of the chapter's pages. */
