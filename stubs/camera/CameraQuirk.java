@@ -2,5 +2,5 @@
 // quirk.
 package camera;
 
-public interface CameraQuirk {
+public interface CameraQuirk extends f0.e1_2 {
 }

@@ -2,7 +2,7 @@ package registry;
 
 import app.parse.InstanceFactory;
 
-import t1.StyleHolder;
+import runtime.StyleHolder;
 
 public abstract class SharedConstants {
     public static final StyleHolder lock;
