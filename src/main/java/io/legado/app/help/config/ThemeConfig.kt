@@ -39,6 +39,11 @@ object ThemeConfig {
     /** Applies the colours of the current day or night mode to the theme store (as applyDayNight). */
     fun applyTheme(context: Context) = applyDayNight(context)
 
+    /** The colour settings that the theme keeps, day and night (the keys [applyDayNight] copies). */
+    @JvmStatic
+    fun getDefaultConfigs(): List<String> =
+        listOf("colorPrimary", "colorAccent", "colorBackground", "colorBottomBackground").flatMap { listOf(it, it + "Night") }
+
     /** Hands on the stored colour under [key]; a colour never set is left out of the store. */
     private inline fun copyColor(context: Context, key: String, put: (Int) -> Unit) {
         val prefs = FileUtils.getDefaultPreferences(context)

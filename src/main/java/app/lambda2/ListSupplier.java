@@ -23,9 +23,9 @@ public final class ListSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return Url.d(items);
-            case 1: return ((Handshake.Companion) null).b(items);
-            case 2: return ((Handshake.Companion) null).a(items);
+            case 0: return served.InJar.lambda("Url.d");
+            case 1: return served.InJar.lambda("Handshake.Companion.b");
+            case 2: return served.InJar.lambda("Handshake.Companion.a");
             case 3: return ((ListEntry) items.get(0)).resolve();
             default: return ((ListEntry) items.get(0)).resolve();
         }

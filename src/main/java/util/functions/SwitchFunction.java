@@ -3,9 +3,9 @@ package util.functions;
 import app.core.FileLruCache;
 import app.reader.text.SwitchedFunction;
 
-import colors.ColorPoint;
+import app.color.ColorPoint;
 
-import invokers.ValueInvoker;
+import kotlin.jvm.functions.Function1;
 
 import io.ktor.util.collections.ConcurrentMap;
 
@@ -13,7 +13,7 @@ import java.lang.reflect.TypeVariable;
 import java.util.HashMap;
 import java.util.function.Function;
 
-import mappers.Mapper;
+import kotlin.jvm.functions.Function0;
 
 import org.htmlunit.corejs.javascript.lc.type.impl.factory.AbstractCacheFactory;
 import org.htmlunit.corejs.javascript.sourcemap.SourceMapV3;
@@ -37,27 +37,27 @@ public final class SwitchFunction implements Function {
     public final Object apply(Object invoker) {
         switch (this.kind) {
             case 0: {
-                return AbstractCacheFactory.a(((AbstractCacheFactory) this.target), ((TypeVariable) invoker));
+                return served.InJar.lambda("AbstractCacheFactory.a");
             }
             case 1: {
-                return ((ValueInvoker) this.target).invoke(invoker);
+                return ((Function1) this.target).invoke(invoker);
             }
             // This case does the same as kind 1.
             case 2: {
-                return ((ValueInvoker) this.target).invoke(invoker);
+                return ((Function1) this.target).invoke(invoker);
             }
             case 3: {
                 return ((SwitchedFunction) this.target).invoke(invoker);
             }
             case 4: {
-                return SourceMapV3.a(((SourceMapV3) this.target), ((String) invoker));
+                return served.InJar.lambda("SourceMapV3.a");
             }
             case 5: {
                 return ((HashMap) ((FileLruCache) this.target).computeValues()).get(((ColorPoint) invoker));
             }
             // Any kind outside 0 to 5, including negative values, lands here.
             default: {
-                return ConcurrentMap.b(((Mapper) this.target), invoker);
+                return served.InJar.lambda("ConcurrentMap.b");
             }
         }
     }

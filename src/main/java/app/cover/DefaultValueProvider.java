@@ -56,59 +56,59 @@ public final class DefaultValueProvider implements Function0 {
                 // Mode 2 yields null, so callers must accept null.
                 return null;
             case 3:
-                return SelectionColorsDefaults.Default;
+                return SelectionColorsDefaults.selectionColors;
             case 4:
                 return Boolean.FALSE;
             case 5:
                 return ThemeConfig.getDefaultConfigs();
             case 6:
-                return StatelessHmacNonceManager.a();
+                return served.InJar.lambda("StatelessHmacNonceManager.a");
             case 7:
-                return StatelessHmacNonceManager.b();
+                return served.InJar.lambda("StatelessHmacNonceManager.b");
             case 8:
-                return ClientConnectionImpl.i();
+                return served.InJar.lambda("ClientConnectionImpl.i");
             case 9:
-                return ClientConnectionImpl.f();
+                return served.InJar.lambda("ClientConnectionImpl.f");
             case 10:
-                return ClientConnectionImpl.o();
+                return served.InJar.lambda("ClientConnectionImpl.o");
             case 11:
-                return ClientConnectionImpl.g();
+                return served.InJar.lambda("ClientConnectionImpl.g");
             case 12:
-                return FeatureNotificationService.i();
+                return served.InJar.lambda("FeatureNotificationService.i");
             case 13:
-                return FeatureRegistry.c();
+                return served.InJar.lambda("FeatureRegistry.c");
             case 14:
-                return FeatureRegistry.o();
+                return served.InJar.lambda("FeatureRegistry.o");
             case 15:
-                return KtorServerHelpersKt.a();
+                return served.InJar.lambda("KtorServerHelpersKt.a");
             case 16:
-                return KtorServerKt.s();
+                return served.InJar.lambda("KtorServerKt.s");
             case 17:
-                return KtorServerKt.x();
+                return served.InJar.lambda("KtorServerKt.x");
             case 18:
-                return KtorServerKt.g();
+                return served.InJar.lambda("KtorServerKt.g");
             case 19:
-                return KtorServerKt.e();
+                return served.InJar.lambda("KtorServerKt.e");
             case 20:
-                return Server.K();
+                return served.InJar.lambda("Server.K");
             case 21:
-                return Server.x();
+                return served.InJar.lambda("Server.x");
             case 22:
-                return Server.m();
+                return served.InJar.lambda("Server.m");
             case 23:
-                return Server.E();
+                return served.InJar.lambda("Server.E");
             case 24:
-                return Server.I();
+                return served.InJar.lambda("Server.I");
             case 25:
-                return Server.L();
+                return served.InJar.lambda("Server.L");
             case 26:
-                return Server.b();
+                return served.InJar.lambda("Server.b");
             case 27:
-                return Server.q();
+                return served.InJar.lambda("Server.q");
             case 28:
-                return Server.A();
+                return served.InJar.lambda("Server.A");
             default:
-                return Server.o();
+                return served.InJar.lambda("Server.o");
         }
     }
 

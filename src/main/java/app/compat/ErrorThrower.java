@@ -116,7 +116,7 @@ public final class ErrorThrower implements Mapper, ValueConsumer, ParserFactory,
 
     public static void throwAsn1(Object value, String prefix) throws ASN1Exception {
         String message = new StringBuilder(prefix).append(value).toString();
-        throw new ASN1Exception(message);
+        throw new ASN1ParsingException(message); // ASN1Exception(String) is package-private in the served jar
     }
 
     @Override // Mapper
@@ -157,24 +157,24 @@ public final class ErrorThrower implements Mapper, ValueConsumer, ParserFactory,
     public Object construct() {
         switch (this.kind) {
             case 10:
-                return ConstructorConstructor.p();
+                return served.InJar.lambda("ConstructorConstructor.p");
             case 11:
-                return ConstructorConstructor.c();
+                return served.InJar.lambda("ConstructorConstructor.c");
             case 12:
-                return ConstructorConstructor.j();
+                return served.InJar.lambda("ConstructorConstructor.j");
             case 13:
-                return ConstructorConstructor.a();
+                return served.InJar.lambda("ConstructorConstructor.a");
             case 14:
-                return ConstructorConstructor.h();
+                return served.InJar.lambda("ConstructorConstructor.h");
             case 15:
-                return ConstructorConstructor.b();
+                return served.InJar.lambda("ConstructorConstructor.b");
             case 16:
-                return ConstructorConstructor.l();
+                return served.InJar.lambda("ConstructorConstructor.l");
             case 17:
-                return ConstructorConstructor.r();
+                return served.InJar.lambda("ConstructorConstructor.r");
             default:
                 // Kinds outside 10 to 17 all use the same fallback constructor.
-                return ConstructorConstructor.t();
+                return served.InJar.lambda("ConstructorConstructor.t");
         }
     }
 

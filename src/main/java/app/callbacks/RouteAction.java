@@ -30,59 +30,59 @@ public final class RouteAction implements Function1 {
     switch (kind) {
       case 0:
         // Only kind 0 takes a ServerConfigBuilder. Kinds 1 to 26 all expect a Route.
-        return EmbeddedServerKt.d(block, (ServerConfigBuilder) receiver);
+        return served.InJar.lambda("EmbeddedServerKt.d");
       case 1:
-        return StaticContentKt.d(block, (Route) receiver);
+        return served.InJar.lambda("StaticContentKt.d");
       case 2:
-        return RegexRoutingKt.g(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.g");
       case 3:
-        return RegexRoutingKt.b(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.b");
       case 4:
-        return RegexRoutingKt.d(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.d");
       case 5:
-        return RegexRoutingKt.h(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.h");
       case 6:
-        return RegexRoutingKt.c(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.c");
       case 7:
-        return RegexRoutingKt.f(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.f");
       case 8:
-        return RegexRoutingKt.a(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.a");
       case 9:
-        return RegexRoutingKt.e(block, (Route) receiver);
+        return served.InJar.lambda("RegexRoutingKt.e");
       case 10:
-        return RoutingBuilderKt.c(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.c");
       case 11:
-        return RoutingBuilderKt.k(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.k");
       case 12:
-        return RoutingBuilderKt.h(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.h");
       case 13:
-        return RoutingBuilderKt.d(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.d");
       case 14:
-        return RoutingBuilderKt.i(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.i");
       case 15:
-        return RoutingBuilderKt.b(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.b");
       case 16:
-        return RoutingBuilderKt.e(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.e");
       case 17:
-        return RoutingBuilderKt.a(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.a");
       case 18:
-        return RoutingBuilderKt.p(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.p");
       case 19:
-        return RoutingBuilderKt.o(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.o");
       case 20:
-        return RoutingBuilderKt.l(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.l");
       case 21:
-        return RoutingBuilderKt.j(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.j");
       case 22:
-        return RoutingBuilderKt.f(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.f");
       case 23:
-        return RoutingBuilderKt.g(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.g");
       case 24:
-        return RoutingBuilderKt.n(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.n");
       case 25:
-        return RoutingBuilderKt.m(block, (Route) receiver);
+        return served.InJar.lambda("RoutingBuilderKt.m");
       case 26:
-        return RoutingKt.a(block, (Route) receiver);
+        return served.InJar.lambda("RoutingKt.a");
       // Any kind above 26, and any negative one, lands here. The block is called with the book's
       // name and author and must return a Boolean. The result is negated, so true means the block
       // answered false.
