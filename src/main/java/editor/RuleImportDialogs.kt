@@ -53,7 +53,7 @@ abstract class RuleImportDialog(source: String, finishOnDismiss: Boolean) : Dial
 }
 
 /** The RSS-source import of a subscription of type 1. */
-class RuleSubWebEditor(source: String, finishOnDismiss: Boolean) : RuleImportDialog(source, finishOnDismiss) {
+open class RuleSubWebEditor(source: String, finishOnDismiss: Boolean) : RuleImportDialog(source, finishOnDismiss) {
     override fun save(json: List<com.google.gson.JsonElement>): Int {
         val sources = json.map { GsonProvider.gson.fromJson(it, RssSource::class.java) }
         appDb.rssSourceDao.insert(*sources.toTypedArray())
@@ -62,7 +62,7 @@ class RuleSubWebEditor(source: String, finishOnDismiss: Boolean) : RuleImportDia
 }
 
 /** The replace-rule import of a subscription of type 2. */
-class LocalProvisionError(source: String, finishOnDismiss: Boolean) : RuleImportDialog(source, finishOnDismiss) {
+open class LocalProvisionError(source: String, finishOnDismiss: Boolean) : RuleImportDialog(source, finishOnDismiss) {
     override fun save(json: List<com.google.gson.JsonElement>): Int {
         val rules = json.map { GsonProvider.gson.fromJson<ReplaceRule>(it, ReplaceRuleTypeToken1().type) }
         appDb.replaceRuleDao.insert(*rules.toTypedArray())

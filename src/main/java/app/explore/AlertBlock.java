@@ -42,7 +42,7 @@ public final class AlertBlock implements Function1 {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(48, 24, 48, 0);
         TextView label = new TextView(alert.context);
-        SeekBar bar = new SeekBar(alert.context);
+        SeekBar bar = new androidx.appcompat.widget.AppCompatSeekBar(alert.context);
         bar.setMax(25);
         root.addView(label);
         root.addView(bar);
@@ -51,11 +51,8 @@ public final class AlertBlock implements Function1 {
         bar.setProgress(FileUtils.getPrefInt(alert.context, 0, prefKey));
         label.setText(String.valueOf(bar.getProgress()));
         alert.builder.setView(root);
-        alert.okButton(dialog -> {
-            FileUtils.applyProgress(bar.getProgress(), fragment, prefKey);
-            ((Function0) after).invoke();
-            return Unit.INSTANCE;
-        });
+        // The first commit's step: store the bar's value, then run the refresh (ConnectionTask).
+        alert.okButton(dialog -> new app.callbacks.ActionHandler(binding, fragment, prefKey, after, 12).invoke(dialog));
         return Unit.INSTANCE;
     }
 }

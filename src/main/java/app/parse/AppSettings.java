@@ -28,6 +28,11 @@ public final class AppSettings {
         CacheStore.get().put(keyOf(key), expiresAt + "\n" + value);
     }
 
+    /** Stores value under key for good (as long as a lifetime can be). */
+    public void put(String key, String value) {
+        put(key, value, Integer.MAX_VALUE / 1000);
+    }
+
     /** The value stored under key, or null when there is none or it has expired. */
     public String getString(String key) {
         CacheStore store = CacheStore.get();

@@ -128,6 +128,11 @@ public final class AppUtils {
         toastRes(fragment.requireContext(), resId);
     }
 
+    /** Whether text is an http(s) address (what the import inputs keep in their history). */
+    public static boolean isValid(String text) {
+        return text != null && text.trim().matches("(?i)^https?://\\S+$");
+    }
+
     /** Whether text is written as a URI with a scheme (content://..., file://...), not as a plain path. */
     public static boolean isUri(String text) {
         return text != null && text.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*");

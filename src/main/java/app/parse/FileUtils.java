@@ -128,6 +128,11 @@ public final class FileUtils {
         removeFragmentPref(fragment, key);
     }
 
+    /** Shows the dialog over the fragment (in its child fragments), tagged with the dialog's class name. */
+    public static void show(androidx.fragment.app.Fragment fragment, androidx.fragment.app.DialogFragment dialog) {
+        dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());
+    }
+
     /** Stores a seek bar's progress as the int preference key. */
     public static void applyProgress(int progress, androidx.fragment.app.Fragment fragment, String key) {
         putIntPref(fragment.requireContext(), progress, key);

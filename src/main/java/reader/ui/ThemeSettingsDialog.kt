@@ -98,7 +98,14 @@ open class ThemeSettingsDialog : DialogFragment() {
         radioButtons.forEach { it.isChecked = it === checked }
     }
 
+    /** Where the URLs typed into an engine import are kept (app/callbacks/ActionHandler's last kind). */
+    @JvmField val historyKey = "ttsUrlKey"
+
     companion object {
         const val PREF_KEY = "ttsEngine"
+
+        /** The delegated properties the compiled callers read to initialise the class. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
     }
 }

@@ -27,6 +27,19 @@ interface BaseSource {
 
     fun putLoginInfo(info: String) = CacheStore.get().put("userInfo_$key", info)
 
+    companion object {
+        /** Binds what a source's login script sees: the result, the book, the chapter and the `java` helpers. */
+        @JvmStatic
+        fun putBindings(result: String?, book: Book?, chapter: BookChapter?, java: io.legado.app.help.JsExtensionsAndroid?,
+                        bindings: com.raldabex.ScriptBindings): Any {
+            bindings["result"] = result
+            bindings["book"] = book
+            bindings["chapter"] = chapter
+            bindings["java"] = java
+            return Unit
+        }
+    }
+
     /** Logs out: forgets the login's headers and values. */
     fun removeLoginInfo() {
         CacheStore.get().put("loginHeader_$key", null)

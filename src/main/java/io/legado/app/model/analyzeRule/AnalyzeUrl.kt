@@ -1,5 +1,6 @@
 package io.legado.app.model.analyzeRule
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.http.HttpExecutor
 import io.legado.app.data.entities.BaseSource
 import io.legado.app.data.entities.BookChapter
@@ -108,5 +109,24 @@ class AnalyzeUrl(
             }
         }
         return response.use { StrResponse(it, HttpExecutor.readBody(it.body, charset)) }
+    }
+
+    companion object {
+        /**
+         * Sets up [builder] for the address [url] with the rule's headers: a POST of [body] (as [type], form
+         * data when none) when there is a body, else a GET.
+         */
+        @JvmStatic
+        fun configureRequest(analyzeUrl: AnalyzeUrl, url: String, body: Any?, type: String?, builder: okhttp3.Request.Builder): Any {
+            builder.url(url)
+            analyzeUrl.headerMap.forEach { (name, value) -> builder.header(name, value) }
+            if (body == null) {
+                builder.get()
+            } else {
+                val mediaType = (type ?: "application/x-www-form-urlencoded").toMediaTypeOrNull()
+                builder.post(body.toString().toRequestBody(mediaType))
+            }
+            return Unit
+        }
     }
 }

@@ -27,6 +27,9 @@ import kotlinx.coroutines.withContext
 
 open class AutoTaskActivity : BaseActivity() {
 
+    /** Where the URLs typed into an import are kept (app/callbacks/ActionHandler reads it). */
+    @JvmField val historyKey = "autoTaskRecordKey"
+
     companion object {
         /** Read by compiled callers only to make sure the class is initialised. */
         @JvmField

@@ -18,6 +18,15 @@ import kotlinx.coroutines.withContext
  */
 class ReplaceRuleActivity : BaseActivity(), ReplaceRuleAdapter.CallBack {
 
+    /** Where the URLs typed into an import are kept (app/callbacks/ActionHandler reads it). */
+    @JvmField val historyKey = "replaceRuleRecordKey"
+
+    companion object {
+        /** Read by compiled callers only to make sure the class is initialised. */
+        @JvmField
+        var initMarker: Int = 0
+    }
+
     override val binding: RecyclerViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecyclerViewBinding.inflate(layoutInflater) }
 
     val adapter = ReplaceRuleAdapter(this)

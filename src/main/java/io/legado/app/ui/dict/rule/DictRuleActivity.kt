@@ -21,7 +21,13 @@ import kotlinx.coroutines.withContext
  */
 class DictRuleActivity : BaseActivity() {
 
+    /** Where the URLs typed into an import are kept (app/callbacks/ActionHandler reads it). */
+    @JvmField val historyKey = "dictRuleUrls"
+
     companion object {
+        /** Read by compiled callers only to make sure the class is initialised. */
+        @JvmField
+        var initMarker: Int = 0
         /** Read by compiled callers only to make sure the class is initialised. */
         @JvmField
         var classInit: Int = 0

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.actionmenu.SelectActionCallback
 import app.parse.ActivityStarterKt
 import app.parse.AppSettings
+import app.callbacks.ActionHandler
 import app.source.manage.BookListHolder
 import app.source.manage.ReadAndDeleteTask
 import app.ui.binding.EditTextDialogBinding
@@ -50,7 +51,7 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
     val viewModel: BookSourceViewModel = BookSourceViewModel()
 
     /** Where the URLs typed into the import are kept. */
-    val historyKey = "bookSourceRecordKey"
+    @JvmField val historyKey = "bookSourceRecordKey"
 
     override val binding: ViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val root = LayoutInflater.from(this).inflate(R.layout.activity_book_source, null)
@@ -125,7 +126,7 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
     /** Asks for the URL to import from, offering the ones typed before; a new one is kept first. */
     private fun showImportDialog() {
         val settings = AppSettings()
-        val history = settings.getString(historyKey)?.split(",")?.filter { it.isNotBlank() }?.toMutableList() ?: ArrayList()
+        val history = settings.getString(historyKey)?.split(",")?.filter { it.isNotBlank() }?.toCollection(ArrayList()) ?: ArrayList()
         val editBinding = EditTextDialogBinding.inflate(layoutInflater)
         val edit = editBinding.editView as AutoCompleteTextView
         edit.setAdapter(ArrayAdapter(this, android.R.layout.simple_list_item_1, history))
@@ -133,16 +134,8 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
             .setTitle(R.string.import_on_line)
             .setView(editBinding.root)
             .setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                val input = edit.text?.toString()?.trim().orEmpty()
-                if (input.isNotEmpty()) {
-                    if (input !in history) {
-                        history.add(0, input)
-                        settings.put(historyKey, history.joinToString(","), Int.MAX_VALUE / 1000)
-                    }
-                    ActivityStarterKt.show(this, BookSourceInputDialog(input, false))
-                }
-            }
+            // The first commit's step: keep a new valid URL first in the history, then open the import.
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> ActionHandler(editBinding, history, settings, this, 9).invoke(dialog) }
             .show()
     }
 

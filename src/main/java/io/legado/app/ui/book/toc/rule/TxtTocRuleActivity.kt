@@ -14,6 +14,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class TxtTocRuleActivity : BaseActivity() {
+
+    /** Where the URLs typed into an import are kept (app/callbacks/ActionHandler reads it). */
+    @JvmField val historyKey = "tocRuleUrl"
     val viewModel: TxtTocRuleViewModel = TxtTocRuleViewModel()
 
     override val binding: RecyclerViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecyclerViewBinding.inflate(layoutInflater) }
@@ -47,6 +50,9 @@ open class TxtTocRuleActivity : BaseActivity() {
     }
 
     companion object {
+        /** Read by compiled callers only to make sure the class is initialised. */
+        @JvmField
+        var initMarker: Int = 0
         /** The rule type the file picker lambdas read when they initialise the class. */
         @JvmField
         var typeCode = 0

@@ -21,6 +21,15 @@ import kotlinx.coroutines.withContext
 /** The RSS source manager, from the RSS page: a row per source (switch; menu: delete). */
 class RssSourceActivity : BaseActivity() {
 
+    /** Where the URLs typed into an import are kept (app/callbacks/ActionHandler reads it). */
+    @JvmField val historyKey = "rssSourceRecordKey"
+
+    companion object {
+        /** Read by compiled callers only to make sure the class is initialised. */
+        @JvmField
+        var initMarker: Int = 0
+    }
+
     override val binding: RecyclerViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecyclerViewBinding.inflate(layoutInflater) }
 
     val items: MutableList<RssSource> = ArrayList()

@@ -118,9 +118,9 @@ public final class ActionHandler implements Function1 {
                 case 0:
                     // Kinds 0 and 1 differ only in casting fourth to l_2 or p_2 and in which
                     // builder helper receives it.
-                    return EmbeddedServerKt.g((CoroutineScope) first, (CoroutineContext) second, (List) third, (Function1) fourth, (ServerConfigBuilder) arg);
+                    return served.InJar.lambda("EmbeddedServerKt.g");
                 case 1:
-                    return EmbeddedServerKt.f((CoroutineScope) first, (CoroutineContext) second, (List) third, (Function2) fourth, (ServerConfigBuilder) arg);
+                    return served.InJar.lambda("EmbeddedServerKt.f");
                 case 2: {
                     x_2 x = (x_2) first;
                     n1_2 scroller = (n1_2) second;
@@ -270,7 +270,7 @@ public final class ActionHandler implements Function1 {
                         (ScriptBindings) arg
                     );
                 case 7:
-                    return PreCompressedKt.g((String) first, (ApplicationCall) second, (String) third, (Function1) fourth, (CompressedFileType) arg);
+                    return served.InJar.lambda("PreCompressedKt.g");
                 case 8:
                     EditTextDialogBinding editTextDialogBinding8 = (EditTextDialogBinding) (EditTextDialogBinding) first;
                     ArrayList arrayList8 = (ArrayList) (ArrayList) second;
