@@ -1,4 +1,5 @@
-// Callbacks of the book details screen, by kind. 27: an archive (zip, rar or 7z) was downloaded (its Uri) — the user
+// Callbacks of the book details and skin screens, by kind. 6: the folder pick of a bottom-bar skin export (owner the
+// skin's name, payload its zip): a folder is asked for, and the zip waits for it (BottomBarSkinActivity.pendingExport). 27: an archive (zip, rar or 7z) was downloaded (its Uri) — the user
 // picks a file in it (listed through io/ArchiveExtractor), which is imported and the book handed to the callback. 29: the dialog button that opens a file the app
 // cannot read with another app.
 package app.dispatch2;
@@ -36,6 +37,13 @@ public final class LambdaDispatcher implements Function1 {
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
+            case 6: {
+                files.FilePickerParams params = (files.FilePickerParams) arg;
+                params.mode = 0;
+                params.title = owner + ".zip";
+                io.legado.app.ui.config.BottomBarSkinActivity.pendingExport = new kotlin.Pair<>((String) owner, (byte[]) payload);
+                return Unit.INSTANCE;
+            }
             case 27: {
                 BookInfoActivity activity = (BookInfoActivity) owner;
                 Function1 callback = (Function1) payload;

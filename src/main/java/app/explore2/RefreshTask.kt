@@ -1,22 +1,28 @@
-// Background blocks of the reader and explore screens, picked by kind. Kind 21 (the image popup's "refresh"):
-// the reader keeps no copy of a book's images yet (its image store is not in the tree), so there is no copy of
-// the image (arg) to drop; the task's finally block shows the page again, which loads the image anew.
+// Background blocks of the reader, explore and skin screens, picked by kind; each gives its result as a Result.
+// Kinds 12 to 14, a bottom-bar skin named arg (app/cover/BottomBarSkinAction): its zip's bytes, its zip file, its info
+// (a skin without info fails). Kind 21 (the image popup's "refresh"): the reader keeps no copy of a book's images yet
+// (its image store is not in the tree), so there is no copy of the image (arg) to drop; the task's finally block shows
+// the page again, which loads the image anew.
 package app.explore2
 
 import kotlin.coroutines.Continuation
+import io.legado.app.ui.config.BottomBarSkin
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshTask(
     private val kind: Int,
     @Suppress("unused") private val arg: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Result<Any?> {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Result<Any?> = runCatching {
         when (kind) {
+            12 -> BottomBarSkin.zipSkin(arg as String).readBytes()
+            13 -> BottomBarSkin.zipSkin(arg as String)
+            14 -> BottomBarSkin.readSkinInfo(arg as String).ifEmpty { throw IOException("No skin info: $arg") }
             21 -> Unit
             else -> throw IllegalArgumentException("RefreshTask: unknown kind $kind")
         }
-        return Unit
     }
 }

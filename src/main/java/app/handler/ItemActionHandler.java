@@ -47,30 +47,16 @@ public final class ItemActionHandler implements Function2<DialogInterface, Integ
         BottomBarSkinActivity activity = (BottomBarSkinActivity) owner;
         String name = (String) arg;
         switch (which) {
+            // Edit, export and share run the first commit's steps (app/cover/BottomBarSkinAction else, 0 and 1).
             case 0:
-                // Both extras carry the skin's name: "name" fills the name field and "editName"
-                // marks the screen as editing that skin.
-                activity.startActivity(new Intent(activity, BottomBarSkinAssignActivity.class)
-                        .putExtra("name", name)
-                        .putExtra("editName", name));
+                activity.runSkinAction(2, name);
                 break;
-            case 1: {
-                File zip = zipSkin(activity, name);
-                if (zip != null) {
-                    Toast.makeText(activity, zip.getAbsolutePath(), Toast.LENGTH_LONG).show();
-                }
+            case 1:
+                activity.runSkinAction(0, name);
                 break;
-            }
-            case 2: {
-                File zip = zipSkin(activity, name);
-                if (zip != null) {
-                    Intent send = new Intent(Intent.ACTION_SEND)
-                            .setType("application/zip")
-                            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(zip));
-                    activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)));
-                }
+            case 2:
+                activity.runSkinAction(1, name);
                 break;
-            }
             default:
                 new AlertDialog.Builder(activity)
                         .setMessage(R.string.bottom_bar_skin_delete_confirm)
@@ -91,33 +77,5 @@ public final class ItemActionHandler implements Function2<DialogInterface, Integ
             FileUtils.putPref(context, "bottomBarSkin", "");
         }
         activity.loadSkins();
-    }
-
-    /**
-     * Packs the skin's folder into exports/&lt;name&gt;.zip under the app's external files (the
-     * internal files when there is none). Null, after telling the user, when the skin can't be read.
-     */
-    static File zipSkin(Context context, String name) {
-        File dir = new File(BottomBarSkin.INSTANCE.skinsDir(), name);
-        File[] files = dir.listFiles();
-        if (files == null || files.length == 0) {
-            Toast.makeText(context, R.string.bottom_bar_skin_invalid, Toast.LENGTH_SHORT).show();
-            return null;
-        }
-        File base = context.getExternalFilesDir(null);
-        File outDir = new File(base != null ? base : context.getFilesDir(), "exports");
-        outDir.mkdirs();
-        File zip = new File(outDir, name + ".zip");
-        java.util.ArrayList<File> entries = new java.util.ArrayList<>();
-        for (File file : files) {
-            if (file.isFile()) entries.add(file);
-        }
-        try {
-            io.ZipUtils.zipFiles(entries, zip);
-        } catch (IOException e) {
-            Toast.makeText(context, R.string.bottom_bar_skin_invalid, Toast.LENGTH_SHORT).show();
-            return null;
-        }
-        return zip;
     }
 }

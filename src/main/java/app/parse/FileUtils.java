@@ -128,6 +128,14 @@ public final class FileUtils {
         removeFragmentPref(fragment, key);
     }
 
+    /** Offers the file (a File or its Uri) to other apps: a chooser of ACTION_SEND with its Uri and type. */
+    public static void shareFile(Context context, String type, Object file) {
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType(type)
+                .putExtra(android.content.Intent.EXTRA_STREAM, file instanceof android.net.Uri ? (android.net.Uri) file : android.net.Uri.fromFile((java.io.File) file));
+        context.startActivity(android.content.Intent.createChooser(send, context.getString(com.moread.reader.R.string.share)));
+    }
+
     /** Shows the dialog over the fragment (in its child fragments), tagged with the dialog's class name. */
     public static void show(androidx.fragment.app.Fragment fragment, androidx.fragment.app.DialogFragment dialog) {
         dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());

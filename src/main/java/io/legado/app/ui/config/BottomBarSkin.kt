@@ -40,6 +40,18 @@ object BottomBarSkin {
 
     fun skinsDir(): File = File(AppContextHolder.get().filesDir, "bottomBarSkins").apply { mkdirs() }
 
+    /**
+     * Packs the skin's files into exports/<name>.zip under the app's external files (the internal files when
+     * there is none); a skin without files can't be packed.
+     */
+    fun zipSkin(name: String): File {
+        val files = File(skinsDir(), name).listFiles().orEmpty().filter { it.isFile }
+        if (files.isEmpty()) throw java.io.IOException("No skin $name")
+        val context = AppContextHolder.get()
+        val outDir = File(context.getExternalFilesDir(null) ?: context.filesDir, "exports").apply { mkdirs() }
+        return File(outDir, "$name.zip").also { io.ZipUtils.zipFiles(ArrayList(files), it) }
+    }
+
     /** The slot key to image kind map of the named skin; empty when the skin has no info. */
     suspend fun readSkinInfo(name: String): Map<String, String> = withContext(Dispatchers.IO) {
         val info = File(File(skinsDir(), name), INFO_FILE)

@@ -1,6 +1,11 @@
 package io.legado.app.ui.config
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.provider.DocumentsContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -40,9 +45,39 @@ class BottomBarSkinActivity : BaseActivity() {
         loadSkins()
     }
 
-    private val pickLauncher = registerForActivityResult(DocumentPickContract()) {
+    /**
+     * The folder pick of a skin export (app/cover/BottomBarSkinAction 0, set up by dispatch2.LambdaDispatcher 6):
+     * the skin's zip waiting in [pendingExport] is written into the folder picked.
+     */
+    val pickLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(object : ActivityResultContract<Any?, Uri?>() {
+        private val picker = DocumentPickContract()
+        @Suppress("UNCHECKED_CAST")
+        override fun createIntent(context: Context, input: Any?) = picker.createIntent(context, input as (FilePickerParams.() -> Unit)?)
+        override fun parseResult(resultCode: Int, intent: Intent?) = picker.parseResult(resultCode, intent)
+    }) {
+        val export = pendingExport
+        pendingExport = null
         it ?: return@registerForActivityResult
+        if (export != null) {
+            val message = runCatching { writeToFolder(it, export.first + ".zip", export.second) }.getOrElse { e -> e.localizedMessage ?: e.toString() }
+            android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show()
+        }
         loadSkins()
+    }
+
+    /** Writes [bytes] as [name] into the picked [folder] (a file path or a document tree); where it went. */
+    private fun writeToFolder(folder: Uri, name: String, bytes: ByteArray): String {
+        if (folder.scheme == "file") return File(folder.path, name).apply { writeBytes(bytes) }.path
+        val doc = DocumentsContract.createDocument(contentResolver,
+            DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder)), "application/zip", name)
+            ?: throw java.io.IOException(name)
+        contentResolver.openOutputStream(doc)!!.use { it.write(bytes) }
+        return doc.toString()
+    }
+
+    /** Runs the first commit's step of a skin's menu (BottomBarSkinAction: 0 export, 1 share, else edit). */
+    fun runSkinAction(kind: Int, name: String) {
+        lifecycleScope.launch { app.cover.BottomBarSkinAction(kind, this@BottomBarSkinActivity, name).perform() }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -100,5 +135,10 @@ class BottomBarSkinActivity : BaseActivity() {
         loadSkins()
     }
 
-    companion object { const val DEFAULT_TAB = 0 }
+    companion object {
+        const val DEFAULT_TAB = 0
+
+        /** The name and zip of the skin whose export waits for its folder. */
+        @JvmField var pendingExport: Pair<String, ByteArray>? = null
+    }
 }

@@ -1,6 +1,9 @@
 package io.legado.app.ui.config;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -73,11 +77,22 @@ public class BottomBarSkinListTest {
         assertEquals("Night", FileUtils.getPref(activity, "bottomBarSkin", null));
         assertEquals(List.of("Default 4", "Night 2 ✓"), rows(list));
 
-        // Long-press menu: edit, export, share, delete. Export packs the skin's files into a zip.
+        // Long-press menu: edit, export, share, delete. Export packs the skin's files into a zip and saves it in
+        // the folder picked.
         assertTrue(row(list, 1).performLongClick());
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(menu).clickOnItem(1);
-        File zip = new File(activity.getExternalFilesDir(null), "exports/Night.zip");
+        Intent pick = null;
+        for (int i = 0; i < 100 && pick == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            pick = next == null ? null : next.intent;
+        }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
+        File folder = Files.createTempDirectory("skins").toFile();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        File zip = new File(folder, "Night.zip");
         try (ZipFile entries = new ZipFile(zip)) {
             assertEquals(3, entries.size());
             assertTrue(entries.getEntry("bookshelf") != null && entries.getEntry("info.json") != null);
