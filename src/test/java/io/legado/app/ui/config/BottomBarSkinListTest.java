@@ -98,6 +98,18 @@ public class BottomBarSkinListTest {
             assertTrue(entries.getEntry("bookshelf") != null && entries.getEntry("info.json") != null);
         }
 
+        // Edit opens the assign screen on the skin, once its info is read.
+        assertTrue(row(list, 1).performLongClick());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent edit = null;
+        for (int i = 0; i < 100 && edit == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            edit = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(BottomBarSkinAssignActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Night", edit.getStringExtra("editName"));
+
         // Delete, once confirmed, removes the skin's folder, falls back to the default skin and reloads the list.
         assertTrue(row(list, 1).performLongClick());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
