@@ -9,4 +9,9 @@ public class s_2 {
     public s_2(RequestManager manager) {
         this.manager = manager;
     }
+
+    /** as(type) under its minified name: a request with no model yet. */
+    public com.bumptech.glide.RequestBuilder c(Class<?> type) {
+        return new com.bumptech.glide.RequestBuilder(null);
+    }
 }

@@ -14,4 +14,9 @@ public final class MessageFormat {
     public static void addMenuItem(android.content.Context context, int titleRes, app.actionmenu.PopupActionMenu menu, String key, boolean visible) {
         menu.addItem(context.getString(titleRes), key, visible);
     }
+
+    /** Kotlin's string concatenation of two parts (a + b), as the minified callers call it. */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

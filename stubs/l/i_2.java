@@ -3,7 +3,7 @@ package l;
 
 import android.content.Context;
 
-public class i_2 extends android.app.AlertDialog {
+public class i_2 extends appcompat.dialog.AlertDialog {
     public i_2(Context context) {
         super(context);
     }

@@ -136,6 +136,11 @@ public final class DraftStore {
         ActionRegistry.get("refreshReviewPending").post(draft.key);
     }
 
+    /** A failed send goes back to an unsent draft (resetToDraft, as the publish callbacks call it). */
+    public final void markFailed(String localId) {
+        resetToDraft(localId);
+    }
+
     public final synchronized void removeDraft(String localId) {
         DraftEntry draft = (DraftEntry) drafts.remove(localId);
         if (draft == null) {

@@ -20,6 +20,10 @@ import java.security.NoSuchAlgorithmException
 
 object NostrPublisher {
 
+    /** The object, as Java callers read it (instance). */
+    @JvmField
+    val instance: NostrPublisher = this
+
     /**
      * SupervisorJob keeps one failed launch from cancelling the others.
      */
@@ -37,9 +41,9 @@ object NostrPublisher {
     @JvmStatic
     fun <T> launch(
         timeoutSeconds: Int,
-        callback: (Throwable) -> Unit,
+        block: suspend () -> T,
         done: (T) -> Unit,
-        block: suspend () -> T
+        callback: (Throwable) -> Unit
     ) {
         scope.launch {
             try {

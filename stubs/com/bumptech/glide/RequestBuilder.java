@@ -30,8 +30,45 @@ public class RequestBuilder {
     private final String model;
     private boolean centerCrop;
 
-    RequestBuilder(String model) {
+    private int placeholderRes;
+    private int errorRes;
+
+    public RequestBuilder(String model) {
         this.model = model;
+    }
+
+    /** transform(downsample, transformation) under its minified name: the comment rows ask for a centre crop. */
+    public RequestBuilder z(Object downsample, Object transformation) {
+        return c();
+    }
+
+    /** placeholder(resId) under its minified name. */
+    public RequestBuilder n(int resId) {
+        placeholderRes = resId;
+        return this;
+    }
+
+    /** error(resId) under its minified name. */
+    public RequestBuilder h(int resId) {
+        errorRes = resId;
+        return this;
+    }
+
+    /** load(model) under its minified name: a drawable resource id shows that drawable. */
+    public RequestBuilder J(Object model) {
+        RequestBuilder request = new RequestBuilder(model instanceof Integer ? null : (String) model);
+        if (model instanceof Integer) request.placeholderRes = (Integer) model;
+        return request;
+    }
+
+    /** apply(other) under its minified name: the other request. */
+    public RequestBuilder D(RequestBuilder other) {
+        return other;
+    }
+
+    /** into(view) under its minified name. */
+    public void H(ImageView view) {
+        into(view);
     }
 
     /** centerCrop under its minified name: the image fills the view, cropped to it. */
@@ -47,6 +84,7 @@ public class RequestBuilder {
         placeholder.setShape(GradientDrawable.RECTANGLE);
         placeholder.setColor(PLACEHOLDER_COLOR);
         view.setImageDrawable(placeholder);
+        if (placeholderRes != 0) view.setImageResource(placeholderRes);
         a_2 glide = a_2.get();
         if (glide == null || model == null || model.isEmpty()) return;
         SourceLoader loader = glide.registry.loaderFor(model);

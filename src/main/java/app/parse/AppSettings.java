@@ -58,6 +58,11 @@ public final class AppSettings {
     }
 
     /** Removes the entry under key. */
+    /** The value under key, as the comment sheet's write dialog reads it (getString). */
+    public String parse(String key) {
+        return getString(key);
+    }
+
     public void remove(String key) {
         CacheStore.get().put(keyOf(key), null);
     }

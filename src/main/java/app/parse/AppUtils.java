@@ -129,6 +129,52 @@ public final class AppUtils {
     }
 
     /** Whether text is written as a URI with a scheme (content://..., file://...), not as a plain path. */
+    /** Whether text is the address of an image (http(s) with an image extension, or a data:image URI). */
+    public static boolean isImageUrl(String text) {
+        if (text == null) return false;
+        String lower = text.toLowerCase(java.util.Locale.ROOT);
+        if (lower.startsWith("data:image/")) return true;
+        return (lower.startsWith("http://") || lower.startsWith("https://")) && hasImageExtension(lower);
+    }
+
+    /** Whether text is a local image file's path (or file: URI). */
+    public static boolean isImagePath(String text) {
+        if (text == null) return false;
+        String lower = text.toLowerCase(java.util.Locale.ROOT);
+        return (lower.startsWith("/") || lower.startsWith("file:")) && hasImageExtension(lower);
+    }
+
+    private static boolean hasImageExtension(String lower) {
+        int query = lower.indexOf('?');
+        String path = query >= 0 ? lower.substring(0, query) : lower;
+        return path.matches(".*\\.(png|jpe?g|gif|webp|bmp|svg)$");
+    }
+
+    public static void toast(androidx.fragment.app.Fragment fragment, int resId) {
+        toast(fragment.requireContext(), resId);
+    }
+
+    /** The SVG drawn into a width x height bitmap (jsvg), or null when it cannot be parsed or drawn. */
+    public static android.graphics.Bitmap renderSvg(int width, int height, String svg) {
+        try {
+            com.github.weisj.jsvg.SVGDocument document = new com.github.weisj.jsvg.parser.SVGLoader().load(
+                    new java.io.ByteArrayInputStream(svg.getBytes(java.nio.charset.StandardCharsets.UTF_8)), null,
+                    com.github.weisj.jsvg.parser.LoaderContext.createDefault());
+            if (document == null) return null;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D graphics = image.createGraphics();
+            try {
+                document.render((java.awt.Component) null, graphics, new com.github.weisj.jsvg.view.ViewBox(0, 0, width, height));
+            } finally {
+                graphics.dispose();
+            }
+            int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+            return android.graphics.Bitmap.createBitmap(pixels, width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static boolean isUri(String text) {
         return text != null && text.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*");
     }

@@ -22,6 +22,11 @@ public final class BookFileOps {
         view.setVisibility(View.INVISIBLE);
     }
 
+    /** Shows the view (visible). */
+    public static void visible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
     public static void gone(View view) {
         view.setVisibility(View.GONE);
     }

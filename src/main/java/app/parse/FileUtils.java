@@ -241,6 +241,11 @@ public final class FileUtils {
     }
 
     /** Stores a theme colour (an int preference) under key. */
+    /** The colour of resource colorRes in the context's theme. */
+    public static int resolveColor(Context context, int colorRes) {
+        return context.getColor(colorRes);
+    }
+
     public static void putColor(Context context, int color, String key) {
         putIntPref(context, color, key);
     }

@@ -1,51 +1,57 @@
 package app.reader
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import app.ui.binding.BottomSheetBinding
-import kotlin.reflect.KProperty
-import android.app.AlertDialog
-import android.widget.EditText
-import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.autotask.BookSession
+import app.dispatch3.AudioPlayer
 import app.nostr.signer.NostrSignerDialog
 import app.parse.AppSettings
-import app.parse.AppUtils
+import app.ui.binding.BottomSheetBinding
+import app.ui.binding.EditTextDialogBinding
 import com.moread.reader.R
 import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookChapter
 import io.legado.app.ui.book.read.ReadBookActivity
+import io.legado.app.ui.book.read.page.entities.TextChapter
+import io.legado.app.ui.widget.text.AutoCompleteTextView
 import java.util.UUID
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nostr.Comment
 import nostr.DraftEntry
-import nostr.NoteCache
-import nostr.ProfileRepository
 import nostr.DraftStore
 import nostr.NostrBookSource
 import nostr.NostrPublisher
+import nostr.NoteCache
+import nostr.ProfileRepository
 import nostr.PublishedComment
+import nostr.ReviewDetailItem
 import org.json.JSONArray
 import settings.NostrRelayFragment
-import nostr.ReviewDetailItem
 import app.cover.processEvent
 import app.cover.publishReaction
 
 /**
  * The reader's bottom sheet, the paragraph comment sheet (jobs 31 to 33): the comments on one paragraph from the
- * user's Nostr relays, newest first, twenty a page (the next page loads when the list is scrolled near its end),
- * replies under their comment (five levels at most); a comment is written or answered in a dialog whose text is
- * kept as a draft until it is published, sent through the connected signer, and a sent but unpublished comment
- * stays as an unsent draft until a tap sends it again; a like is sent once, a second tap unlikes. The header's menu opens the signer
- * dialog and the relay list screen, and refreshes the list.
+ * user's Nostr relays, twenty a page, shown by the first commit's [ReviewCommentDelegate] and driven by its
+ * callbacks: [ReviewClick] (write, refresh), [ReviewMenuAction] (sort modes, the write dialog, the signer dialog),
+ * [ReviewItemClickListener] (expand replies, retry a failed send, photo, voice clip, reply, like),
+ * [ChapterLoadSuspendLambda]/[ChapterLoadErrorSuspendLambda] (a loaded page or its error), [NostrRetryLambda]
+ * (publish or resend) and [ReviewPublishCallback]/[ReviewFailedCallback] (its result). The sheet holds the state
+ * they read and the steps they ask of it.
  */
 open class BottomSheetFragment : Fragment() {
 
@@ -59,6 +65,13 @@ open class BottomSheetFragment : Fragment() {
         val created = BottomSheetBinding.inflate(inflater, container)
         sheetBinding = created
         return created.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        audioPlayer?.release()
+        audioPlayer = null
+        sheetBinding = null
     }
 
     /** The book or chapter url whose review the sheet shows. */
@@ -80,11 +93,6 @@ open class BottomSheetFragment : Fragment() {
         review = item
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        sheetBinding = null
-    }
-
     /** The chapter and paragraph (numbered from 1) whose comments the sheet shows. */
     @JvmField
     var chapterIndex: Int = -1
@@ -99,50 +107,122 @@ open class BottomSheetFragment : Fragment() {
     var hasMore: Boolean = false
     @JvmField
     var isLoading: Boolean = false
+    /** The cursor of the next page, for sources that page by cursor. */
+    @JvmField
+    var nextToken: String? = null
     /** The loaded comments, each with its replies. */
+    @JvmField
     val reviews = ArrayList<ReviewDetailItem>()
-    private val rows = ArrayList<Row>()
-    private val adapter = RowAdapter()
+    /** The same list, as the page callbacks read it. */
+    @JvmField
+    val loadedItems: List<ReviewDetailItem> = reviews
+    /** Keys ([keyOf]) of the comments whose replies are all shown. */
+    @JvmField
+    val expandedIds = HashSet<String>()
+    /** 0: newest first; 1: most liked first (saved as "reviewSortMode"). */
+    @JvmField
+    var sortMode: Int = 0
+    /** The loaded list as last sorted; dropped when the sort mode changes. */
+    @JvmField
+    var reviewCache: List<ReviewDetailItem>? = null
+    /** Seconds a publish may take. */
+    @JvmField
+    var publishTimeout: Int = 60
+    /** The drafts' text store. */
+    @JvmField
+    val appSettings: Lazy<Any?> = DraftStore.store
+    /** Starts an external signer app's intent (NIP-55). */
+    @JvmField
+    val launcher: ActivityResultLauncher<Intent> = object : ActivityResultLauncher<Intent>() {
+        override fun launch(input: Intent) = startActivity(input)
+        override fun unregister() {}
+    }
 
-    /** A shown row: a comment or reply at its depth, or an unsent comment of the draft store. */
-    private class Row(val item: ReviewDetailItem?, val depth: Int, val draft: DraftEntry?)
+    /** The voice clip shown as playing or loading, its player and whether it is still loading. */
+    @JvmField
+    var currentAudioUrl: String? = null
+    @JvmField
+    var audioPlayer: AudioPlayer? = null
+    @JvmField
+    var audioPending: Boolean = false
+    val isAudioLoading: Boolean get() = audioPending
+    @JvmField
+    val playerListener: PlaybackListener = object : PlaybackListener {
+        override fun onPlaybackStateChanged(state: Int) {
+            if (state != androidx.media3.exoplayer.ExoPlayer.STATE_BUFFERING) audioPending = false
+            updatePlayback(currentAudioUrl, currentAudioUrl)
+        }
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) = updatePlayback(currentAudioUrl, currentAudioUrl)
+    }
+
+    private var delegate: ReviewCommentDelegate? = null
+    private val main = Handler(Looper.getMainLooper())
 
     private val book: Book? get() = BookSession.book
-    private val chapter get() = BookSession.curTextChapter?.takeIf { it.position == chapterIndex }
+    private val chapter: TextChapter? get() = BookSession.curTextChapter?.takeIf { it.position == chapterIndex }
+
+    /** The paragraph (numbered from 1), as the publish step reads it. */
+    val paragraph: Int get() = paragraphNum
 
     /** The key of the paragraph's drafts (its chapter key and paragraph). */
-    val draftKey: String get() = "review:" + (book?.let { ReadBookActivity.chapterKeyOf(it, chapterIndex) } ?: "") + "#" + paragraphNum
+    val paragraphKey: String get() = "review:" + (book?.let { ReadBookActivity.chapterKeyOf(it, chapterIndex) } ?: "") + "#" + paragraphNum
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sortMode = app.parse.FileUtils.getPrefInt(requireContext(), 0, "reviewSortMode")
         binding.tvTitle.text = query
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        delegate = ReviewMenuAction(this, 3).invoke() as ReviewCommentDelegate
+        binding.recyclerView.adapter = delegate
         binding.recyclerView.addOnScrollListener(InfiniteScrollListener(layoutManager, this))
-        binding.tvWrite.setOnClickListener { showInput(null) }
+        binding.tvWrite.setOnClickListener(ReviewClick(this, 0))
+        binding.refreshLayout.setOnRefreshListener { ReviewClick(this, 1).onClick(binding.refreshLayout) }
         binding.tvMenu.setOnClickListener {
-            AlertDialog.Builder(requireContext())
-                .setItems(arrayOf(getString(R.string.nostr_signer), getString(R.string.nostr_relays), getString(R.string.nostr_comment_refresh), getString(android.R.string.cancel))) { _, which ->
+            android.app.AlertDialog.Builder(requireContext())
+                .setItems(arrayOf(getString(R.string.nostr_signer), getString(R.string.nostr_relays), getString(R.string.nostr_comment_refresh),
+                    getString(android.R.string.cancel), getString(R.string.review_sort_newest), getString(R.string.review_sort_likes))) { _, which ->
                     when (which) {
-                        0 -> NostrSignerDialog.show(NostrSignerDialog(this) { }) { reload() }
+                        0 -> NostrSignerDialog.show(ReviewMenuAction(this, 5).invoke() as NostrSignerDialog) { reload(false, false) }
                         1 -> parentFragmentManager.beginTransaction().add(android.R.id.content, NostrRelayFragment(), "nostrRelays").commit()
-                        2 -> reload()
-                        else -> close()
+                        2 -> ReviewClick(this, 1).onClick(binding.tvMenu)
+                        3 -> close()
+                        4 -> ReviewMenuAction(this, 1).invoke()
+                        else -> ReviewMenuAction(this, 2).invoke()
                     }
                 }.show()
         }
         loadDrafts()
+        binding.loadingView.show()
         loadPage(query, 1, false, true)
     }
 
     /** The list's adapter. */
-    fun getListAdapter(): RecyclerView.Adapter<*> = adapter
+    fun getListAdapter(): RecyclerView.Adapter<*> = delegate!!
 
     /** Reads the comments again from the first page. */
     fun reload() = loadPage(query, 1, false, true)
 
-    /** Loads [page] of the paragraph's comments; appended to the list when [append], else replacing it. */
+    /** Reads the comments again from the first page (the refresh and the signer dialog's call). */
+    fun reload(showLoading: Boolean, keepPosition: Boolean) {
+        if (showLoading) binding.loadingView.show()
+        loadPage(query, 1, false, showLoading)
+    }
+
+    /** The sort mode's reload. */
+    fun reloadReviews() = reload(false, false)
+
+    fun isRefreshing(): Boolean = sheetBinding?.refreshLayout?.isRefreshing == true
+
+    fun setRefreshing(refreshing: Boolean) {
+        sheetBinding?.refreshLayout?.isRefreshing = refreshing
+    }
+
+    /**
+     * Loads [page] of the paragraph's comments; appended when [append]. The page, or its error, is applied by the
+     * first commit's [ChapterLoadSuspendLambda] or [ChapterLoadErrorSuspendLambda].
+     */
     fun loadPage(query: String?, page: Int, append: Boolean, showLoading: Boolean) {
         val book = book ?: return
         val chapter = chapter ?: return
@@ -153,170 +233,288 @@ open class BottomSheetFragment : Fragment() {
                     val paged = NostrBookSource.searchBookParagraphs(book, book.origin, chapter.paragraphs, paragraphNum, page)
                     // The authors' profiles (names, avatars) are read first; the cache turns comments into list items.
                     ProfileRepository.fetchAndCacheProfiles(paged.items.filterIsInstance<Comment>().map { it.authorPubkey }.distinct())
-                    paged.items to paged.hasMore
+                    @Suppress("UNCHECKED_CAST")
+                    ParseResult(NoteCache.convertAllRaw(paged.items) as List<ReviewDetailItem>, null, false) to paged.hasMore
                 }
             }
-            isLoading = false
-            result.onSuccess { (items, more) ->
-                if (!append) reviews.clear()
-                @Suppress("UNCHECKED_CAST")
-                reviews.addAll(NoteCache.convertAllRaw(items) as List<ReviewDetailItem>)
+            if (view == null) return@launch
+            result.onSuccess { (parsed, more) ->
                 hasMore = more
-                currentPage = page
-                refreshList()
-            }.onFailure { AppUtils.toast(requireContext(), it.localizedMessage ?: it.toString(), 0) }
+                ChapterLoadSuspendLambda(append, this@BottomSheetFragment, page, null).invoke(this, parsed, null)
+            }.onFailure {
+                ChapterLoadErrorSuspendLambda(this@BottomSheetFragment, append, null).invoke(this, it, null)
+            }
         }
     }
 
-    /** Shows the unsent comments first, then each loaded comment followed by its replies. */
-    fun refreshList() {
-        rows.clear()
+    /** The first page (or a refresh): the loaded list is replaced; gives the number of comments. */
+    fun replaceItems(items: List<*>, result: ParseResult?): Int {
+        reviews.clear()
+        items.filterIsInstanceTo(reviews)
+        reviewCache = null
+        refreshList(false)
+        return items.size
+    }
+
+    /** A further page: its comments not loaded yet are appended; gives how many were. */
+    fun appendItems(items: List<*>): Int {
+        val known = reviews.map { it.id }.toHashSet()
+        val added = items.filterIsInstance<ReviewDetailItem>().filter { known.add(it.id) }
+        reviews.addAll(added)
+        reviewCache = null
+        refreshList(false)
+        return added.size
+    }
+
+    fun scrollToTop() {
+        sheetBinding?.recyclerView?.scrollToPosition(0)
+    }
+
+    fun setLoadingMore(loading: Boolean) {
+        isLoading = loading
+    }
+
+    /** The empty text shows only while the list has nothing. */
+    fun updateFooter() {
+        val binding = sheetBinding ?: return
+        binding.tvEmpty.visibility = if (delegate?.itemCount == 0) View.VISIBLE else View.GONE
+    }
+
+    /** The loaded comments in the sort mode's order. */
+    private fun sorted(): List<ReviewDetailItem> = reviewCache ?: (if (sortMode == 1) reviews.sortedByDescending { it.likeCount ?: 0 } else reviews)
+        .also { reviewCache = it }
+
+    /**
+     * The rows: the paragraph's unsent comments first, then each comment with its replies (five levels); past three
+     * replies a "more replies" row stands for the rest until the comment is expanded.
+     */
+    fun refreshList(keepPosition: Boolean) {
+        val delegate = delegate ?: return
+        val rows = ArrayList<CommentFields>()
         synchronized(DraftStore.INSTANCE) {
-            DraftStore.drafts.values.filterIsInstance<DraftEntry>().filter { it.key == draftKey }.forEach { rows.add(Row(null, 0, it)) }
+            DraftStore.drafts.values.filterIsInstance<DraftEntry>().filter { it.key == paragraphKey }.forEach { draft ->
+                rows.add(CommentFields().apply {
+                    sendStatus = if (draft.state == "sending") "sending" else "failed"
+                    isReply = draft.parentId != null
+                    content = draft.text
+                    localId = draft.localId
+                    parentId = draft.parentId
+                    badges = emptyList<Any>()
+                })
+            }
         }
-        fun add(item: ReviewDetailItem, depth: Int) {
-            rows.add(Row(item, depth, null))
-            if (depth < 5) item.replies.filterIsInstance<ReviewDetailItem>().forEach { add(it, depth + 1) }
+        val names = HashMap<String?, String?>()
+        fun collect(item: ReviewDetailItem) {
+            names[item.id] = item.name
+            item.replies?.filterIsInstance<ReviewDetailItem>()?.forEach { collect(it) }
         }
-        reviews.forEach { add(it, 0) }
-        adapter.notifyDataSetChanged()
+        reviews.forEach { collect(it) }
+        for (review in sorted()) {
+            rows.add(rowOf(review, 0, names))
+            val replies = ArrayList<CommentFields>()
+            fun add(item: ReviewDetailItem, depth: Int) {
+                replies.add(rowOf(item, depth, names))
+                if (depth < 5) item.replies?.filterIsInstance<ReviewDetailItem>()?.forEach { add(it, depth + 1) }
+            }
+            review.replies?.filterIsInstance<ReviewDetailItem>()?.forEach { add(it, 1) }
+            if (replies.size > 3 && keyOf(review, false) !in expandedIds) {
+                rows.addAll(replies.subList(0, 3))
+                rows.add(CommentFields().apply {
+                    itemType = 1
+                    moreRepliesCount = replies.size - 3
+                    reviewKey = keyOf(review, false)
+                    badges = emptyList<Any>()
+                })
+            } else {
+                rows.addAll(replies)
+            }
+        }
+        delegate.setItems(rows)
+        updateFooter()
+    }
+
+    private fun rowOf(item: ReviewDetailItem, depth: Int, names: Map<String?, String?>) = CommentFields().apply {
+        this.depth = depth
+        isReply = depth > 0
+        avatarUrl = item.avatar
+        authorName = item.name
+        replyToName = item.replyToId?.let { names[it] }
+        content = item.content
+        eventId = item.id
+        mediaUrl = item.imageUrl
+        audioUrl = item.audioUrl
+        timeText = item.time
+        likeCount = item.likeCount
+        isLiked = item.likedByMe
+        badges = item.badges ?: emptyList<Any>()
+        // A like names the comment and its author; a reply names them and the paragraph's excerpt.
+        localId = item.id
+        parentId = item.nostrAuthorPubkey
+        originUrl = item.id
+        bookUrl = item.nostrAuthorPubkey
+        bookName = item.nostrRootExcerptId
+        chapterUrl = item.nostrRootExcerptPubkey
     }
 
     /** The paragraph's stored drafts (kept thirty days) come back into the draft store as unsent. */
     private fun loadDrafts() {
-        val saved = (DraftStore.store.value as AppSettings).getString(draftKey) ?: return
+        val saved = (DraftStore.store.value as AppSettings).getString(paragraphKey) ?: return
         val array = JSONArray(saved)
         synchronized(DraftStore.INSTANCE) {
             for (i in 0 until array.length()) {
-                DraftStore.parseDraft(draftKey, array.getJSONObject(i))?.let { DraftStore.drafts.putIfAbsent(it.localId, it) }
+                DraftStore.parseDraft(paragraphKey, array.getJSONObject(i))?.let { DraftStore.drafts.putIfAbsent(it.localId, it) }
             }
         }
     }
 
-    /** The text being written for [replyTo] (the paragraph itself when null), kept until it is published. */
-    private fun textKey(replyTo: ReviewDetailItem?) = draftKey + ":" + (replyTo?.id ?: "")
+    /** The key under which the text being written is kept: [kind] "comment" (the paragraph) or "reply" to [target]. */
+    fun tagFor(kind: String, target: String): String = "$paragraphKey:$kind:$target"
 
-    /** The write dialog: a blank text is refused and the dialog stays; otherwise the comment is published. */
-    fun showInput(replyTo: ReviewDetailItem?) {
-        val settings = DraftStore.store.value as AppSettings
-        val input = EditText(requireContext())
-        input.hint = getString(R.string.nostr_comment_hint)
-        input.setText(settings.getString(textKey(replyTo)) ?: "")
-        val dialog = AlertDialog.Builder(requireContext())
-            .setTitle(if (replyTo == null) R.string.nostr_comment_write else R.string.nostr_comment_reply)
-            .setView(input)
-            .setPositiveButton(R.string.nostr_comment_publish, null)
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
-        // Whatever is typed stays as the draft of the paragraph or reply when the dialog closes unsent.
-        dialog.setOnDismissListener {
-            val text = input.text.toString()
-            if (text.isBlank()) settings.remove(textKey(replyTo)) else settings.put(textKey(replyTo), text, 2592000)
-        }
-        dialog.setOnShowListener {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-                val text = input.text.toString().trim()
-                if (text.isEmpty()) {
-                    AppUtils.toast(requireContext(), getString(R.string.nostr_comment_empty), 0)
-                    return@setOnClickListener
-                }
-                input.setText("")
-                dialog.dismiss()
-                publish(DraftEntry(UUID.randomUUID().toString(), draftKey, text, replyTo?.id, replyTo?.nostrAuthorPubkey,
-                    replyTo?.nostrRootExcerptId, replyTo?.nostrRootExcerptPubkey, "sending", System.currentTimeMillis()))
-            }
-        }
-        dialog.show()
+    /** The key of the text being written ([tagFor]), as the write dialog reads it. */
+    fun getPreference(kind: String, target: String): String? = book?.let { tagFor(kind, target) }
+
+    /** The key of the paragraph's drafts, or null with no book open. */
+    fun draftKey(): String? = book?.let { paragraphKey }
+
+    /** The chapter key the sheet's events name. */
+    fun getChapterKey(): String = paragraphKey
+
+    /** A new comment's local id. */
+    fun createReviewId(text: String, parentId: String?): String = UUID.randomUUID().toString()
+
+    /** Keeps the write dialog's text under [key] when it closes unsent (cleared once published). */
+    fun draftKeeper(binding: EditTextDialogBinding, key: String?) = DialogInterface.OnDismissListener {
+        if (key == null) return@OnDismissListener
+        val text = (binding.editView as AutoCompleteTextView).text?.toString() ?: ""
+        val settings = appSettings.value as AppSettings
+        if (text.isBlank()) settings.remove(key) else settings.put(key, text, 2592000)
     }
 
-    /** Publishes [draft] (a paragraph comment, or a reply when it has a parent); it stays an unsent draft on failure. */
-    fun publish(draft: DraftEntry) {
-        val book = book ?: return
-        val chapter = chapter ?: return
-        DraftStore.INSTANCE.addDraft(draft)
-        refreshList()
-        val activity = requireActivity()
-        NostrPublisher.launch(60, { error: Throwable ->
-            DraftStore.INSTANCE.resetToDraft(draft.localId)
-            activity.runOnUiThread {
-                AppUtils.toast(activity, getString(R.string.nostr_comment_failed, error.localizedMessage ?: error.toString()), 0)
-                if (view != null) refreshList()
-            }
-        }, { _: PublishedComment ->
-            DraftStore.INSTANCE.removeDraft(draft.localId)
-            activity.runOnUiThread {
-                (activity as? ReadBookActivity)?.let { reader ->
-                    synchronized(reader.nostrSummaryCache) { reader.nostrSummaryCache.remove(ReadBookActivity.chapterKeyOf(book, chapterIndex)) }
-                    NostrReviewSummary.load(reader)
-                }
-                if (view != null) reload()
-            }
-        }) {
-            if (draft.parentId == null) {
-                NostrPublisher.postParagraphNote(book, chapter.title, chapter.paragraphs, paragraphNum, draft.text)
+    /** A failed send puts its text back under its key. */
+    fun onPublishFailed(key: String?, text: String) {
+        if (key != null) (appSettings.value as AppSettings).put(key, text, 2592000)
+    }
+
+    /** Marks the unsent comment [localId] with [state] and shows it. */
+    fun setSendState(localId: String, state: String) {
+        synchronized(DraftStore.INSTANCE) {
+            (DraftStore.drafts[localId] as? DraftEntry)?.let { DraftStore.drafts[localId] = DraftEntry.withState(it, state) }
+        }
+        runOnMain { refreshList(true) }
+    }
+
+    /** The same, as the failure callback calls it. */
+    fun setReviewStatus(localId: String, state: String) = setSendState(localId, state)
+
+    /** A published comment as a list item. */
+    fun toDetailItem(comment: PublishedComment, text: String): ReviewDetailItem {
+        val event = comment.event
+        val profile = ProfileRepository.getProfile(event.getString("pubkey"))
+        return ReviewDetailItem(event.getString("id"), profile?.picture, profile?.displayName ?: profile?.name, event.getString("pubkey"), comment.rootExcerptId,
+            comment.rootExcerptPubkey, emptyList<Any>(), text, null, null, "", 0, false, null, 0, ArrayList<Any>(), null, null,
+            event.optLong("created_at"))
+    }
+
+    /** Adds [item] as a reply under [parentId] (a new comment first in the list when null). */
+    fun addReviewItem(parentId: String?, item: ReviewDetailItem) {
+        runOnMain {
+            if (parentId == null) {
+                reviews.add(0, item)
             } else {
-                NostrPublisher.sendReply(book, draft.rootId!!, draft.rootAuthor ?: "", draft.parentId, draft.parentAuthor ?: "", draft.text)
+                fun insert(list: MutableList<ReviewDetailItem>): Boolean {
+                    for (i in list.indices) {
+                        val review = list[i]
+                        if (review.id == parentId) {
+                            list[i] = ReviewDetailItem.copy(review, null, null, null, null, null, null, false, null,
+                                (review.replyCount ?: 0) + 1, ArrayList<Any?>(review.replies as List<Any?>).apply { add(item) }, null, null, (32768 or 16384).inv())
+                            return true
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val replies = ArrayList(review.replies as List<ReviewDetailItem>)
+                        if (insert(replies)) {
+                            list[i] = ReviewDetailItem.copy(review, null, null, null, null, null, null, false, null, null, replies, null, null, 32768.inv())
+                            return true
+                        }
+                    }
+                    return false
+                }
+                insert(reviews)
             }
+            reviewCache = null
         }
+    }
+
+    /** After a publish: the list shows the comment and the reader counts the paragraph again. */
+    fun onPublished() {
+        (activity as? ReadBookActivity)?.let { reader ->
+            book?.let { book -> synchronized(reader.nostrSummaryCache) { reader.nostrSummaryCache.remove(ReadBookActivity.chapterKeyOf(book, chapterIndex)) } }
+            NostrReviewSummary.load(reader)
+        }
+        refreshList(true)
+    }
+
+    /** Publishes a new comment [content] on the paragraph (the first commit's [NostrRetryLambda] calls it). */
+    suspend fun publishReview(book: Book, chapter: BookChapter, textChapter: TextChapter, content: String): PublishedComment =
+        NostrPublisher.postParagraphNote(book, textChapter.title, textChapter.paragraphs, paragraphNum, content)
+
+    /** Sends an unsent comment again: a paragraph comment, or a reply when it has a parent. */
+    suspend fun resendDraft(draft: DraftEntry, book: Book): PublishedComment {
+        if (draft.parentId == null) {
+            val chapter = BookSession.curTextChapter?.takeIf { it.position == chapterIndex } ?: error("Current chapter text is unavailable")
+            return NostrPublisher.postParagraphNote(book, chapter.title, chapter.paragraphs, paragraphNum, draft.text)
+        }
+        return NostrPublisher.sendReply(book, draft.rootId!!, draft.rootAuthor ?: "", draft.parentId, draft.parentAuthor ?: "", draft.text)
     }
 
     /**
-     * Likes [item] once; a comment already liked by the user is unliked: the user's reaction is deleted
-     * ([publishReaction]) and, once the relays no longer give it ([processEvent]), the list is read again.
+     * Likes comment [eventId] by [authorPubkey] once; a comment already liked by the user is unliked: the user's
+     * reaction is deleted ([publishReaction]) and, once the relays no longer give it ([processEvent]), the list is
+     * read again.
      */
-    fun like(item: ReviewDetailItem) {
+    fun toggleLike(eventId: String, authorPubkey: String) {
+        fun find(list: List<*>?): ReviewDetailItem? {
+            list?.filterIsInstance<ReviewDetailItem>()?.forEach { item -> if (item.id == eventId) return item; find(item.replies)?.let { return it } }
+            return null
+        }
+        val item = find(reviews) ?: return
         val activity = requireActivity()
-        NostrPublisher.launch(60, { error: Throwable ->
-            activity.runOnUiThread { AppUtils.toast(activity, error.localizedMessage ?: error.toString(), 0) }
-        }, { _: String -> activity.runOnUiThread { if (view != null) reload() } }) {
+        NostrPublisher.launch(publishTimeout, {
             if (item.likedByMe) {
                 publishReaction(item.myReactionId)
                 processEvent(item.myReactionId)
                 item.myReactionId ?: ""
             } else {
-                NostrPublisher.sendReaction(item.id, item.nostrAuthorPubkey ?: "")
+                NostrPublisher.sendReaction(eventId, authorPubkey)
             }
+        }, { _: String -> runOnMain { reload(false, false) } }) { error: Throwable ->
+            activity.runOnUiThread { app.parse.AppUtils.toast(activity, error.localizedMessage ?: error.toString(), 0) }
         }
     }
+
+    /** The rows of the voice clips [previous] and [current] show their play state again. */
+    fun updatePlayback(previous: String?, current: String?) {
+        val delegate = delegate ?: return
+        for (i in 0 until delegate.itemCount) {
+            val row = delegate.getItem(i) as? CommentFields ?: continue
+            if (row.audioUrl != null && (row.audioUrl == previous || row.audioUrl == current)) delegate.notifyItemChanged(i, "review_audio_state")
+        }
+    }
+
+    /** Runs [action] on the main thread while the sheet has its view. */
+    fun runOnMain(action: () -> Any?) {
+        main.post { if (view != null) action() }
+    }
+
+    fun runLater(action: () -> Any?) = runOnMain(action)
+
+    fun postAction(action: () -> Any?) = runOnMain(action)
+
+    fun enqueue(action: () -> Any?) = runOnMain(action)
 
     /** Closes the sheet. */
     fun close() {
         parentFragmentManager.beginTransaction().remove(this).commit()
     }
-
-    private inner class RowAdapter : RecyclerView.Adapter<RowHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            RowHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_review_comment, parent, false))
-
-        override fun getItemCount() = rows.size
-
-        override fun onBindViewHolder(holder: RowHolder, position: Int) {
-            val row = rows[position]
-            val view = holder.itemView
-            val item = row.item
-            view.setPaddingRelative(view.paddingEnd + row.depth * 24 * resources.displayMetrics.density.toInt(), view.paddingTop, view.paddingEnd, view.paddingBottom)
-            view.findViewById<TextView>(R.id.tv_name)!!.text = item?.name ?: ""
-            view.findViewById<TextView>(R.id.tv_reply_to)!!.text =
-                rows.firstOrNull { it.item?.id == item?.replyToId && item?.replyToId != null }?.item?.name?.let { getString(R.string.nostr_comment_reply_to, it) } ?: ""
-            view.findViewById<TextView>(R.id.tv_content)!!.text = item?.content ?: row.draft?.text
-            view.findViewById<TextView>(R.id.tv_time)!!.text = when {
-                row.draft == null -> item?.time ?: ""
-                row.draft.state == "sending" -> getString(R.string.nostr_comment_sending)
-                else -> getString(R.string.nostr_comment_draft_unsent)
-            }
-            val reply = view.findViewById<TextView>(R.id.tv_reply_bottom)!!
-            reply.isVisible = item != null && row.depth < 5
-            reply.setOnClickListener { showInput(item) }
-            val likes = view.findViewById<TextView>(R.id.tv_like_count)!!
-            likes.isVisible = item != null
-            likes.text = getString(R.string.nostr_comment_like, item?.likeCount ?: 0)
-            likes.setOnClickListener { item?.let { like(it) } }
-            // An unsent draft is sent again by a tap.
-            view.setOnClickListener { row.draft?.takeIf { it.state != "sending" }?.let { publish(DraftEntry.withState(it, "sending")) } }
-        }
-    }
-
-    private class RowHolder(view: View) : RecyclerView.ViewHolder(view)
 
     /** The sheet's views (the same as [binding]). */
     fun viewBinding(): BottomSheetBinding = binding
@@ -330,8 +528,16 @@ open class BottomSheetFragment : Fragment() {
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(BottomSheetFragment::binding)
 
-        /** The same properties under the name other compiled callers read (S0). */
+        /** The same properties under the names other compiled callers read. */
         @JvmField
         val S0: Array<KProperty<*>> = delegatedProperties
+        @JvmField
+        val properties: Array<KProperty<*>> = delegatedProperties
+        @JvmField
+        val PROPERTIES: Array<KProperty<*>> = delegatedProperties
+
+        /** The key of a comment in [expandedIds] (its event id). */
+        @JvmStatic
+        fun keyOf(item: ReviewDetailItem, reply: Boolean): String = item.id ?: ""
     }
 }

@@ -15,7 +15,7 @@ import errors.ErrorReporter;
 import views.ViewFinder;
 
 /**
- * Views of fragment_bottom_sheet: the sheet's content column, its header (title, write and menu) and the list.
+ * Views of fragment_bottom_sheet: the sheet's content column, its header (title, write and menu), the loading spinner, the empty text and the list in its refresh layout.
  */
 public final class BottomSheetBinding implements ViewBinding {
     public final FrameLayout root;
@@ -25,6 +25,9 @@ public final class BottomSheetBinding implements ViewBinding {
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvWrite;
     public final android.widget.TextView tvMenu;
+    public final io.legado.app.ui.widget.anima.RotateLoading loadingView;
+    public final android.widget.TextView tvEmpty;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
     public BottomSheetBinding(FrameLayout root, LinearLayout contentView, RecyclerView recyclerView) {
         this.root = root;
@@ -34,6 +37,9 @@ public final class BottomSheetBinding implements ViewBinding {
         this.tvTitle = root.findViewById(R.id.tv_title);
         this.tvWrite = root.findViewById(R.id.tv_write);
         this.tvMenu = root.findViewById(R.id.tv_menu);
+        this.loadingView = root.findViewById(R.id.loading_view);
+        this.tvEmpty = root.findViewById(R.id.tv_empty);
+        this.refreshLayout = root.findViewById(R.id.refresh_layout);
     }
 
     @Override

@@ -26,6 +26,15 @@ object ReviewIconStore {
         loaded ?: ArrayList()
     }
 
+    /** Adds an icon named [name] with [svg] and saves the list. */
+    @JvmStatic
+    fun addIcon(name: String, svg: String) {
+        synchronized(this) {
+            iconList.add(ReviewIcon(name, svg))
+            save()
+        }
+    }
+
     /** Removes [icon] and saves the list. */
     @JvmStatic
     fun removeIcon(icon: ReviewIcon) {

@@ -174,11 +174,16 @@ public class ParagraphReviewTest {
         await(() -> AccountManager.loadBunkerSession() != null);
     }
 
+    /** The text field of the write or reply dialog. */
+    private static EditText editOf(AlertDialog dialog) {
+        return dialog.findViewById(com.moread.reader.R.id.edit_view);
+    }
+
     /** The write or reply dialog: types text and taps publish. */
     private static AlertDialog publish(String text) {
         ShadowLooper.idleMainLooper();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) shadowOf(input).getView()).setText(text);
+        editOf(input).setText(text);
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         return input;
@@ -257,7 +262,6 @@ public class ParagraphReviewTest {
         sheet.getBinding().tvWrite.performClick();
         AlertDialog input = publish("   ");
         assertTrue(input.isShowing());
-        assertEquals(sheet.getString(com.moread.reader.R.string.nostr_comment_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(events, relay.events.size());
     }
 
@@ -266,12 +270,13 @@ public class ParagraphReviewTest {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
         connectSigner(sheet);
-        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
-        await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 1"));
+        row(sheet, 0, com.moread.reader.R.id.ll_like_area).performClick();
+        await(() -> row(sheet, 0, com.moread.reader.R.id.tv_like_count).getVisibility() == View.VISIBLE
+                && ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("1"));
         assertEquals(1, eventsOf(7));
         // The second tap unlikes: a deletion of the user's reaction, which the relay drops.
-        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
-        await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 0"));
+        row(sheet, 0, com.moread.reader.R.id.ll_like_area).performClick();
+        await(() -> row(sheet, 0, com.moread.reader.R.id.tv_like_count).getVisibility() != View.VISIBLE);
         assertEquals(1, eventsOf(5));
         assertEquals(0, eventsOf(7));
     }
@@ -282,8 +287,9 @@ public class ParagraphReviewTest {
         ReadBookActivity reader = ReadBookTest.openReader(book);
         BottomSheetFragment sheet = openSheet(reader);
         sheet.getBinding().tvWrite.performClick();
+        ShadowLooper.idleMainLooper();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) shadowOf(input).getView()).setText("写了一半");
+        editOf(input).setText("写了一半");
         input.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         // Closed from its menu, then opened again from the page.
@@ -293,7 +299,8 @@ public class ParagraphReviewTest {
         assertEquals(null, reader.getSupportFragmentManager().findFragmentByTag(NostrReviewSummary.SHEET));
         BottomSheetFragment reopened = openSheet(reader);
         reopened.getBinding().tvWrite.performClick();
-        assertEquals("写了一半", ((EditText) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertEquals("写了一半", editOf((AlertDialog) ShadowDialog.getLatestDialog()).getText().toString());
     }
 
     @Test

@@ -11,7 +11,10 @@ import io.legado.app.ui.book.read.page.ContentTextView
 import io.legado.app.ui.book.read.page.entities.TextLine
 import provider.ReadPaints
 
-/** The review mark drawn after a paragraph on a reader page: an outlined bubble with the paragraph's review [count]. */
+/**
+ * The review mark drawn after a paragraph on a reader page: an outlined bubble with the paragraph's review [count],
+ * or the review icon in use (an SVG whose {{count}} is the count) when the reading style has one.
+ */
 class ReviewColumn(
     override var start: Float,
     override var end: Float,
@@ -27,6 +30,17 @@ class ReviewColumn(
         val textSize = ReadPaints.contentPaint.textSize
         val top = textLine.lineBase - textLine.lineTop - textSize * 0.9f
         val bubble = RectF(start + textSize * 0.1f, top, end, top + textSize)
+        val svg = ReadBookConfig.reviewIconSvg
+        if (svg.isNotBlank()) {
+            val key = "$svg|$countText|${bubble.width().toInt()}|${bubble.height().toInt()}"
+            val icon = icons.getOrPut(key) {
+                app.parse.AppUtils.renderSvg(maxOf(1, bubble.width().toInt()), maxOf(1, bubble.height().toInt()), svg.replace("{{count}}", countText))
+            }
+            if (icon != null) {
+                canvas.drawBitmap(icon, null, bubble, null)
+                return
+            }
+        }
         path.reset()
         path.addRoundRect(bubble, textSize / 3, textSize / 3, Path.Direction.CW)
         paint.color = ReadBookConfig.getTextColor()
@@ -43,6 +57,10 @@ class ReviewColumn(
     companion object {
         private val paint: Paint by lazy(LazyServiceProvider(27) as () -> Paint)
         private val path: Path by lazy(LazyServiceProvider(28) as () -> Path)
+        /** Rendered review icons by SVG, count and size. */
+        private val icons = java.util.Collections.synchronizedMap(object : LinkedHashMap<String, android.graphics.Bitmap?>() {
+            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, android.graphics.Bitmap?>?) = size > 64
+        })
 
         /** The anti-aliased paint the review marks are drawn with. */
         @JvmStatic

@@ -1,8 +1,8 @@
 package app.reader
 
 import app.autotask.BookSession
-import app.data.appDb
-import app.log.ErrorLogger
+import io.legado.app.data.appDb
+import logging.ErrorLogger
 import nostr.DraftEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,11 +12,15 @@ import kotlinx.coroutines.withContext
  * payload of the wrong type throws ClassCastException.
  */
 class NostrRetryLambda(
-    private val sheet: ParagraphReviewSheet,
+    private val sheet: BottomSheetFragment,
     private val id: String,
     private val payload: Any,
     private val kind: Int
 ) : suspend () -> Any? {
+
+    /** The form the compiled Java callers use: a fourth, unused slot (null) before the kind. */
+    constructor(sheet: BottomSheetFragment, id: String, payload: Any, unused: Any?, kind: Int) :
+        this(sheet, id, payload, kind)
 
     override suspend fun invoke(): Any? {
         when (kind) {
@@ -39,11 +43,11 @@ class NostrRetryLambda(
                     tag = "Nostr"
                 )
                 val book = BookSession.book ?: error("No book is open")
-                val index = BookSession.chapterIndex
-                val chapter = appDb.bookChapterDao.getChapter(index, book.bookUrl)
+                val index = BookSession.durChapterIndex
+                val chapter = appDb.chapterDao.getLocationBookConfig(index, book.bookUrl)
                     ?: error("Current chapter is unavailable")
                 // Only the laid out text of the chapter that is open can be used
-                val textChapter = BookSession.currentTextChapter?.takeIf { it.chapter.index == index }
+                val textChapter = BookSession.curTextChapter?.takeIf { it.chapter.index == index }
                     ?: error("Current chapter text is unavailable")
                 return withContext(Dispatchers.IO) {
                     sheet.publishReview(book, chapter, textChapter, content)

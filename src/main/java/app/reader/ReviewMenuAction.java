@@ -109,6 +109,7 @@ public final class ReviewMenuAction implements Function0 {
                 alert.p(android.R.string.cancel, null);
                 l.i_2 dia = alert.c();
                 dia.setOnShowListener(new ReviewDialogShowListener(dia, b, owner, currentComments));
+                dia.setOnDismissListener(owner.draftKeeper(b, currentComments));
                 dia.show();
                 return Unit.INSTANCE;
             }

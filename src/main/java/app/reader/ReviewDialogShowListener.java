@@ -15,10 +15,10 @@ public final class ReviewDialogShowListener implements DialogInterface.OnShowLis
 
     public final AlertDialog dialog;
     public final EditTextDialogBinding binding;
-    public final ReviewParser fragment;
+    public final BottomSheetFragment fragment;
     public final String str;
 
-    public ReviewDialogShowListener(AlertDialog dialog, EditTextDialogBinding binding, ReviewParser fragment, String str) {
+    public ReviewDialogShowListener(AlertDialog dialog, EditTextDialogBinding binding, BottomSheetFragment fragment, String str) {
 
         this.dialog = dialog;
         this.binding = binding;
@@ -28,7 +28,7 @@ public final class ReviewDialogShowListener implements DialogInterface.OnShowLis
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        KProperty[] propertyArray = ReviewParser.PROPERTIES;
+        KProperty[] propertyArray = BottomSheetFragment.PROPERTIES;
         AlertDialog alertDialog = this.dialog;
 
         // 替换确定按钮的点击逻辑，避免点击后自动关闭

@@ -1,7 +1,7 @@
 package app.reader;
 
 import kotlin.Unit;
-import event.ActionRegistry;
+import app.event.ActionRegistry;
 import kotlin.jvm.functions.Function1;
 import logging.ErrorLogger;
 import nostr.DraftEntry;
@@ -20,11 +20,11 @@ public final class ReviewPublishCallback implements Function1 {
 
     public final int mode;
     public final String reviewId;
-    public final ReviewParser fragment;
+    public final BottomSheetFragment fragment;
     public final String draftText;
     public final DraftEntry request;
 
-    public ReviewPublishCallback(String reviewId, ReviewParser fragment, String draftText, DraftEntry request, int mode) {
+    public ReviewPublishCallback(String reviewId, BottomSheetFragment fragment, String draftText, DraftEntry request, int mode) {
         this.mode = mode;
         this.reviewId = reviewId;
         this.fragment = fragment;
@@ -41,7 +41,7 @@ public final class ReviewPublishCallback implements Function1 {
         switch (this.mode) {
             case 0: {
                 final PublishedComment comment = (PublishedComment) obj;
-                KProperty[] propertyArray = ReviewParser.PROPERTIES;
+                KProperty[] propertyArray = BottomSheetFragment.PROPERTIES;
                 comment.getClass();
                 ErrorLogger logger = ErrorLogger.INSTANCE;
                 String message = "段评发布成功 id=".concat(this.reviewId);
@@ -65,7 +65,7 @@ public final class ReviewPublishCallback implements Function1 {
             }
             default: {
                 Throwable error = (Throwable) obj;
-                KProperty[] propertyArray = ReviewParser.PROPERTIES;
+                KProperty[] propertyArray = BottomSheetFragment.PROPERTIES;
                 error.getClass();
                 ErrorLogger logger = ErrorLogger.INSTANCE;
                 String localizedMessage = error.getLocalizedMessage();

@@ -14,7 +14,7 @@ import io.legado.app.ui.widget.text.AutoCompleteTextView;
 import app.ui.binding.EditTextDialogBinding;
 import app.ui.binding.LoadMoreBinding;
 import appcompat.dialog.AlertDialog;
-import event.ActionRegistry;
+import app.event.ActionRegistry;
 import kotlin.jvm.functions.Function0;
 import intrinsics.ObjectsUtils;
 import nostr.DraftEntry;
@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
 import text.StringMatcher;
 import text.StringUtils;
 import app.parse.AppUtils;
-import viewbinding.ViewHolder;
+import binding.ViewHolder;
 
 /**
  * 对话框确定按钮：mode 为 0 时发布段评，否则保存段评图标。
@@ -43,7 +43,7 @@ public final class ReviewIconDialogClickListener implements View.OnClickListener
      * Constructor for mode 0, which publishes a review. callback holds a String that is passed on
      * to the publish callbacks.
      */
-    public ReviewIconDialogClickListener(EditTextDialogBinding binding, Button view, ReviewParser fragment, AlertDialog dialog, String callback) {
+    public ReviewIconDialogClickListener(EditTextDialogBinding binding, Button view, BottomSheetFragment fragment, AlertDialog dialog, String callback) {
         this.mode = 0;
         this.binding = binding;
         this.view = view;
@@ -59,9 +59,9 @@ public final class ReviewIconDialogClickListener implements View.OnClickListener
             case 0:
                 final EditTextDialogBinding editTextDialogBinding = (EditTextDialogBinding) this.binding;
                 final Button button = (Button) this.view;
-                final ReviewParser reviewParser = (ReviewParser) this.fragment;
+                final BottomSheetFragment reviewParser = (BottomSheetFragment) this.fragment;
                 final String str = (String) this.callback;
-                KProperty[] propertyArray = ReviewParser.PROPERTIES;
+                KProperty[] propertyArray = BottomSheetFragment.PROPERTIES;
                 Editable text = ((AutoCompleteTextView) editTextDialogBinding.editView).getText();
                 // The input is trimmed. Blank input returns with no message, and the dialog stays
                 // open with the button enabled.
@@ -83,8 +83,8 @@ public final class ReviewIconDialogClickListener implements View.OnClickListener
                     this.dialog.dismiss();
                     ActionRegistry.get("refreshReviewSummary").post(String.valueOf(reviewParser.chapterIndex));
                     NostrPublisher publisher = NostrPublisher.instance;
-                    final int i = reviewParser.chapterIndex;
-                    final ReviewParser h2 = reviewParser;
+                    final int i = reviewParser.publishTimeout;
+                    final BottomSheetFragment h2 = reviewParser;
                     final String str2 = reviewId;
                     final String str3 = obj2;
                     final String str4 = str;

@@ -89,9 +89,9 @@ class ReviewCommentDelegate(val state: BottomSheetFragment, context: Context) :
 
     override fun onBindItem(
         holder: BindingViewHolder,
-        bindingHolder: q9.a_2,
+        bindingHolder: binding.ViewHolder,
         item: Any,
-        payloads: List<Any>
+        payloads: MutableList<Any?>
     ) {
         val binding = bindingHolder as ReviewCommentViewHolder
         val comment = item as CommentFields
@@ -401,7 +401,7 @@ class ReviewCommentDelegate(val state: BottomSheetFragment, context: Context) :
      * Listeners are attached once per holder, and the last argument picks the action. 0 is the
      * row, 1 the media image, 2 the audio button, 3 the reply link and 4 the like area.
      */
-    override fun onBindCommon(holder: BindingViewHolder, bindingHolder: q9.a_2) {
+    override fun onBindCommon(holder: BindingViewHolder, bindingHolder: binding.ViewHolder) {
         val binding = bindingHolder as ReviewCommentViewHolder
         val state = state
         binding.contentContainer.setOnClickListener(

@@ -15,11 +15,11 @@ import app.parse.AppUtils;
 public final class ReviewFailedCallback implements Function0 {
 
     public final int mode;
-    public final ReviewParser fragment;
+    public final BottomSheetFragment fragment;
     public final String reviewId;
     public final Throwable error;
 
-    public ReviewFailedCallback(ReviewParser fragment, String reviewId, Throwable error, int mode) {
+    public ReviewFailedCallback(BottomSheetFragment fragment, String reviewId, Throwable error, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.reviewId = reviewId;
@@ -31,7 +31,7 @@ public final class ReviewFailedCallback implements Function0 {
      */
     @Override
     public final Object invoke() {
-        KProperty[] propertyArray = ReviewParser.PROPERTIES;
+        KProperty[] propertyArray = BottomSheetFragment.PROPERTIES;
         this.fragment.setReviewStatus(this.reviewId, "failed");
         Context context = this.fragment.getContext();
         // A fragment with no context gets no toast.

@@ -16,19 +16,19 @@ import app.parse.AppUtils;
 import audio.AudioPlayerFactory;
 import checks.ObjectsUtils;
 import collect.ImmutableLists;
-import collect.MediaItemList;
-import events.ActionRegistry;
+import app.event.ActionRegistry;
 import format.MessageFormat;
 import listeners.EventListeners;
 import logging.ErrorLogger;
-import mediaclip.ClipConfigBuilder;
-import mediaitem.ClipConfig;
-import mediaitem.EntryMetadata;
-import mediaitem.LiveConfig;
-import mediaitem.LiveConfigBuilder;
-import mediaitem.LocalConfig;
-import mediaitem.MediaEntry;
-import mediaitem.RequestConfig;
+import mediaclip.ClipSettingsBuilder;
+import immutable.FixedArrayList;
+import media.ClipSettings;
+import media.MediaDetails;
+import media.LiveSettings;
+import media.LiveSettingsBuilder;
+import media.LocalSettings;
+import media.MediaEntry;
+import media.RequestSettings;
 import nostr.DraftEntry;
 import nostr.DraftStore;
 import nostr.NostrPublisher;
@@ -51,11 +51,11 @@ import java.util.List;
  */
 public final class ReviewItemClickListener implements View.OnClickListener {
     public final int variant;
-    public final ReviewAdapter adapter;
+    public final ReviewCommentDelegate adapter;
     public final BindingViewHolder holder;
     public final BottomSheetFragment fragment;
 
-    public ReviewItemClickListener(ReviewAdapter reviewAdapter, BindingViewHolder bindingViewHolder, BottomSheetFragment bottomSheetFragment, int variant) {
+    public ReviewItemClickListener(ReviewCommentDelegate reviewAdapter, BindingViewHolder bindingViewHolder, BottomSheetFragment bottomSheetFragment, int variant) {
         this.variant = variant;
         this.adapter = reviewAdapter;
         this.holder = bindingViewHolder;
@@ -74,7 +74,7 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                 if (item != null) {
                     // Type 1 rows expand their review. Other rows act only when their status is
                     // "failed".
-                    if (item.type == 1) {
+                    if (item.itemType == 1) {
                         String reviewKey = item.reviewKey;
                         ArrayList reviews = bottomSheetFragment.reviews;
                         if (reviews == null || !reviews.isEmpty()) {
@@ -95,14 +95,14 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                                 bottomSheetFragment.refreshList(false);
                             }
                         }
-                    } else if (ObjectsUtils.areEqual(item.status, "failed")) {
+                    } else if (ObjectsUtils.areEqual(item.sendStatus, "failed")) {
                         String localId = item.localId;
                         if (localId != null) {
                             // A blank localId is treated the same as a missing one.
                             if (StringUtils.isBlank(localId)) {
                                 localId = null;
                             }
-                            if (localId != null && ObjectsUtils.areEqual(item.status, "failed")) {
+                            if (localId != null && ObjectsUtils.areEqual(item.sendStatus, "failed")) {
                                 DraftStore draftStore = DraftStore.INSTANCE;
                                 LinkedHashMap drafts;
                                 DraftEntry draftEntry;
@@ -126,15 +126,15 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                                         }
                                     }
                                     bottomSheetFragment.setSendState(localId, "sending");
-                                    String replyTo = draftEntry.replyTo;
+                                    String replyTo = draftEntry.parentId;
                                     // Replies are tagged with their replyTo target; top-level
                                     // comments get the "comment" tag with an empty target.
                                     String tag = replyTo != null ? bottomSheetFragment.tagFor("reply", replyTo) : bottomSheetFragment.tagFor("comment", "");
-                                    ActionRegistry.channel("refreshReviewSummary").post(String.valueOf(bottomSheetFragment.totalCount));
+                                    ActionRegistry.channel("refreshReviewSummary").post(String.valueOf(bottomSheetFragment.chapterIndex));
                                     // Republishes using the draft from the first read, not
                                     // currentEntry. Both result callbacks share the same localId,
                                     // tag and draft.
-                                    NostrPublisher.launch(bottomSheetFragment.totalCount, new NostrRetryLambda(bottomSheetFragment, localId, draftEntry, null, 0), new ReviewPublishCallback(localId, bottomSheetFragment, tag, draftEntry, 0), new ReviewPublishCallback(localId, bottomSheetFragment, tag, draftEntry, 1));
+                                    NostrPublisher.launch(bottomSheetFragment.publishTimeout, new NostrRetryLambda(bottomSheetFragment, localId, draftEntry, null, 0), new ReviewPublishCallback(localId, bottomSheetFragment, tag, draftEntry, 0), new ReviewPublishCallback(localId, bottomSheetFragment, tag, draftEntry, 1));
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                 HeaderFooterAdapter2 headerFooterAdapter2 = this.adapter;
                 CommentFields item = (CommentFields) headerFooterAdapter2.getItem(this.holder.getLayoutPosition());
                 if (item != null) {
-                    String imageUrl = item.imageUrl;
+                    String imageUrl = item.mediaUrl;
                     if (imageUrl != null) {
                         ShowAction showAction = new ShowAction(imageUrl, null);
                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
@@ -200,16 +200,16 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                             bottomSheetFragment.audioPending = true;
                             Object result;
                             try {
-                                ClipConfigBuilder clipConfigBuilder = new ClipConfigBuilder();
+                                ClipSettingsBuilder clipConfigBuilder = new ClipSettingsBuilder();
                                 List list = Collections.EMPTY_LIST;
-                                MediaItemList emptyList = MediaItemList.EMPTY;
-                                LiveConfigBuilder liveConfigBuilder = new LiveConfigBuilder();
-                                RequestConfig requestConfig = RequestConfig.EMPTY;
+                                FixedArrayList emptyList = FixedArrayList.EMPTY;
+                                LiveSettingsBuilder liveConfigBuilder = new LiveSettingsBuilder();
+                                RequestSettings requestConfig = RequestSettings.EMPTY;
                                 Uri uri = Uri.parse(audioUrl);
                                 // A null Uri leaves the entry with no local config.
-                                LocalConfig localConfig = uri != null
-                                        ? new LocalConfig(uri, null, null, list, emptyList, -9223372036854775807L) : null;
-                                MediaItemList mediaItems = ImmutableLists.wrap(new MediaEntry("", new ClipConfig(clipConfigBuilder), localConfig, new LiveConfig(liveConfigBuilder), EntryMetadata.EMPTY, requestConfig));
+                                LocalSettings localConfig = uri != null
+                                        ? new LocalSettings(uri, null, null, list, emptyList, -9223372036854775807L) : null;
+                                FixedArrayList mediaItems = ImmutableLists.wrap(new MediaEntry("", new ClipSettings(clipConfigBuilder), localConfig, new LiveSettings(liveConfigBuilder), MediaDetails.EMPTY, requestConfig));
                                 // Order: prepare, set the source with reset, apply changes, then
                                 // request playback.
                                 audioPlayer.prepare();
@@ -255,15 +255,15 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                 HeaderFooterAdapter2 headerFooterAdapter2 = this.adapter;
                 CommentFields item = (CommentFields) headerFooterAdapter2.getItem(this.holder.getLayoutPosition());
                 // Only rows that are not type 1 and have no send status are enqueued.
-                if (item != null && (item.type != 1 && item.status == null)) {
+                if (item != null && (item.itemType != 1 && item.sendStatus == null)) {
                     this.fragment.enqueue(new OwnerAction(20, headerFooterAdapter2, item));
                 }
                 return;
             }
             default: {
-                ReviewAdapter reviewAdapter = this.adapter;
+                ReviewCommentDelegate reviewAdapter = this.adapter;
                 CommentFields item = (CommentFields) reviewAdapter.getItem(this.holder.getLayoutPosition());
-                if (item != null && (item.type != 1 && item.status == null)) {
+                if (item != null && (item.itemType != 1 && item.sendStatus == null)) {
                     String localId = item.localId;
                     if (localId != null) {
                         if (StringUtils.isBlank(localId)) {
