@@ -323,4 +323,33 @@ public class ParagraphReviewTest {
         assertEquals(relay.url + " · reachable · Loopback relay · stubs/nostrrelay · NIP 1,11", ((TextView) health.getChildAt(0)).getText().toString());
         assertEquals("wss://127.0.0.1:1 · unreachable", ((TextView) health.getChildAt(1)).getText().toString());
     }
+
+    @Test
+    public void aReviewIconFromTheStylePanelIsCheckedSavedAndApplied() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_review_icon_color).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        panel.findViewById(com.moread.reader.R.id.btn_review_icon_add).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(com.moread.reader.R.id.et_review_icon_name)).setText("红圈");
+        // An SVG that cannot be drawn is refused and the dialog stays.
+        ((EditText) edit.findViewById(com.moread.reader.R.id.et_review_icon_svg)).setText("<svg><circle");
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(edit.isShowing());
+        assertEquals(reader.getString(com.moread.reader.R.string.review_icon_svg_invalid), ShadowToast.getTextOfLatestToast());
+        String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"48\" height=\"48\"><title>{{count}}</title>"
+                + "<circle cx=\"24\" cy=\"24\" r=\"20\" fill=\"#ff0000\"/></svg>";
+        ((EditText) edit.findViewById(com.moread.reader.R.id.et_review_icon_svg)).setText(svg);
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!edit.isShowing());
+        assertEquals(svg, io.legado.app.help.config.ReadBookConfig.getReviewIconSvg());
+        android.widget.LinearLayout icons = panel.findViewById(com.moread.reader.R.id.ll_review_icons);
+        assertEquals("红圈 ✓", ((TextView) icons.getChildAt(icons.getChildCount() - 1)).getText().toString());
+    }
 }
