@@ -255,6 +255,23 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void aLongThreadShowsThreeRepliesUntilItsMoreRepliesRowIsTapped() throws Exception {
+        JSONObject parent = comment(8, "原评论", 1_700_000_100L);
+        for (int i = 1; i <= 5; i++) {
+            relay.events.add(signed(9, 1111, "回复" + i, 1_700_000_100L + i, new JSONArray()
+                    .put(new JSONArray().put("E").put(excerptId)).put(new JSONArray().put("P").put(pubkey(7)))
+                    .put(new JSONArray().put("e").put(parent.getString("id"))).put(new JSONArray().put("p").put(pubkey(8)))));
+        }
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        assertEquals(5, sheet.getListAdapter().getItemCount());
+        assertEquals(sheet.getString(com.moread.reader.R.string.review_more_replies, 2), contents(sheet).get(4));
+        sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, sheet.getListAdapter().getItemCount());
+        assertTrue(contents(sheet).containsAll(List.of("回复1", "回复5")));
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() throws Exception {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
