@@ -272,6 +272,22 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void theMostLikedSortPutsTheLikedCommentFirst() throws Exception {
+        JSONObject liked = comment(8, "旧的", 1_700_000_100L);
+        comment(9, "新的", 1_700_000_200L);
+        for (int n = 10; n <= 11; n++) {
+            relay.events.add(signed(n, 7, "+", 1_700_000_300L, new JSONArray().put(new JSONArray().put("e").put(liked.getString("id")))
+                    .put(new JSONArray().put("p").put(pubkey(8)))));
+        }
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        assertEquals(List.of("新的", "旧的"), contents(sheet));
+        sheet.getBinding().tvMenu.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(5);
+        await(() -> !sheet.isLoading && contents(sheet).equals(List.of("旧的", "新的")));
+        assertEquals(1, app.parse.FileUtils.getPrefInt(sheet.requireContext(), 0, "reviewSortMode"));
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() throws Exception {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
