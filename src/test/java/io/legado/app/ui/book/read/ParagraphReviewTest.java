@@ -288,6 +288,30 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void aCommentThatFailsStaysUnsentAndATapSendsItAgain() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        // No signer is connected yet: the send fails and the comment stays as an unsent draft.
+        sheet.getBinding().tvWrite.performClick();
+        publish("先写着");
+        await(() -> sheet.getListAdapter().getItemCount() == 2 && contents(sheet).get(0).equals("先写着")
+                && ((android.view.ViewGroup) row(sheet, 0, com.moread.reader.R.id.ll_badges)).getChildCount() == 1
+                && ((TextView) ((android.view.ViewGroup) row(sheet, 0, com.moread.reader.R.id.ll_badges)).getChildAt(0)).getText()
+                        .toString().equals(sheet.getString(com.moread.reader.R.string.nostr_comment_draft_unsent)));
+        connectSigner(sheet);
+        sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> eventsWith("先写着") == 1 && sheet.getListAdapter().getItemCount() == 2
+                && row(sheet, 0, com.moread.reader.R.id.ll_badges).getVisibility() != View.VISIBLE);
+        assertEquals("先写着", contents(sheet).get(0));
+    }
+
+    private int eventsWith(String content) {
+        int count = 0;
+        for (JSONObject event : relay.events) if (event.optString("content").equals(content)) count++;
+        return count;
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() throws Exception {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
