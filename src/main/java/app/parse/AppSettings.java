@@ -63,6 +63,11 @@ public final class AppSettings {
         return getString(key);
     }
 
+    /** The value kept under key is done with (a published reply's text): removed, as the reply's result calls it. */
+    public void store(String key) {
+        remove(key);
+    }
+
     public void remove(String key) {
         CacheStore.get().put(keyOf(key), null);
     }

@@ -131,6 +131,9 @@ open class BottomSheetFragment : Fragment() {
     /** The drafts' text store. */
     @JvmField
     val appSettings: Lazy<Any?> = DraftStore.store
+    /** The same store, as the reply's result reads it. */
+    @JvmField
+    val settings: Lazy<Any?> = appSettings
     /** Starts an external signer app's intent (NIP-55). */
     @JvmField
     val launcher: ActivityResultLauncher<Intent> = object : ActivityResultLauncher<Intent>() {
@@ -389,6 +392,23 @@ open class BottomSheetFragment : Fragment() {
         val settings = appSettings.value as AppSettings
         if (text.isBlank()) settings.remove(key) else settings.put(key, text, 2592000)
     }
+
+    /** The address a reply's draft id is made from: the comment it answers. */
+    fun resolveSourceUrl(originUrl: String?): String = originUrl ?: ""
+
+    /** A new reply's local id. */
+    fun buildDraftId(text: String, sourceUrl: String): String = UUID.randomUUID().toString()
+
+    /** The key of the paragraph's drafts, as the reply confirm reads it (null with no book open). */
+    fun currentPublicKey(): String? = draftKey()
+
+    /** A failed reply puts its text back under its key. */
+    fun restoreInput(key: String?, text: String) = onPublishFailed(key, text)
+
+    /** A published reply goes under the comment it answers. */
+    fun upsertItem(parentId: String?, item: ReviewDetailItem) = addReviewItem(parentId, item)
+
+    fun postUpdate(action: () -> Any?) = runOnMain(action)
 
     /** A failed send puts its text back under its key. */
     fun onPublishFailed(key: String?, text: String) {

@@ -1,34 +1,25 @@
 package ui.owner;
 
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
 import com.moread.reader.R;
 
-import java.util.UUID;
-
-import app.event.ActionRegistry;
 import app.parse.AppSettings;
 import app.reader.BottomSheetFragment;
 import app.reader.CommentFields;
-import app.reader.NostrRetryLambda;
+import app.reader.DialogShowListener;
 import app.reader.ReviewCommentDelegate;
-import app.reader.ReviewPublishCallback;
 import app.ui.binding.EditTextDialogBinding;
 import io.legado.app.ui.widget.text.AutoCompleteTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import nostr.DraftEntry;
-import nostr.DraftStore;
-import nostr.NostrPublisher;
 
 /**
  * The comment sheet's queued actions (BottomSheetFragment.enqueue). Kind 20, a tap on a comment's reply link: the
  * reply dialog (the case of the merged ui/owner/AwaitDeferredCoroutine, which stays in pending/): its text kept under
- * the reply's key; a blank text is ignored; otherwise the reply becomes an unsent draft of the paragraph and is
- * published through the first commit's NostrRetryLambda (kind 0) with ReviewPublishCallback as its result.
+ * the reply's key; its confirm is the first commit's DialogShowListener/InputConfirmClickListener (a blank text is
+ * ignored; otherwise the reply becomes an unsent draft and is sent by SendCommentTask, CommentPublishTask its result).
  */
 public final class OwnerAction implements Function0 {
     public final int kind;
@@ -69,29 +60,9 @@ public final class OwnerAction implements Function0 {
         builder.p(android.R.string.cancel, null);
         l.i_2 dialog = builder.c();
         dialog.setOnDismissListener(sheet.draftKeeper(inputBinding, textKey));
-        dialog.setOnShowListener(d -> {
-            Button confirm = dialog.e(-1);
-            confirm.setOnClickListener(v -> {
-                CharSequence typed = editView.getText();
-                String text = typed == null ? "" : typed.toString().trim();
-                if (text.isEmpty()) {
-                    return;
-                }
-                confirm.setEnabled(false);
-                String localId = UUID.randomUUID().toString();
-                String key = sheet.draftKey();
-                DraftEntry draft = new DraftEntry(localId, key != null ? key : "", text, parentId, fields.bookUrl, fields.bookName, fields.chapterUrl, 384);
-                if (key != null) {
-                    DraftStore.INSTANCE.addDraft(draft);
-                }
-                editView.setText("");
-                dialog.dismiss();
-                sheet.refreshList(true);
-                ActionRegistry.get("refreshReviewSummary").post(String.valueOf(sheet.chapterIndex));
-                NostrPublisher.launch(sheet.publishTimeout, new NostrRetryLambda(sheet, localId, draft, null, 0),
-                        new ReviewPublishCallback(localId, sheet, textKey, draft, 0), new ReviewPublishCallback(localId, sheet, textKey, draft, 1));
-            });
-        });
+        // The first commit's confirm handler (DialogShowListener, InputConfirmClickListener) publishes the reply.
+        dialog.setOnShowListener(new DialogShowListener(dialog, inputBinding, sheet, parentId, fields.bookUrl, fields.bookName,
+                fields.chapterUrl, textKey, delegate));
         dialog.show();
         return Unit.INSTANCE;
     }

@@ -82,9 +82,9 @@ public final class InputConfirmClickListener implements View.OnClickListener {
         }
         this.dialog.dismiss();
         // targetId's string form is posted under the refreshReviewSummary key.
-        String count = String.valueOf(sheet.targetId);
+        String count = String.valueOf(sheet.chapterIndex);
         g0.d_2.n("refreshReviewSummary").e(count);
-        NostrPublisher.publish(sheet.targetId, new SendCommentTask(sheet, draftId, author, chapterName,
+        NostrPublisher.launch(sheet.publishTimeout, new SendCommentTask(sheet, draftId, author, chapterName,
                         this.originUrl, groupName, trimmed, null),
                 new CommentPublishTask(draftId, sheet, this.extraText, trimmed, this.originUrl, 4),
                 new CommentPublishTask(draftId, sheet, this.extraText, trimmed, this.callbackHolder, 3));

@@ -1,7 +1,7 @@
 package app.nostr.sync;
 
 import a3.e_2;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.parse.AppSettings;
 import app.reader.BottomSheetFragment;
 import app.reader.ReviewCommentDelegate;
@@ -146,7 +146,7 @@ public final class CommentPublishTask implements Function1 {
                 // comment can be sent again.
                 fragment.restoreInput(pubkeyHex, noteAddr);
                 DraftStore.INSTANCE.resetToDraft(commentId);
-                String uuidRaw = String.valueOf(fragment.summaryKey);
+                String uuidRaw = String.valueOf(fragment.chapterIndex);
                 // Requests a summary refresh keyed by the fragment's summary key as a string.
                 g0.d_2.n("refreshReviewSummaryOnly").e(uuidRaw);
                 // The final argument selects the failure update; the success branch passes 3.
@@ -186,7 +186,7 @@ public final class CommentPublishTask implements Function1 {
             }
             default:
                 // Every kind outside 0 to 4, including negative values, is routed here.
-                return PluginBuilder.a((PipelinePhase) obj2, (PluginBuilder) callbackSerial, (String) childFn2, (Function4) childFn1, (Function2) childFn, (Pipeline) obj);
+                return ktorplugins.PluginPhases.onDefaultPhase((PipelinePhase) obj2, (PluginBuilder) callbackSerial, (String) childFn2, (Function4) childFn1, (Function2) childFn, (Pipeline) obj);
         }
     }
 }
