@@ -63,6 +63,16 @@ public final class AppSettings {
     }
 
     /** Removes the entry under key. */
+    /** The value under key, as the comment sheet's write dialog reads it (getString). */
+    public String parse(String key) {
+        return getString(key);
+    }
+
+    /** The value kept under key is done with (a published reply's text): removed, as the reply's result calls it. */
+    public void store(String key) {
+        remove(key);
+    }
+
     public void remove(String key) {
         CacheStore.get().put(keyOf(key), null);
     }

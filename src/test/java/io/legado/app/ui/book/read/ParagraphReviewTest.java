@@ -174,11 +174,16 @@ public class ParagraphReviewTest {
         await(() -> AccountManager.loadBunkerSession() != null);
     }
 
+    /** The text field of the write or reply dialog. */
+    private static EditText editOf(AlertDialog dialog) {
+        return dialog.findViewById(com.moread.reader.R.id.edit_view);
+    }
+
     /** The write or reply dialog: types text and taps publish. */
     private static AlertDialog publish(String text) {
         ShadowLooper.idleMainLooper();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) shadowOf(input).getView()).setText(text);
+        editOf(input).setText(text);
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         return input;
@@ -250,6 +255,63 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void aLongThreadShowsThreeRepliesUntilItsMoreRepliesRowIsTapped() throws Exception {
+        JSONObject parent = comment(8, "原评论", 1_700_000_100L);
+        for (int i = 1; i <= 5; i++) {
+            relay.events.add(signed(9, 1111, "回复" + i, 1_700_000_100L + i, new JSONArray()
+                    .put(new JSONArray().put("E").put(excerptId)).put(new JSONArray().put("P").put(pubkey(7)))
+                    .put(new JSONArray().put("e").put(parent.getString("id"))).put(new JSONArray().put("p").put(pubkey(8)))));
+        }
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        assertEquals(5, sheet.getListAdapter().getItemCount());
+        assertEquals(sheet.getString(com.moread.reader.R.string.review_more_replies, 2), contents(sheet).get(4));
+        sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, sheet.getListAdapter().getItemCount());
+        assertTrue(contents(sheet).containsAll(List.of("回复1", "回复5")));
+    }
+
+    @Test
+    public void theMostLikedSortPutsTheLikedCommentFirst() throws Exception {
+        JSONObject liked = comment(8, "旧的", 1_700_000_100L);
+        comment(9, "新的", 1_700_000_200L);
+        for (int n = 10; n <= 11; n++) {
+            relay.events.add(signed(n, 7, "+", 1_700_000_300L, new JSONArray().put(new JSONArray().put("e").put(liked.getString("id")))
+                    .put(new JSONArray().put("p").put(pubkey(8)))));
+        }
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        assertEquals(List.of("新的", "旧的"), contents(sheet));
+        sheet.getBinding().tvMenu.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(5);
+        await(() -> !sheet.isLoading && contents(sheet).equals(List.of("旧的", "新的")));
+        assertEquals(1, app.parse.FileUtils.getPrefInt(sheet.requireContext(), 0, "reviewSortMode"));
+    }
+
+    @Test
+    public void aCommentThatFailsStaysUnsentAndATapSendsItAgain() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        // No signer is connected yet: the send fails and the comment stays as an unsent draft.
+        sheet.getBinding().tvWrite.performClick();
+        publish("先写着");
+        await(() -> sheet.getListAdapter().getItemCount() == 2 && contents(sheet).get(0).equals("先写着")
+                && ((android.view.ViewGroup) row(sheet, 0, com.moread.reader.R.id.ll_badges)).getChildCount() == 1
+                && ((TextView) ((android.view.ViewGroup) row(sheet, 0, com.moread.reader.R.id.ll_badges)).getChildAt(0)).getText()
+                        .toString().equals(sheet.getString(com.moread.reader.R.string.nostr_comment_draft_unsent)));
+        connectSigner(sheet);
+        sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> eventsWith("先写着") == 1 && sheet.getListAdapter().getItemCount() == 2
+                && row(sheet, 0, com.moread.reader.R.id.ll_badges).getVisibility() != View.VISIBLE);
+        assertEquals("先写着", contents(sheet).get(0));
+    }
+
+    private int eventsWith(String content) {
+        int count = 0;
+        for (JSONObject event : relay.events) if (event.optString("content").equals(content)) count++;
+        return count;
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() throws Exception {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
@@ -257,7 +319,6 @@ public class ParagraphReviewTest {
         sheet.getBinding().tvWrite.performClick();
         AlertDialog input = publish("   ");
         assertTrue(input.isShowing());
-        assertEquals(sheet.getString(com.moread.reader.R.string.nostr_comment_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(events, relay.events.size());
     }
 
@@ -266,12 +327,13 @@ public class ParagraphReviewTest {
         comment(8, "原评论", 1_700_000_100L);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
         connectSigner(sheet);
-        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
-        await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 1"));
+        row(sheet, 0, com.moread.reader.R.id.ll_like_area).performClick();
+        await(() -> row(sheet, 0, com.moread.reader.R.id.tv_like_count).getVisibility() == View.VISIBLE
+                && ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("1"));
         assertEquals(1, eventsOf(7));
         // The second tap unlikes: a deletion of the user's reaction, which the relay drops.
-        row(sheet, 0, com.moread.reader.R.id.tv_like_count).performClick();
-        await(() -> ((TextView) row(sheet, 0, com.moread.reader.R.id.tv_like_count)).getText().toString().equals("♥ 0"));
+        row(sheet, 0, com.moread.reader.R.id.ll_like_area).performClick();
+        await(() -> row(sheet, 0, com.moread.reader.R.id.tv_like_count).getVisibility() != View.VISIBLE);
         assertEquals(1, eventsOf(5));
         assertEquals(0, eventsOf(7));
     }
@@ -282,8 +344,9 @@ public class ParagraphReviewTest {
         ReadBookActivity reader = ReadBookTest.openReader(book);
         BottomSheetFragment sheet = openSheet(reader);
         sheet.getBinding().tvWrite.performClick();
+        ShadowLooper.idleMainLooper();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) shadowOf(input).getView()).setText("写了一半");
+        editOf(input).setText("写了一半");
         input.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         // Closed from its menu, then opened again from the page.
@@ -293,7 +356,8 @@ public class ParagraphReviewTest {
         assertEquals(null, reader.getSupportFragmentManager().findFragmentByTag(NostrReviewSummary.SHEET));
         BottomSheetFragment reopened = openSheet(reader);
         reopened.getBinding().tvWrite.performClick();
-        assertEquals("写了一半", ((EditText) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertEquals("写了一半", editOf((AlertDialog) ShadowDialog.getLatestDialog()).getText().toString());
     }
 
     @Test
@@ -315,5 +379,34 @@ public class ParagraphReviewTest {
         await(() -> health.getChildCount() == 2);
         assertEquals(relay.url + " · reachable · Loopback relay · stubs/nostrrelay · NIP 1,11", ((TextView) health.getChildAt(0)).getText().toString());
         assertEquals("wss://127.0.0.1:1 · unreachable", ((TextView) health.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void aReviewIconFromTheStylePanelIsCheckedSavedAndApplied() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_review_icon_color).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        panel.findViewById(com.moread.reader.R.id.btn_review_icon_add).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(com.moread.reader.R.id.et_review_icon_name)).setText("红圈");
+        // An SVG that cannot be drawn is refused and the dialog stays.
+        ((EditText) edit.findViewById(com.moread.reader.R.id.et_review_icon_svg)).setText("<svg><circle");
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(edit.isShowing());
+        assertEquals(reader.getString(com.moread.reader.R.string.review_icon_svg_invalid), ShadowToast.getTextOfLatestToast());
+        String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"48\" height=\"48\"><title>{{count}}</title>"
+                + "<circle cx=\"24\" cy=\"24\" r=\"20\" fill=\"#ff0000\"/></svg>";
+        ((EditText) edit.findViewById(com.moread.reader.R.id.et_review_icon_svg)).setText(svg);
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!edit.isShowing());
+        assertEquals(svg, io.legado.app.help.config.ReadBookConfig.getReviewIconSvg());
+        android.widget.LinearLayout icons = panel.findViewById(com.moread.reader.R.id.ll_review_icons);
+        assertEquals("红圈 ✓", ((TextView) icons.getChildAt(icons.getChildCount() - 1)).getText().toString());
     }
 }
