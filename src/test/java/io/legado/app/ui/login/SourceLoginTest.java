@@ -83,8 +83,7 @@ public class SourceLoginTest {
         again.getFields().get("user").setText("");
         again.getFields().get("password").setText("");
         again.getLoginButton().performClick();
-        await(() -> source.getLoginHeader() == null);
-        assertNull(source.getLoginInfo());
+        await(() -> source.getLoginHeader() == null && source.getLoginInfo() == null);
         assertTrue(fetch(source, url + "/vip").startsWith("403"));
     }
 }
