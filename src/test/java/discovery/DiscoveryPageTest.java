@@ -125,10 +125,15 @@ public class DiscoveryPageTest {
         ShadowLooper.idleMainLooper();
         ExploreFragment again = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
         await(() -> again.getContainer() != null);
+        long id = AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getId();
+        java.io.File cached = new java.io.File(new java.io.File(main[0].getCacheDir(), "exploreBooks"), String.valueOf(String.valueOf(id).hashCode()));
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), "[]".getBytes());
         again.requireView().findViewById(R.id.btn_delete).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> AppDatabase.getInstance().getExploreContainerDao().getAll().isEmpty());
         await(() -> cards.getAdapter().getItemCount() == 0);
+        assertEquals(false, cached.exists());
     }
 }

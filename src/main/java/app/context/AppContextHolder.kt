@@ -22,6 +22,9 @@ object AppContextHolder {
     fun appContext(): Context = context
 
     @JvmStatic
+    fun appCtx(): Context = context
+
+    @JvmStatic
     fun getAppContext(): Context = context
 
     /** For Kotlin callers that name it getContext(); Java callers have the property's getter. */

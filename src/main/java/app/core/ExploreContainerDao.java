@@ -56,6 +56,16 @@ public final class ExploreContainerDao {
         });
     }
 
+    /** The same as get, as the MCP tools call it. */
+    public ExploreContainer findById(long id) {
+        return get(id);
+    }
+
+    /** The same as delete, as the MCP tools call it. */
+    public void deleteAll(ExploreContainer... containers) {
+        delete(containers);
+    }
+
     /** The largest sortOrder, 0 when there is no container. */
     public int maxOrder() {
         return (Integer) DBUtil.performBlocking(db, true, false, new DatabaseQuery(14));

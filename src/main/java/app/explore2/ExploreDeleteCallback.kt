@@ -38,7 +38,7 @@ class ExploreDeleteCallback(
                     withContext(Dispatchers.IO) {
                         // The delete runs on IO. The dialog is dismissed on the caller's context
                         // afterwards.
-                        appDb.exploreContainerDao.delete(container)
+                        app.explore.ExploreContainerCleaner(0, container).run()
                     }
                     fragment.dismiss()
                 }

@@ -76,6 +76,10 @@ object McpTools {
         Arg("style", "integer", "0 流式,1 列表"), Arg("listCount", "integer", "显示条数 1-20"),
     )
 
+    private val deleteTool = tool(
+        "delete_discover_containers", "按 id 删除发现容器", Arg("ids", "array", "容器 id", "integer"), required = listOf("ids"),
+    )
+
     private fun schema(tool: Tool) = ToolSchema(
         properties = buildJsonObject {
             for (arg in tool.args) putJsonObject(arg.name) {
@@ -98,5 +102,6 @@ object McpTools {
         }
         server.add(debugTool) { request -> DebugScriptCall(this, request) }
         server.add(importTool) { request -> ImportExploreContainersTool(this, request) }
+        server.add(deleteTool) { request -> DeleteExploreContainersTool(this, request) }
     }
 }

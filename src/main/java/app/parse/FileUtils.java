@@ -20,6 +20,13 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** The file at root/names... (not created). */
+    public static java.io.File getFile(java.io.File root, String... names) {
+        java.io.File file = root;
+        for (String name : names) file = new java.io.File(file, name);
+        return file;
+    }
+
     /** True when the text ends in a space (jsoup's Element.lastCharIsWhitespace). */
     public static boolean lastCharIsWhitespace(StringBuilder sb) {
         return sb.length() != 0 && sb.charAt(sb.length() - 1) == ' ';

@@ -21,7 +21,20 @@ public final class RequestParams {
 
     public static final RequestParams INSTANCE = new RequestParams();
 
+    /** The same instance, as the reader's lazy values name it. */
+    public static final RequestParams instance = INSTANCE;
+
     private RequestParams() {
+    }
+
+    /** The app's disk cache named name (the reader's lazy values; defaultsMask keeps size and count at their defaults). */
+    public static AppSettings requestParams(int defaultsMask, String name) {
+        return new AppSettings(name);
+    }
+
+    /** The file of that name where the app's exported files go (FileLocator; not created). */
+    public java.io.File getFile(String name) {
+        return FileLocator.INSTANCE.resolve(name);
     }
 
     /** The file at root/subDirs.../last of subDirs, its folders made (an existing file is kept). */

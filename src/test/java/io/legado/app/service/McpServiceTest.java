@@ -41,10 +41,11 @@ public class McpServiceTest {
     private String url;
     private String session;
     private int nextId = 1;
+    private android.app.Activity main;
 
     /** Starts the app, turns the MCP switch on and runs the service the app starts. */
     private void startMcp() throws Exception {
-        StartApp.launch(null);
+        main = StartApp.launch(null);
         Application app = RuntimeEnvironment.getApplication();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -193,5 +194,30 @@ public class McpServiceTest {
         assertEquals(1, saved.get(0).getStyle());
         JsonObject tooMany = call("import_discover_containers", "{\"containers\":\"[]\"}");
         assertTrue(tooMany.get("isError").getAsBoolean());
+    }
+
+    /** Job 50: a container deleted through the MCP tool leaves the discovery tab, and its cached books go with it. */
+    @Test
+    public void deletedDiscoverContainerLeavesTheDiscoveryTab() throws Exception {
+        startMcp();
+        initialize();
+        io.legado.app.data.entities.BookSource source = io.legado.app.data.AppDatabase.getInstance().getBookSourceDao().getAll().get(0);
+        call("import_discover_containers", "{\"sourceUrls\":[\"" + source.getBookSourceUrl() + "\"],\"style\":1}");
+        io.legado.app.ui.main.MainActivity activity = (io.legado.app.ui.main.MainActivity) main;
+        activity.findViewById(com.moread.reader.R.id.menu_discovery).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView cards = activity.findFragment(activity.discoveryId).getView()
+                .findViewById(com.moread.reader.R.id.recycler_view);
+        io.legado.app.ui.book.source.manage.BookSourceListTest.await(() -> cards.getAdapter().getItemCount() == 1);
+        long id = io.legado.app.data.AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getId();
+        java.io.File cached = new java.io.File(new java.io.File(activity.getCacheDir(), "exploreBooks"), String.valueOf(String.valueOf(id).hashCode()));
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), "[]".getBytes());
+
+        JsonObject result = call("delete_discover_containers", "{\"ids\":[" + id + ",\"" + id + "\",\"x\",0]}");
+        assertEquals("已删除 1 个发现容器", result.getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString());
+        io.legado.app.ui.book.source.manage.BookSourceListTest.await(() -> cards.getAdapter().getItemCount() == 0);
+        assertTrue(!cached.exists());
+        assertTrue(call("delete_discover_containers", "{\"ids\":[" + id + "]}").get("isError").getAsBoolean());
     }
 }

@@ -4,11 +4,11 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
 import app.autotask.BookSession
-import app.config.ConfigKeys
-import app.data.appDb
-import app.event.EventChannel
+import app.store.JsonUtils as ConfigKeys
+import io.legado.app.data.appDb
+import app.event.ActionRegistry as EventChannel
 import app.handler.ReadBookHandler
-import app.media.AppContextHolder
+import app.context.AppContextHolder
 import app.parse.Base64Codec
 import app.parse.FileUtils
 import app.parse.GsonProvider
@@ -19,8 +19,8 @@ import app.readmenu.ReaderListeners
 import convert.TypeHolder
 import com.google.gson.reflect.TypeToken
 import com.moread.reader.R
-import io.ktor.server.application.ApplicationPluginKt
-import io.ktor.server.application.CreatePluginUtilsKt
+import ktorlambdas.ApplicationPluginKt
+import ktorlambdas.CreatePluginUtilsKt
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope

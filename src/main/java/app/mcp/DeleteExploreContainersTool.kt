@@ -2,6 +2,7 @@ package app.mcp
 
 import app.data.AppContext
 import app.source.ExploreKindUtils
+import app.mcp.McpTools as McpResults
 import io.modelcontextprotocol.kotlin.sdk.server.ClientConnection
 import io.modelcontextprotocol.kotlin.sdk.types.CallToolRequest
 import kotlinx.serialization.json.contentOrNull
