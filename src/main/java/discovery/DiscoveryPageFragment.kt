@@ -13,6 +13,7 @@ import app.explore.ExploreContainerDelegate
 import app.explore.ExploreContainerState
 import app.explore.ExploreHost
 import app.explore.ExploreListFetcher
+import app.source.ExploreKindUtils
 import app.explore2.ExploreContainerSaver
 import app.explore2.ExploreFragment
 import app.utils.showDialogFragment
@@ -72,7 +73,8 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     }
 
     private fun pickKind(source: BookSource) {
-        val kinds = kinds(source)
+        @Suppress("UNCHECKED_CAST")
+        val kinds = ExploreKindUtils.filterValidKinds(kinds(source)) as List<ExploreKind>
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.explore_select_kinds)
             .setItems(kinds.map { it.title }.toTypedArray()) { _, which ->
@@ -119,8 +121,8 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
                     val kinds = kinds(source)
                     val kind = kinds.firstOrNull { it.title == container.kindTitle } ?: kinds.firstOrNull()
                         ?: throw IllegalStateException(getString(R.string.explore_no_kinds))
+                    container.kindUrl = ExploreKindUtils.findExploreUrl(kind.title, container.kindUrl, kinds)
                     container.kindTitle = kind.title
-                    container.kindUrl = kind.url.orEmpty()
                     @Suppress("UNCHECKED_CAST")
                     val books = ExploreListFetcher(0, source, container.kindUrl, Ref.IntRef().apply { element = page }).run() as List<SearchBook>
                     ExploreContainerState(container, books, false, null, page, System.currentTimeMillis(), kinds)

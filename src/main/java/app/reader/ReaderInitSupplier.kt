@@ -85,9 +85,9 @@ class ReaderInitSupplier(val caseId: Int) : () -> Any? {
                     // Lines are split on "\n" only, so a trailing "\r" stays in the line passed to
                     // the decoder.
                     val lines = StringUtils.split(String(bytes, Charsets.UTF_8), arrayOf("\n"))
-                    lines.map { String(Base64Codec.decode(it, 0), Charsets.UTF_8) }.toList()
+                    lines.map { String(Base64Codec.decode(it, 0), Charsets.UTF_8) }.toSet()
                 } catch (e: Exception) {
-                    emptyList<String>()
+                    emptySet<String>()
                 }
             }
             17 -> AppContextHolder.appCtx().getString(R.string.chapter_list_empty)

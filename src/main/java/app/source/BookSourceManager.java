@@ -30,7 +30,7 @@ import app.data.AppContext;
 
 public abstract class BookSourceManager {
 
-    public static final Lazy knownHosts = kotlin.LazyKt.lazy(new KnownHostsLoader());
+    public static final Lazy knownHosts = kotlin.LazyKt.lazy(new app.reader.ReaderInitSupplier(16));
     /** Read by callers to make sure the class is initialised. */
     public static final Lazy INSTANCE = knownHosts;
 

@@ -13,7 +13,7 @@ object SourceCache {
     val INSTANCE: Lazy<SourceCache> = lazyOf(this)
 
     @JvmField
-    val storage: Lazy<AppSettings> = lazy { AppSettings("explore") }
+    val storage: Lazy<AppSettings> = lazy { app.reader.ReaderInitSupplier(13)() as AppSettings }
 
     @JvmField
     val entries: Lazy<ConcurrentHashMap<String, Any>> = lazy { ConcurrentHashMap<String, Any>() }
