@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.PopupMenu
 import com.moread.reader.R
+import app.source.ExploreKindUtils
 import io.legado.app.data.appDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,8 @@ object FilterPopup {
     /** Shows the filters under [anchor], [current] first ticked; the one picked goes to [onPick] ("" all, "no_group", or a group). */
     suspend fun show(activity: Activity, anchor: View, current: String, onPick: (String) -> Unit) {
         val groups = withContext(Dispatchers.IO) {
-            appDb.exploreContainerDao.getAll().flatMap { c -> c.groupName.split(',').map { it.trim() } }.filter { it.isNotEmpty() }.distinct()
+            @Suppress("UNCHECKED_CAST")
+            ExploreKindUtils.splitUniqueSorted(appDb.exploreContainerDao.getAll().map { it.groupName }) as List<String>
         }
         val filters = listOf("", "no_group") + groups
         val popup = PopupMenu(activity, anchor)

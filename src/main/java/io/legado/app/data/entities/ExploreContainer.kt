@@ -26,7 +26,7 @@ data class ExploreContainer(
         get() = customTitle?.takeIf { it.isNotBlank() } ?: kindTitle.ifBlank { sourceName }
 
     /** Whether the container is in the group of a "group:<name>" tag ([groupName] lists its groups, comma separated). */
-    fun hasGroup(tag: String): Boolean = tag.removePrefix("group:") in groupName.split(',').map { it.trim() }
+    fun hasGroup(tag: String): Boolean = tag.removePrefix("group:") in app.parse.AppUtils.split(groupName, filter.SourceFilter.separator)
 
     /** [copy] for callers that name the sort position customOrder. */
     fun copy(id: Long = this.id, customOrder: Int): ExploreContainer =

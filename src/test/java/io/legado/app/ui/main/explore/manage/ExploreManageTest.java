@@ -52,4 +52,29 @@ public class ExploreManageTest {
         await(() -> !db.getExploreContainerDao().getAll().get(0).getEnabled());
         await(() -> cards.getAdapter().getItemCount() == 0);
     }
+
+    /** The group filter lists the containers' groups once each, in order, and a picked group shows its containers. */
+    @Test
+    public void groupFilterListsEachGroupOnceAndFilters() throws Exception {
+        StartApp.launch(null);
+        AppDatabase db = AppDatabase.getInstance();
+        String[] groups = {"b,a", "a；c", ""};
+        for (String group : groups) {
+            ExploreContainer container = new ExploreContainer();
+            container.setSourceName("Site " + group);
+            container.setGroupName(group);
+            db.getExploreContainerDao().insert(container);
+        }
+        ExploreManageActivity manage = Robolectric.buildActivity(ExploreManageActivity.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        shadowOf(manage).clickMenuItem(R.id.menu_explore_group_filter);
+        await(() -> org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu() != null);
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < popup.getMenu().size(); i++) titles.add(popup.getMenu().getItem(i).getTitle().toString());
+        org.junit.Assert.assertEquals(java.util.Arrays.asList(manage.getString(R.string.all), manage.getString(R.string.no_group), "a", "b", "c"), titles);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(4));
+        await(() -> list.getAdapter().getItemCount() == 1);
+    }
 }
