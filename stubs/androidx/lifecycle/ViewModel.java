@@ -5,6 +5,9 @@ package androidx.lifecycle;
 public abstract class ViewModel {
     private boolean cleared;
 
+    /** The scope viewModelScope made for this view model (a Closeable that cancels it), or null. */
+    java.io.Closeable scope;
+
     /** The owner is gone: release what this view model holds. */
     protected void onCleared() {
     }
@@ -13,6 +16,12 @@ public abstract class ViewModel {
     final void clear() {
         if (cleared) return;
         cleared = true;
+        if (scope != null) {
+            try {
+                scope.close();
+            } catch (java.io.IOException ignored) {
+            }
+        }
         onCleared();
     }
 }

@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.BindingViewHolder
+import app.explore.ExploreCache
+import app.explore.ExploreKindTabClickListener
+import app.ui.binding.ExploreViewHolder
 import app.explore.ExploreContainerDelegate
 import app.explore.ExploreContainerState
 import app.explore.ExploreHost
@@ -30,6 +34,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import main.TableWatcher
 
@@ -48,6 +53,7 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
 
     private val adapter by lazy { ExploreContainerDelegate(requireContext(), this) }
     private val states = ArrayList<ExploreContainerState>()
+    private val cache by lazy { ExploreCache() }
     private val watcher = TableWatcher("exploreContainers") { load() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,9 +107,21 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
             val containers = withContext(Dispatchers.IO) { appDb.exploreContainerDao.getAll().filter { it.enabled } }
             states.clear()
             containers.forEach { states.add(ExploreContainerState(it, emptyList<SearchBook>(), true, null, 1, 0L, emptyList<ExploreKind>())) }
-            adapter.setItems(ArrayList(states))
+            show()
             view.requireViewById<TextView>(R.id.tv_empty_msg).visibility = if (containers.isEmpty()) View.VISIBLE else View.GONE
             containers.indices.forEach { loadPage(it, 1) }
+        }
+    }
+
+    /** Shows the cards and keeps them in the page's cache by container id. */
+    private fun show() {
+        adapter.setItems(ArrayList(states))
+        val shown = ArrayList(states)
+        viewLifecycleOwner.lifecycleScope.launch {
+            cache.mutex.withLock {
+                cache.stateMap.clear()
+                shown.forEach { cache.stateMap[it.container.id] = it }
+            }
         }
     }
 
@@ -135,7 +153,7 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
             val index = states.indexOfFirst { it.container === container }
             if (index >= 0) {
                 states[index] = result
-                adapter.setItems(ArrayList(states))
+                show()
             }
         }
     }
@@ -150,11 +168,14 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
 
     override fun refreshContainer(position: Int) = loadPage(position, states.getOrNull(position)?.page ?: 1)
 
+    /** The card's chip was picked: its kind is saved to the container (ExploreKindTabClickListener), and the page reloads it. */
     override fun launchExploreTask(state: ExploreContainerState, kind: ExploreKind, anchor: View) {
-        val position = states.indexOf(state).takeIf { it >= 0 } ?: states.indexOfFirst { it.container.id == state.container.id }
-        states.getOrNull(position)?.container?.kindTitle = kind.title
-        loadPage(position, 1)
+        val card = (binding.recyclerView.getChildViewHolder(anchor) as? BindingViewHolder)?.binding as? ExploreViewHolder ?: return
+        val chip = (0 until card.kindsContainer.childCount).map { card.kindsContainer.getChildAt(it) }.firstOrNull { it.isSelected } as? TextView ?: return
+        ExploreKindTabClickListener(card.kindsContainer, adapter, chip, card, state, kind).onClick(chip)
     }
+
+    override fun exploreCache(): ExploreCache = cache
 
 
     /** A card's menu opens its editor. */

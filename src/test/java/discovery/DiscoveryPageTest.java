@@ -96,6 +96,8 @@ public class DiscoveryPageTest {
             LinearLayout rows = now.findViewById(R.id.ll_books);
             return rows.getChildCount() == 6 && !names(rows).equals(first);
         });
+        // The switch is saved to the card.
+        await(() -> "第二页".equals(AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getKindTitle()));
     }
 
     /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */

@@ -31,6 +31,9 @@ public interface ExploreHost {
     /** Switches the card to the chosen kind and loads it; anchor is the card view. */
     void launchExploreTask(ExploreContainerState state, ExploreKind kind, View anchor);
 
+    /** The page's cards by container id (a chip's kind switch reads its card there). */
+    ExploreCache exploreCache();
+
     /** The owner of the screen's view, whose scope runs the card menu. */
     LifecycleOwner getViewLifecycleOwner();
 

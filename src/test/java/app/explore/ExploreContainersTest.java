@@ -71,6 +71,7 @@ public class ExploreContainersTest {
             public void loadNextBatch(int position) { calls.add("next " + position); }
             public void refreshContainer(int position) { calls.add("refresh " + position); }
             public void launchExploreTask(ExploreContainerState s, ExploreKind k, View anchor) { calls.add("kind " + k.getTitle()); }
+            public ExploreCache exploreCache() { return new ExploreCache(); }
             public LifecycleOwner getViewLifecycleOwner() { return (LifecycleOwner) activity; }
             public void openContainerActions(View a, ExploreContainer c, ExploreContainerState s) { calls.add("menu " + c.getSourceName()); }
         };

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.data.AppContext
 import app.source.ExploreKindUtils
-import app.palette.ThemeColor
+import app.color.ColorRole as ThemeColor
 import app.ui.binding.ExploreViewHolder
 import app.ui.theme.ThemeResolver
 import io.legado.app.data.entities.rule.ExploreKind
