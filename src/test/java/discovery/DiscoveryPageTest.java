@@ -96,6 +96,8 @@ public class DiscoveryPageTest {
             LinearLayout rows = now.findViewById(R.id.ll_books);
             return rows.getChildCount() == 6 && !names(rows).equals(first);
         });
+        // The switch is saved to the card.
+        await(() -> "第二页".equals(AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getKindTitle()));
     }
 
     /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */
@@ -125,10 +127,15 @@ public class DiscoveryPageTest {
         ShadowLooper.idleMainLooper();
         ExploreFragment again = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
         await(() -> again.getContainer() != null);
+        long id = AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getId();
+        java.io.File cached = new java.io.File(new java.io.File(main[0].getCacheDir(), "exploreBooks"), String.valueOf(String.valueOf(id).hashCode()));
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), "[]".getBytes());
         again.requireView().findViewById(R.id.btn_delete).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> AppDatabase.getInstance().getExploreContainerDao().getAll().isEmpty());
         await(() -> cards.getAdapter().getItemCount() == 0);
+        assertEquals(false, cached.exists());
     }
 }

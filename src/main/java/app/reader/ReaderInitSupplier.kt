@@ -4,11 +4,11 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
 import app.autotask.BookSession
-import app.config.ConfigKeys
-import app.data.appDb
-import app.event.EventChannel
+import app.store.JsonUtils as ConfigKeys
+import io.legado.app.data.appDb
+import app.event.ActionRegistry as EventChannel
 import app.handler.ReadBookHandler
-import app.media.AppContextHolder
+import app.context.AppContextHolder
 import app.parse.Base64Codec
 import app.parse.FileUtils
 import app.parse.GsonProvider
@@ -19,8 +19,8 @@ import app.readmenu.ReaderListeners
 import convert.TypeHolder
 import com.google.gson.reflect.TypeToken
 import com.moread.reader.R
-import io.ktor.server.application.ApplicationPluginKt
-import io.ktor.server.application.CreatePluginUtilsKt
+import ktorlambdas.ApplicationPluginKt
+import ktorlambdas.CreatePluginUtilsKt
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -85,9 +85,9 @@ class ReaderInitSupplier(val caseId: Int) : () -> Any? {
                     // Lines are split on "\n" only, so a trailing "\r" stays in the line passed to
                     // the decoder.
                     val lines = StringUtils.split(String(bytes, Charsets.UTF_8), arrayOf("\n"))
-                    lines.map { String(Base64Codec.decode(it, 0), Charsets.UTF_8) }.toList()
+                    lines.map { String(Base64Codec.decode(it, 0), Charsets.UTF_8) }.toSet()
                 } catch (e: Exception) {
-                    emptyList<String>()
+                    emptySet<String>()
                 }
             }
             17 -> AppContextHolder.appCtx().getString(R.string.chapter_list_empty)
