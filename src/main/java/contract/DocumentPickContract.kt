@@ -10,14 +10,15 @@ import files.FilePickerParams
 
 /**
  * Launches the system document picker configured by the input (a [FilePickerParams] setup block)
- * and gives back the chosen document or folder, or null when the pick was cancelled.
+ * and gives back the chosen document or folder, or null when the pick was cancelled. Mode 0 picks a folder, and so
+ * does mode 3, an export (its params' body is the file saved into the folder picked).
  */
 class DocumentPickContract : ActivityResultContract<(FilePickerParams.() -> Unit)?, Uri?>() {
 
     override fun createIntent(context: Context, input: (FilePickerParams.() -> Unit)?): Intent {
         val params = FilePickerParams()
         input?.invoke(params)
-        if (params.mode == 0) {
+        if (params.mode == 0 || params.mode == 3) {
             return Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
         }
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)

@@ -10,4 +10,15 @@ public final class FilePickerParams {
     public String[] allowExtensions;
     /** A value the asker gets back with the pick (the reader: the image to save in the folder picked), or null. */
     public String value;
+    /** The file to save into the folder picked (mode 3, app.dispatch2.AwaitDeferredCoroutine 6), or null. */
+    public FileBody body;
+
+    /** mode as the merged classes name it (type). */
+    public int getType() {
+        return mode;
+    }
+
+    public void setType(int type) {
+        mode = type;
+    }
 }

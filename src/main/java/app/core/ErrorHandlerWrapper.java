@@ -51,4 +51,9 @@ public final class ErrorHandlerWrapper implements kotlin.jvm.functions.Function2
         app.autotask.BookSession.loadContent(app.autotask.BookSession.INSTANCE, false, arg);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** A view binding's failure: a view it requires is not in the layout. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -163,4 +163,13 @@ public final class AppUtils {
     public static app.cron.CronExpression parseCron(String cron) {
         return app.cron.CronExpression.parse(cron);
     }
+
+    /** Opens uri with the app that handles it (a web page in the browser); with none, the error is shown. */
+    public static void openUri(android.app.Activity activity, android.net.Uri uri) {
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+        } catch (android.content.ActivityNotFoundException e) {
+            toast(activity, String.valueOf(e.getLocalizedMessage()), android.widget.Toast.LENGTH_LONG);
+        }
+    }
 }

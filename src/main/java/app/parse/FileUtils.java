@@ -309,4 +309,9 @@ public final class FileUtils {
     public static android.view.animation.Animation loadAnimation(android.content.Context context, int id) {
         return android.view.animation.AnimationUtils.loadAnimation(context, id);
     }
+
+    /** Writes a boolean default preference; owner is the settings object (app.config.AppSettings) the callers name. */
+    public static void putPrefBoolean(Object owner, String key, boolean value) {
+        getDefaultPreferences(app.context.AppContextHolder.context).edit().putBoolean(key, value).apply();
+    }
 }

@@ -12,6 +12,8 @@ import io.legado.app.ui.rss.subscription.RuleSubActivity
 
 class RuleSubAdapter(@JvmField val activity: RuleSubActivity) : RecyclerView.Adapter<BindingViewHolder>() {
     @JvmField val items: MutableList<RuleSub> = ArrayList()
+    /** The screen, as app.dispatch2.AwaitDeferredCoroutine 20 names it. */
+    val callBack: RuleSubActivity get() = activity
 
     override fun getItemCount(): Int = items.size
 

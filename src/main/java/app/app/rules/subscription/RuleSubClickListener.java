@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.moread.reader.R;
 
-import coroutine.AwaitDeferredCoroutine;
+import app.dispatch2.AwaitDeferredCoroutine;
 
 import app.dialog.DialogHelper;
 

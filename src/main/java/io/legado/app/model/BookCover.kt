@@ -34,6 +34,13 @@ object BookCover {
     fun getDefaultCoverPaths(isNight: Boolean): List<String> =
         listOfNotNull(FileUtils.getPref(AppContextHolder.get(), if (isNight) "defaultCoverDark" else "defaultCover", null))
 
+    /** Stores the default covers of the night or the day theme (one is kept, the first; none forgets it). */
+    fun saveDefaultCoverPaths(paths: List<String>, isNight: Boolean) {
+        val key = if (isNight) "defaultCoverDark" else "defaultCover"
+        val first = paths.firstOrNull()
+        if (first == null) FileUtils.removePreference(AppContextHolder.get(), key) else FileUtils.putPref(AppContextHolder.get(), key, first)
+    }
+
     /** Forgets the stored rule, so online cover search is off again. */
     fun delCoverRule() {
         FileUtils.removePreference(AppContextHolder.get(), PREF_COVER_RULE)

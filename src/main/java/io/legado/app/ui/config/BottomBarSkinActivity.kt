@@ -45,21 +45,28 @@ class BottomBarSkinActivity : BaseActivity() {
         loadSkins()
     }
 
+    /** The file that the export being picked for saves (FilePickerParams.body), until its folder comes back. */
+    private var pendingExport: files.FileBody? = null
+
     /**
-     * The folder pick of a skin export (app/cover/BottomBarSkinAction 0, set up by dispatch2.LambdaDispatcher 6):
-     * the skin's zip waiting in [pendingExport] is written into the folder picked.
+     * The folder pick of a skin export (app/cover/BottomBarSkinAction 0, set up by dispatch2.AwaitDeferredCoroutine 6,
+     * which the action names LambdaDispatcher): the skin's zip (the params' body) is written into the folder picked.
      */
     val pickLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(object : ActivityResultContract<Any?, Uri?>() {
         private val picker = DocumentPickContract()
         @Suppress("UNCHECKED_CAST")
-        override fun createIntent(context: Context, input: Any?) = picker.createIntent(context, input as (FilePickerParams.() -> Unit)?)
+        override fun createIntent(context: Context, input: Any?): Intent {
+            val setup = input as (FilePickerParams.() -> Unit)?
+            pendingExport = FilePickerParams().apply { setup?.invoke(this) }.body
+            return picker.createIntent(context, setup)
+        }
         override fun parseResult(resultCode: Int, intent: Intent?) = picker.parseResult(resultCode, intent)
     }) {
         val export = pendingExport
         pendingExport = null
         it ?: return@registerForActivityResult
         if (export != null) {
-            val message = runCatching { writeToFolder(it, export.first + ".zip", export.second) }.getOrElse { e -> e.localizedMessage ?: e.toString() }
+            val message = runCatching { writeToFolder(it, export.name, export.bytes) }.getOrElse { e -> e.localizedMessage ?: e.toString() }
             android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show()
         }
         loadSkins()
@@ -137,8 +144,5 @@ class BottomBarSkinActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TAB = 0
-
-        /** The name and zip of the skin whose export waits for its folder. */
-        @JvmField var pendingExport: Pair<String, ByteArray>? = null
     }
 }

@@ -114,6 +114,22 @@ class BookInfoViewModel(private val context: Context) {
         withContext(Dispatchers.Main) { success?.invoke(result) }
     }
 
+    /** [openFile] as app.dispatch2.AwaitDeferredCoroutine names it (a web file the app cannot read: its downloaded Uri). */
+    fun applyUpdate(file: FileEntry, success: ((Any) -> Unit)?): Job = openFile(file, success)
+
+    /**
+     * Takes the shown book off the shelf; a local book's file goes too when [deleteOriginal]. Then [success] runs on
+     * the main thread.
+     */
+    fun deleteBook(deleteOriginal: Boolean, success: (() -> Unit)?): Job = scope.launch {
+        bookData.value?.let { book ->
+            appDb.bookDao.delete(book)
+            if (deleteOriginal && books.BookExtensions.isLocal(book)) File(book.bookUrl.removePrefix("file://")).delete()
+        }
+        inBookshelf.post(false)
+        withContext(Dispatchers.Main) { success?.invoke() }
+    }
+
     /** Stores a book file that is on this device on the shelf, as a local book. */
     fun importLocalFile(file: File): Book {
         val books = File(context.getExternalFilesDir(null) ?: context.filesDir, "books").apply { mkdirs() }

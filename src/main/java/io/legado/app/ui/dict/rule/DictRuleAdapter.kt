@@ -19,6 +19,8 @@ import io.legado.app.data.entities.DictRule
  */
 class DictRuleAdapter(private val activity: DictRuleActivity? = null) : RecyclerView.Adapter<BindingViewHolder>() {
     val items: MutableList<DictRule> = ArrayList()
+    /** The screen that hears the rows' changes, as app.dispatch2.AwaitDeferredCoroutine 17 and 18 name it. */
+    val callBack: DictRuleActivity get() = activity!!
     val selected: MutableSet<DictRule> = LinkedHashSet()
 
     fun setItems(rules: List<DictRule>) {

@@ -10,7 +10,7 @@ import app.rules.subscription.RuleSubAdapter
 import app.ui.binding.RecyclerViewBinding
 import base.BaseActivity
 import com.moread.reader.R
-import coroutine.AwaitDeferredCoroutine
+import app.dispatch2.AwaitDeferredCoroutine
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.RuleSub
 import kotlinx.coroutines.Dispatchers

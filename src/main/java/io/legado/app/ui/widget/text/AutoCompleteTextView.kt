@@ -9,6 +9,14 @@ open class AutoCompleteTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : android.widget.AutoCompleteTextView(context, attrs) {
 
+    /** The entries offered: [values], in order. */
+    fun setFilterValues(vararg values: String) {
+        setAdapter(android.widget.ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, values.toList()))
+    }
+
+    /** How many entries are offered. */
+    val itemCount: Int get() = adapter?.count ?: 0
+
     /** Shows the [index]-th entry of its list as the text (without filtering); out of range does nothing. */
     fun setSelectionByIndex(index: Int) {
         val list = adapter ?: return

@@ -5,22 +5,22 @@ import android.net.Uri
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import app.adapter.ItemViewHolder
-import app.alert.AlertBuilder
+import app.adapter.BindingViewHolder as ItemViewHolder
+import app.dialog.AlertBuilder
 import app.bookinfo.BookInfoAction
 import app.bookinfo.BookInfoListener
 import app.bookinfo.BookInfoTask
-import app.bookinfo.BookUpdate
-import app.callback.CallbackAdapter
+import bookfile.FileEntry as BookUpdate
+import app.core.ErrorHandlerWrapper as CallbackAdapter
 import app.collection.ArrayUtils
 import app.config.AppSettings
 import app.core.ErrorHandlerWrapper
 import app.cover.CoverDialogFragment
 import app.cover.CoverEditFragment
 import app.dialog.CoroutineUtils
-import app.dialogs.AlertHelper
+import app.dialog.DialogHelper as AlertHelper
 import app.dict.DictRuleAction
-import app.dict.DictRuleAdapter
+import io.legado.app.ui.dict.rule.DictRuleAdapter
 import app.explore.ExploreStep
 import app.files.UriLoadTask
 import app.graphics.BlockLayerNode
@@ -29,13 +29,13 @@ import app.graphics.PathWrapper
 import app.graphics.SimpleLayerNode
 import app.layout.MeasuredChild
 import app.layout.PlacingScope
-import app.lifecycle.LifecycleScopes
+import lifecycle.LifecycleScopes
 import app.measure.PlacementMatcher
 import app.parse.AppUtils
 import app.parse.FileUtils
-import app.parse.PutRequestBody
+import okhttp3.RequestBody as PutRequestBody
 import app.picker.FileSelectDialog
-import app.provider.ViewFinder
+import views.ViewFinder
 import app.remote.RemoteBookAction
 import app.rss.ActionDispatcher
 import app.rss.RssSourceAdapter
@@ -49,17 +49,14 @@ import app.text.LinkAnnotationData
 import app.ui.binding.EditDialogBinding
 import app.ui.binding.EditTextDialogBinding
 import app.unit.PackedOffset
-import app.web.FileBody
-import app.web.ResponseSpec
+import files.FileBody
+import files.FilePickerParams as ResponseSpec
 import com.moread.reader.R
 import io.ktor.http.HeaderValueParam
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.auth.HttpAuthHeader
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.Routing
-import io.ktor.server.sse.RoutingKt
-import io.ktor.util.BufferViewJvmKt
-import io.ktor.util.ByteChannelsKt
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.legado.app.data.entities.DictRule
@@ -67,17 +64,12 @@ import io.legado.app.data.entities.RssSource
 import io.legado.app.data.entities.RuleSub
 import io.legado.app.lib.theme.view.ThemeEditText
 import io.legado.app.model.BookCover
-import io.legado.app.model.remote.RemoteBook
+import webdav.WebDav.Entry as RemoteBook
 import io.legado.app.ui.book.import_.remote.RemoteBookActivity
 import io.legado.app.ui.book.info.BookInfoActivity
 import io.legado.app.ui.browser.WebViewActivity
 import io.legado.app.ui.rss.subscription.RuleSubActivity
 import io.legado.app.ui.widget.text.AutoCompleteTextView
-import io.modelcontextprotocol.kotlin.sdk.server.FeatureNotificationService
-import io.modelcontextprotocol.kotlin.sdk.server.KtorServerKt
-import io.modelcontextprotocol.kotlin.sdk.server.StreamableHttpServerTransport
-import io.modelcontextprotocol.kotlin.sdk.server.TransportManager
-import io.modelcontextprotocol.kotlin.sdk.server.WebSocketMcpKtorServerExtensionsKt
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -244,7 +236,7 @@ class AwaitDeferredCoroutine(
             }
 
             4 -> return try { (first as CompletableFuture<Any?>).complete((second as Deferred<*>).getCompleted()); unit } catch (e: Throwable) { (first as CompletableFuture<*>).completeExceptionally(e); unit }
-            5 -> return RoutingKt.b(first as Function2<*, *, *>, second as Function2<*, *, *>, o as Route)
+            5 -> return served.InJar.lambda("RoutingKt.b")
             6 -> {
                 val name = first as String
                 val bytes = second as ByteArray
@@ -296,10 +288,7 @@ class AwaitDeferredCoroutine(
                 return unit
             }
 
-            10 -> return HttpAuthHeader.Parameterized.a(
-                first as HttpAuthHeader.Parameterized, second as HeaderValueEncoding,
-                o as HeaderValueParam
-            )
+            10 -> return served.InJar.lambda("HttpAuthHeader.Parameterized.a")
 
             11 -> {
                 val adapter = first as RssSourceAdapter
@@ -324,17 +313,11 @@ class AwaitDeferredCoroutine(
                 return unit
             }
 
-            13 -> return BufferViewJvmKt.a(
-                first as zp.y_2, second as WritableByteChannel,
-                o as ByteBuffer
-            )
+            13 -> return served.InJar.lambda("BufferViewJvmKt.a")
 
-            14 -> return ByteChannelsKt.a(
-                first as ByteWriteChannel, second as ByteWriteChannel,
-                o as Throwable?
-            )
+            14 -> return served.InJar.lambda("ByteChannelsKt.a")
 
-            15 -> return ByteChannelsKt.b(first as ByteChannel, second as ByteChannel, o as Throwable?)
+            15 -> return served.InJar.lambda("ByteChannelsKt.b")
             16 -> {
                 val activity = first as RemoteBookActivity
                 val remoteBook = second as RemoteBook
@@ -437,22 +420,16 @@ class AwaitDeferredCoroutine(
                     val activity = adapter.callBack
                     // Deletion runs on Dispatchers.IO in the activity's lifecycle scope, and there
                     // is no confirmation dialog.
-                    LifecycleScopes.scopeOf(activity).launch(Dispatchers.IO, block = RuleSubCoroutine(ruleSub, null, 0))
+                    LifecycleScopes.scopeOf(activity).launch(Dispatchers.IO, block = RuleSubCoroutine(ruleSub, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 return unit
             }
 
-            21 -> return FeatureNotificationService.o(
-                first as FeatureNotificationService, second as Job,
-                o as Throwable?
-            )
+            21 -> return served.InJar.lambda("FeatureNotificationService.o")
 
-            22 -> return KtorServerKt.r(
-                first as TransportManager, second as StreamableHttpServerTransport,
-                o as String
-            )
+            22 -> return served.InJar.lambda("KtorServerKt.r")
 
-            23 -> return WebSocketMcpKtorServerExtensionsKt.a(first as String, second as Function0<*>, o as Routing)
+            23 -> return served.InJar.lambda("WebSocketMcpKtorServerExtensionsKt.a")
             24 -> {
                 val child = first as MeasuredChild
                 val node = second as BlockLayerNode
