@@ -8,13 +8,15 @@ import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import app.actionmenu.ActionMenuPopup
 import app.adapter.BindingViewHolder
+import app.dispatch2.AwaitDeferredCoroutine
 import app.menu.MenuEntry
 import binding.ViewHolder
 import com.moread.reader.R
 import io.legado.app.data.entities.DictRule
 
 /**
- * The dictionary-rule list: a row per rule (ticked when selected, its switch, its menu: edit, delete);
+ * The dictionary-rule list: a row per rule (ticked when selected, its switch, its menu: edit, delete); the switch and
+ * the delete (asked first) are app.dispatch2.AwaitDeferredCoroutine 17 and 18;
  * [getSelection] gives the ticked rules in list order. [activity] hears the rows' changes.
  */
 class DictRuleAdapter(private val activity: DictRuleActivity? = null) : RecyclerView.Adapter<BindingViewHolder>() {
@@ -49,10 +51,7 @@ class DictRuleAdapter(private val activity: DictRuleActivity? = null) : Recycler
         val switch = row.requireViewById<Switch>(R.id.swt_enabled)
         switch.setOnCheckedChangeListener(null)
         switch.isChecked = rule.enabled
-        switch.setOnCheckedChangeListener { _, checked ->
-            rule.setEnabled(checked)
-            activity?.update(rule)
-        }
+        switch.setOnCheckedChangeListener { _, checked -> AwaitDeferredCoroutine(17, this, holder).invoke(checked) }
         row.requireViewById<View>(R.id.iv_menu_more).setOnClickListener { anchor ->
             val context = anchor.context
             val popup = ActionMenuPopup(context)
@@ -61,7 +60,7 @@ class DictRuleAdapter(private val activity: DictRuleActivity? = null) : Recycler
             popup.setEntries(listOf(MenuEntry("edit", context.getString(R.string.edit)), MenuEntry("del", context.getString(R.string.delete))))
             popup.callback = { key ->
                 popup.dismiss()
-                if (key == "edit") activity?.edit(rule) else activity?.delete(rule)
+                if (key == "edit") activity?.edit(rule) else AwaitDeferredCoroutine(18, this, rule).invoke(key)
             }
             popup.showAsDropDown(anchor, 0, 0)
         }

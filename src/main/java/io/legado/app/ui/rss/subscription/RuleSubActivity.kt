@@ -27,7 +27,8 @@ class RuleSubActivity : BaseActivity() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        refreshList()
+        // The rows follow the table: shown now and again after each change (a delete from a row's menu too).
+        lifecycleScope.launch { appDb.invalidationTracker.createFlow("ruleSubs").collect { refreshList() } }
     }
 
     fun refreshList() {
