@@ -10,7 +10,7 @@ import app.rules.subscription.RuleSubAdapter
 import app.ui.binding.RecyclerViewBinding
 import base.BaseActivity
 import com.moread.reader.R
-import coroutine.AwaitDeferredCoroutine
+import app.dispatch2.AwaitDeferredCoroutine
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.RuleSub
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,8 @@ class RuleSubActivity : BaseActivity() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        refreshList()
+        // The rows follow the table: shown now and again after each change (a delete from a row's menu too).
+        lifecycleScope.launch { appDb.invalidationTracker.createFlow("ruleSubs").collect { refreshList() } }
     }
 
     fun refreshList() {
