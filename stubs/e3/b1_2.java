@@ -13,4 +13,13 @@ public class b1_2 {
     public boolean K0;
     public j0_2 u = new j0_2();
     public long offset;
+    /** The measured size, packed (width, height). */
+    public long c;
+    /** The tail of the node chain this coordinator draws. */
+    public j2.i_2 tail = new j2.i_2();
+
+    /** getTail */
+    public j2.i_2 B0() {
+        return tail;
+    }
 }

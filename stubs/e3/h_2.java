@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's node-chain helpers under the renamed name e3.h_2: t requireCoordinator, s pop the last node of a stack vector (null when empty).
+// Stand-in for Compose UI's node-chain helpers under the renamed name e3.h_2: t requireCoordinator, s pop the last node of a stack vector (null when empty), f currentValueOf (the value provided to the node under a composition local's key).
 package e3;
 
 public final class h_2 {
@@ -81,5 +81,9 @@ public final class h_2 {
         Object node = stack.a[last];
         stack.a[last] = null;
         return (j2.i_2) node;
+    }
+
+    public static Object f(e1.d0_2 node, Object key) {
+        return node.locals.get(key);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.JvmClassMappingKt under its renamed name h0.e_2 (j is KClass.java); i is CameraX's CameraXExecutors.mainThreadExecutor (posts to the main looper); other h0.e_2 members elsewhere in the tree are androidx.core pieces.
+// Stand-in for kotlin.jvm.JvmClassMappingKt under its renamed name h0.e_2 (j is KClass.java); i is CameraX's CameraXExecutors.mainThreadExecutor (posts to the main looper); a androidx.core's bundleOf; other h0.e_2 members elsewhere in the tree are androidx.core pieces.
 package h0;
 
 import android.os.Handler;
@@ -27,5 +27,10 @@ public final class e_2 {
             mainThread = handler::post;
         }
         return mainThread;
+    }
+
+    /** androidx.core's bundleOf, merged under the same name. */
+    public static android.os.Bundle a(kotlin.Pair... pairs) {
+        return bundles.BundleHelper.of(pairs);
     }
 }

@@ -12,4 +12,19 @@ public interface e_2 {
     List<String> getElementNames();
 
     List<e_2> getElementDescriptors();
+
+    /** elementsCount */
+    default int d() {
+        return getElementNames().size();
+    }
+
+    /** getElementName(index) */
+    default String e(int index) {
+        return getElementNames().get(index);
+    }
+
+    /** getElementAnnotations(index): the descriptors built here carry none. */
+    default List<java.lang.annotation.Annotation> f(int index) {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -41,6 +41,13 @@ public class ProcessLifecycle implements LifecycleOwner {
 
     /** Hooks the process lifecycle to the application's activities and moves it to CREATED. */
     public void attach(Application application) {
+        // A new process start: nothing started or resumed yet (a host that makes several applications in one
+        // process, as the tests do, attaches each).
+        startedCount = 0;
+        resumedCount = 0;
+        pauseSent = true;
+        stopSent = true;
+        handler.removeCallbacks(delayedPauseRunnable);
         registry.handleEvent(Lifecycle.Event.ON_CREATE);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -196,4 +196,9 @@ public class FragmentManager extends y_2 {
             pendingResults.put(requestKey, result);
         }
     }
+
+    /** setFragmentResult under its minified name. */
+    public void b0(String requestKey, android.os.Bundle result) {
+        setFragmentResult(requestKey, result);
+    }
 }

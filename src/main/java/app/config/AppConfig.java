@@ -43,6 +43,27 @@ public final class AppConfig {
     }
 
     /**
+     * Whether each toast is made anew rather than the shown one reused (the "recreateToast" preference), read as a
+     * field by the toast helper; kept in step with the preference like noAnimation.
+     */
+    public static volatile boolean recreateToast;
+
+    private static android.content.SharedPreferences.OnSharedPreferenceChangeListener recreateToastListener;
+
+    static {
+        try {
+            android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
+            recreateToast = prefs.getBoolean("recreateToast", false);
+            recreateToastListener = (sp, key) -> {
+                if ("recreateToast".equals(key)) recreateToast = sp.getBoolean("recreateToast", false);
+            };
+            prefs.registerOnSharedPreferenceChangeListener(recreateToastListener);
+        } catch (RuntimeException contextNotSet) {
+            recreateToast = false;
+        }
+    }
+
+    /**
      * Whether deleting a local book also deletes its file (the "deleteBookOriginal" preference), read
      * as a field; kept in step with the preference like noAnimation.
      */

@@ -40,8 +40,12 @@ public final class ErrorLogger {
         logging.ErrorLogger.add(error != null ? core.EntryType.ERROR : core.EntryType.INFO, message, error, null, tag);
         Log.e(name, message, error);
         if (toast) {
-            new Handler(Looper.getMainLooper()).post(() ->
-                    Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_LONG).show());
+            android.content.Context context = AppContextHolder.getContext();
+            if (context instanceof io.legado.app.App) {
+                io.legado.app.App.toastOnUi((io.legado.app.App) context, message);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
+            }
         }
     }
 

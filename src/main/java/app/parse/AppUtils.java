@@ -20,6 +20,9 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** The toast the app's toast helper (SwitchTask 20) shows and then reuses for the next message. */
+    public static android.widget.Toast toast;
+
     public static List<String> split(CharSequence text, Regex separator) {
         List<String> parts = new ArrayList<>();
         for (String part : separator.split(text, 0)) {

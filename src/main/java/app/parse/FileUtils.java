@@ -268,6 +268,13 @@ public final class FileUtils {
         }
     }
 
+    /** Hands text on to the app the user picks to share it with. */
+    public static void handleText(Context context, String text) {
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, text);
+        context.startActivity(android.content.Intent.createChooser(send, null));
+    }
+
     /** Opens uri in the app the system picks for it; with none, a toast says so. */
     public static void openUri(Context context, android.net.Uri uri) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);

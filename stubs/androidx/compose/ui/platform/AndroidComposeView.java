@@ -58,4 +58,12 @@ public class AndroidComposeView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
+
+    /** The key-event lambda under its renamed name d: the view handles the key event. */
+    public static boolean d(AndroidComposeView view, android.view.KeyEvent event) {
+        return view.dispatchKeyEvent(event);
+    }
+
+    /** The view class the owner check reads (E1 under its renamed name). */
+    public static final Class<?> E1 = AndroidComposeView.class;
 }

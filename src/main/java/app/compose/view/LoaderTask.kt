@@ -32,6 +32,12 @@ class LoaderTask(
     /** A body that takes one value. */
     constructor(a: Any?, completion: Any?, kind: Int) : this(a, null, completion, kind)
 
+    /** The form MultiTaskCoroutine's case 1 makes (a download request and its queue); the tree holds no body for it. */
+    constructor(a: Any?, b: Any?) : this(a, b, null, -1)
+
+    /** Runs the body in a scope of the caller's context. */
+    suspend fun run() = kotlinx.coroutines.coroutineScope { invoke(this) }
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             7 -> {

@@ -3,6 +3,11 @@ package io.legado.app
 import ads.SdkStartListener
 import app.lifecycle.ProcessLifecycle
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import app.misc.SwitchTask
+import app.nostr.sync.LayoutMode
+import e3.ApplicationStep
 import com.moread.reader.R
 import com.qq.e.comm.managers.GDTAdSdk
 import io.legado.app.data.AppDatabase
@@ -16,6 +21,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app.context.AppContextHolder.context = this
+        // The TV check (ApplicationStep 17): the layout mode from the device's leanback feature.
+        layoutMode = ApplicationStep(17).invoke(d2.Scope().provide(app.compose.view.Keys.CONTEXT, this)) as LayoutMode
         AppDatabase.init(this)
         io.legado.app.service.ServerSwitches.watch(this)
         // The auto tasks run on their schedule while the app runs.
@@ -24,5 +31,18 @@ class App : Application() {
         GDTAdSdk.start(SdkStartListener())
         ProcessLifecycle.INSTANCE.attach(this)
         com.bumptech.glide.a_2.init(this, LegadoGlideModule())
+    }
+
+    companion object {
+        /** NORMAL, or TV on a television; set as the app starts. */
+        @JvmStatic
+        var layoutMode: LayoutMode = LayoutMode.NORMAL
+            private set
+
+        /** Shows message as a toast on the main thread through the toast helper (SwitchTask 20). */
+        @JvmStatic
+        fun toastOnUi(app: App, message: String) {
+            Handler(Looper.getMainLooper()).post { SwitchTask(20, app, message).invoke() }
+        }
     }
 }

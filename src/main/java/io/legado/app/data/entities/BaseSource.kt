@@ -25,7 +25,39 @@ interface BaseSource {
     /** The values the user logged in with (a JSON object), or null. */
     fun getLoginInfo(): String? = CacheStore.get().getString("userInfo_$key")
 
-    fun putLoginInfo(info: String) = CacheStore.get().put("userInfo_$key", info)
+    /** Keeps the values the user logged in with; true once kept (the login script then runs). */
+    fun putLoginInfo(info: String): Boolean {
+        CacheStore.get().put("userInfo_$key", info)
+        return true
+    }
+
+    /** The script of the source's loginUrl ("@js:…" or "<js>…</js>"), or null when it is an address. */
+    fun loginJs(): String? {
+        val url = (this as? BookSource)?.loginUrl?.trim() ?: return null
+        return when {
+            url.startsWith("@js:", true) -> url.substring(4)
+            url.startsWith("<js>", true) -> url.substring(4).substringBeforeLast("</js>")
+            else -> null
+        }
+    }
+
+    /** Runs the login script's login() with the book, chapter and [java] (the screen's script helpers) bound. */
+    fun loginWithJava(book: Book?, chapter: BookChapter?, java: Any?) {
+        val js = loginJs() ?: return
+        io.legado.app.model.analyzeRule.AnalyzeRule.runScript(
+            js + "\nif (typeof login == 'function') login();",
+            mapOf("source" to this, "book" to book, "chapter" to chapter, "java" to java)
+        )
+    }
+
+    /** Runs a login UI button's [action] after the login script, with the form's values ([result], JSON) bound. */
+    fun evalLoginActionV2WithJava(action: String, loginUi: String?, result: String, book: Book?, chapter: BookChapter?, java: Any?): Any? {
+        val js = loginJs().orEmpty()
+        return io.legado.app.model.analyzeRule.AnalyzeRule.runScript(
+            js + "\n" + action,
+            mapOf("source" to this, "loginUi" to loginUi, "result" to result, "book" to book, "chapter" to chapter, "java" to java)
+        )
+    }
 
     /** Logs out: forgets the login's headers and values. */
     fun removeLoginInfo() {

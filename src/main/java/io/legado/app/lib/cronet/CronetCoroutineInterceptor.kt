@@ -13,12 +13,16 @@ import okhttp3.Response
 
 /**
  * Runs the app's HTTP calls through Cronet when its engine loads ([cronetEngine]); where it does
- * not, a call goes on through OkHttp's own chain.
+ * not, a call goes on through OkHttp's own chain (and [CronetLoader] fetches the library where a setting names it).
  */
 class CronetCoroutineInterceptor(val cookieJar: CookieJar) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val engine = cronetEngine ?: return chain.proceed(chain.request())
+        val engine = cronetEngine ?: run {
+            // Without the engine the call goes on through OkHttp, and the library is fetched for a later start.
+            CronetLoader.preDownload()
+            return chain.proceed(chain.request())
+        }
         val original = chain.request()
         val builder = original.newBuilder()
         val cookies = cookieJar.loadForRequest(original.url)

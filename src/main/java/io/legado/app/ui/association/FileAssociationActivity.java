@@ -22,17 +22,26 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class FileAssociationActivity extends AppCompatActivity {
+    /** What the screen does with a file handed to it (SwitchTask 9): importFile, then the reader. */
+    public final ViewModel viewModel = new ViewModel();
+
+    public final class ViewModel {
+        public void handleUri(Uri uri) {
+            try {
+                importFile(null, uri);
+            } catch (IOException e) {
+                Toast.makeText(FileAssociationActivity.this, uri.getLastPathSegment() + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         Uri uri = intent.getData() != null ? intent.getData() : (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
         if (uri != null) {
-            try {
-                importFile(null, uri);
-            } catch (IOException e) {
-                Toast.makeText(this, uri.getLastPathSegment() + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-            }
+            new app.misc.SwitchTask(9, this, uri).invoke();
         }
         finish();
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package app.misc
 
 import android.content.ActivityNotFoundException
@@ -439,7 +441,7 @@ class SwitchTask(
                 )
                 Unit
             }
-            25 -> RequestCookies.a(first as String, second as CookieEncoding)
+            25 -> served.InJar.lambda("RequestCookies.a")
             26 -> {
                 val state = first as m1.r_2?
                 var result = second as o3.h_2?
@@ -491,7 +493,7 @@ class SwitchTask(
                 }
                 Unit
             }
-            28 -> Url.b(first as List<String>, second as Url)
+            28 -> served.InJar.lambda("Url.b")
             else -> {
                 // Any tag not listed above, not just 29, ends up here.
                 val handler = first as InputHandler

@@ -5,8 +5,8 @@ import app.export.ActionTask
 import app.book.BookOpTask
 import e3.CronetConfig
 import app.context.AppContextHolder
-import app.core.ErrorLogger
-import app.core.SourceFilter
+import app.common.ErrorLogger
+import filter.SourceFilter
 import app.download.DownloadRequest
 import app.compose.view.LoaderTask
 import app.login.LoginUiState

@@ -29,7 +29,7 @@ import io.ktor.server.engine.internal.AutoReloadUtilsKt;
 import java.security.KeyStore;
 import java.util.ArrayList;
 
-import dj.SourceFilter;
+import filter.SourceFilter;
 import kotlin.Unit;
 import ui.owner.ComposeOwner;
 import app.autotask.AutoTaskRule;
@@ -77,27 +77,27 @@ public final class ApplicationStep implements Function1 {
                 // True only while the object is not detached.
                 return Boolean.valueOf(!((Detachable) obj).isDetached());
             case 4:
-                return ApplicationEnvironmentBuilderKt.a((ApplicationEnvironmentBuilder) obj);
+                return served.InJar.lambda("ApplicationEnvironmentBuilderKt.a");
             case 5:
-                return EmbeddedServer.d((ApplicationEngine.Configuration) obj);
+                return served.InJar.lambda("EmbeddedServer.d");
             case 6:
-                return EmbeddedServerKt.c((ApplicationEnvironmentBuilder) obj);
+                return served.InJar.lambda("EmbeddedServerKt.c");
             case 7:
-                return EmbeddedServerKt.l((ApplicationEngine.Configuration) obj);
+                return served.InJar.lambda("EmbeddedServerKt.l");
             case 8:
-                return EmbeddedServerKt.a((Application) obj);
+                return served.InJar.lambda("EmbeddedServerKt.a");
             case 9:
-                return EmbeddedServerKt.i((ApplicationEngine.Configuration) obj);
+                return served.InJar.lambda("EmbeddedServerKt.i");
             case 10:
-                return EmbeddedServerKt.h((ApplicationEngine.Configuration) obj);
+                return served.InJar.lambda("EmbeddedServerKt.h");
             case 11:
-                return EmbeddedServerKt.j((ApplicationEnvironmentBuilder) obj);
+                return served.InJar.lambda("EmbeddedServerKt.j");
             case 12:
-                return EnvironmentUtilsJvmKt.b((KeyStore) obj);
+                return served.InJar.lambda("EnvironmentUtilsJvmKt.b");
             case 13:
-                return ShutDownUrl.a((PluginBuilder) obj);
+                return served.InJar.lambda("ShutDownUrl.a");
             case 14:
-                return ShutDownUrl.Config.a((ApplicationCall) obj);
+                return served.InJar.lambda("ShutDownUrl.Config.a");
             case 15:
                 return SourceFilter.PATTERN.matches((String) obj);
             case 16:
@@ -134,11 +134,11 @@ public final class ApplicationStep implements Function1 {
             case 23:
                 return RhinoScriptEngine.a((ScriptBindings) obj);
             case 24:
-                return AutoReloadUtilsKt.a((kotlin.reflect.KFunction) obj);
+                return served.InJar.lambda("AutoReloadUtilsKt.a");
             case 25:
-                return AutoReloadUtilsKt.c((kotlin.reflect.KFunction) obj);
+                return served.InJar.lambda("AutoReloadUtilsKt.c");
             case 26:
-                return AutoReloadUtilsKt.b((kotlin.reflect.KFunction) obj);
+                return served.InJar.lambda("AutoReloadUtilsKt.b");
             case 27:
                 ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
                 // Row reads below go by position, so the select list order must match the indexes
