@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's node-chain helpers under the renamed name e3.h_2: t requireCoordinator, s pop the last node of a stack vector (null when empty), f currentValueOf (the value provided to the node under a composition local's key).
+// Stand-in for Compose UI's node-chain helpers under the renamed name e3.h_2: t requireCoordinator, s pop the last node of a stack vector (null when empty), f currentValueOf (the value provided to the node under a composition local's key), r visitAncestors, l
+// invalidateSemantics.
 package e3;
 
 public final class h_2 {
@@ -85,5 +86,13 @@ public final class h_2 {
 
     public static Object f(e1.d0_2 node, Object key) {
         return node.locals.get(key);
+    }
+
+    /** visitAncestors: block gets each ancestor node until it answers false (the stand-in nodes keep no parents). */
+    public static void r(Object node, kotlin.jvm.functions.Function1 block) {
+    }
+
+    /** invalidateSemantics: the node's semantics are read again on the next pass (none runs here). */
+    public static void l(Object node) {
     }
 }

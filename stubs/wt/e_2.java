@@ -23,6 +23,21 @@ public interface e_2 {
         return getElementNames().get(index);
     }
 
+    /** isElementOptional(index): the descriptors built here have no optional elements. */
+    default boolean i(int index) {
+        return false;
+    }
+
+    /** getElementDescriptor(index) */
+    default e_2 g(int index) {
+        return getElementDescriptors().get(index);
+    }
+
+    /** isNullable */
+    default boolean b() {
+        return false;
+    }
+
     /** getElementAnnotations(index): the descriptors built here carry none. */
     default List<java.lang.annotation.Annotation> f(int index) {
         return java.util.Collections.emptyList();

@@ -23,8 +23,9 @@ object ChapterContentService {
         file.writeText(content)
     }
 
-    /** The cached text of [chapter], or null when it was never saved. */
+    /** The cached text of [chapter], or null when it was never saved (the first commit's lookup, DispatchReference's last case). */
     @JvmStatic
     fun getContent(book: Book, chapter: BookChapter): String? =
-        contentFile(book, chapter).takeIf { it.exists() }?.readText()
+        app.misc.DispatchReference(2, this, ChapterContentService::class.java, "getContent", "getContent(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, 10)
+            .invoke(book.bookUrl, chapter.url) as String?
 }

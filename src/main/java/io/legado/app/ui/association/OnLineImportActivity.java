@@ -27,6 +27,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class OnLineImportActivity extends AppCompatActivity {
+    /** The class, as the method references to V (DispatchReference 2-5) read it. */
+    public static final Class<OnLineImportActivity> g = OnLineImportActivity.class;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

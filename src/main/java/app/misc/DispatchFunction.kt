@@ -6,8 +6,6 @@ import androidx.compose.ui.platform.AndroidComposeView
 
 import e3.w1_2
 
-import io.ktor.websocket.BoundedChannel
-
 import kotlinx.coroutines.Job
 
 /**
@@ -50,7 +48,7 @@ class DispatchFunction : yp.l_2 {
                 }
             }
             3 -> {
-                return BoundedChannel.a(ref, p1)
+                return served.InJar.lambda("BoundedChannel.a")
             }
             4 -> {
                 val node = p1 as w1_2
