@@ -7,6 +7,16 @@ public final class SheetState {
     public float start;
     public float end;
 
+    /** The tap tracking a touch listener keeps (TouchDispatcher 0): when the last tap ended, whether the next tap
+     * completes a double tap, and whether the last one did. */
+    public long lastTapTime;
+    public boolean tapArmed;
+    public boolean doubleTapped;
+
+    public void onTapCompleted() {
+        doubleTapped = tapArmed;
+    }
+
     public SheetState(boolean reversed, float start, float end) {
         this.reversed = reversed;
         this.start = start;

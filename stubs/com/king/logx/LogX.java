@@ -20,4 +20,9 @@ public final class LogX {
     public static void w(Throwable error) {
         Log.w(TAG, String.valueOf(error.getMessage()), error);
     }
+
+    /** The message formatted with its arguments. */
+    public static void d(String format, Object... args) {
+        d(String.format(format, args));
+    }
 }

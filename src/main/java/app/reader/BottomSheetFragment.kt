@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import nostr.Comment
 import nostr.DraftEntry
 import nostr.NoteCache
+import kotlin.math.roundToInt
 import nostr.ProfileRepository
 import nostr.DraftStore
 import nostr.NostrBookSource
@@ -115,6 +116,14 @@ open class BottomSheetFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The sheet sits at the bottom of the reader, DEFAULT_HEIGHT_RATIO of the window high; dragging its header
+        // resizes it (TouchDispatcher's sheet case).
+        view.layoutParams = android.widget.FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            (resources.displayMetrics.heightPixels * DEFAULT_HEIGHT_RATIO).roundToInt(),
+            android.view.Gravity.BOTTOM
+        )
+        binding.headerContainer.setOnTouchListener(app.camera.touch.TouchDispatcher(this, 2))
         binding.tvTitle.text = query
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
@@ -321,11 +330,34 @@ open class BottomSheetFragment : Fragment() {
     /** The sheet's views (the same as [binding]). */
     fun viewBinding(): BottomSheetBinding = binding
 
+    /** The sheet's views, as the touch handler names them. */
+    fun binding(): BottomSheetBinding = binding
+
+    /** While the header is dragged: where the drag began (screen y) and the sheet's height then. */
+    @JvmField
+    var isDragging = false
+    @JvmField
+    var dragStartY = 0f
+    @JvmField
+    var dragStartHeight = 0
+
+    /** The sheet is no dialog of its own (it sits in the reader's content), so the drag starts from the default height. */
+    fun getDialog(): android.app.Dialog? = null
+
+    /** Sets the sheet's height in pixels. */
+    fun setSheetHeight(height: Int) {
+        val root = binding.root
+        root.layoutParams = root.layoutParams.apply { this.height = height }
+    }
+
     /** The adapter of the sheet's list; the list must have been given one. */
     fun listAdapter(): androidx.recyclerview.widget.RecyclerView.Adapter<*> =
         checkNotNull(binding.recyclerView.adapter) { "The sheet's list has no adapter" }
 
     companion object {
+        /** The sheet's height as it opens, of the window's height. */
+        const val DEFAULT_HEIGHT_RATIO = 0.6f
+
         /** The sheet's delegated properties, as compiled callers read them to force class init. */
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(BottomSheetFragment::binding)

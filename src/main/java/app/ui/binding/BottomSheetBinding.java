@@ -15,7 +15,8 @@ import errors.ErrorReporter;
 import views.ViewFinder;
 
 /**
- * Views of fragment_bottom_sheet: the sheet's content column, its header (title, write and menu) and the list.
+ * Views of fragment_bottom_sheet: the sheet's content column, its drag handle, its header (title, write and menu) and the
+ * list.
  */
 public final class BottomSheetBinding implements ViewBinding {
     public final FrameLayout root;
@@ -25,6 +26,7 @@ public final class BottomSheetBinding implements ViewBinding {
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvWrite;
     public final android.widget.TextView tvMenu;
+    public final View dragHandle;
 
     public BottomSheetBinding(FrameLayout root, LinearLayout contentView, RecyclerView recyclerView) {
         this.root = root;
@@ -34,6 +36,7 @@ public final class BottomSheetBinding implements ViewBinding {
         this.tvTitle = root.findViewById(R.id.tv_title);
         this.tvWrite = root.findViewById(R.id.tv_write);
         this.tvMenu = root.findViewById(R.id.tv_menu);
+        this.dragHandle = root.findViewById(R.id.drag_handle);
     }
 
     @Override

@@ -222,6 +222,27 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void draggingTheSheetHeaderUpMakesTheSheetTaller() throws Exception {
+        comment(8, "评论", 1_700_000_000L);
+        BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
+        View header = sheet.getBinding().headerContainer;
+        View root = sheet.getBinding().root;
+        root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.getRootView().layout(0, 0, 480, 800);
+        int window = app.parse.DimensKt.windowMetrics((android.view.WindowManager) sheet.requireContext().getSystemService(android.content.Context.WINDOW_SERVICE)).heightPixels;
+        int start = Math.round(window * BottomSheetFragment.DEFAULT_HEIGHT_RATIO);
+        float x = header.getWidth() / 2f;
+        header.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 300, 0));
+        header.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, x, 260, 0));
+        assertEquals(start + 40, root.getLayoutParams().height);
+        // Past the top limit the sheet stops at 92% of the window.
+        header.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_MOVE, x, 300 - window, 0));
+        assertEquals(Math.round(window * 0.92f), root.getLayoutParams().height);
+        header.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 30, android.view.MotionEvent.ACTION_UP, x, 300 - window, 0));
+        assertTrue(!sheet.isDragging);
+    }
+
+    @Test
     public void theSheetListsCommentsNewestFirstAndPages() throws Exception {
         for (int i = 1; i <= 25; i++) comment(8, "评论" + i, 1_700_000_000L + i);
         BottomSheetFragment sheet = openSheet(ReadBookTest.openReader(book));
