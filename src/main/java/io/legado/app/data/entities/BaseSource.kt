@@ -61,7 +61,8 @@ interface BaseSource {
 
     /** Logs out: forgets the login's headers and values. */
     fun removeLoginInfo() {
-        CacheStore.get().put("loginHeader_$key", null)
+        // The values go first: once the header is gone, the whole login is.
         CacheStore.get().put("userInfo_$key", null)
+        CacheStore.get().put("loginHeader_$key", null)
     }
 }
