@@ -107,7 +107,7 @@ public class ImportBookActivity extends AppCompatActivity {
         currentDir = dir;
         binding.tvPath.setText(dir.getPath());
         items.clear();
-        addEntries(dir, false);
+        addEntries(dir);
         showItems();
     }
 
@@ -116,25 +116,30 @@ public class ImportBookActivity extends AppCompatActivity {
         currentDir = dir;
         binding.tvPath.setText(dir.getPath());
         items.clear();
-        addEntries(dir, true);
+        for (File file : FolderScanKt.scanFolder(dir)) {
+            items.add(entry(file));
+        }
         showItems();
     }
 
-    private void addEntries(File dir, boolean recursive) {
+    private void addEntries(File dir) {
         File[] children = dir.listFiles();
         if (children == null) return;
         Arrays.sort(children, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
         for (File child : children) {
             if (child.isDirectory()) {
-                if (recursive) addEntries(child, true);
-                else items.add(new Item(child, null));
-            } else if (isArchive(child.getName())) {
                 items.add(new Item(child, null));
-            } else if (isBookFile(child.getName())) {
-                boolean known = AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(child).toString()) != null;
-                items.add(new Item(child, known ? ItemStatus.EXIST : ItemStatus.NEW));
+            } else if (isArchive(child.getName()) || isBookFile(child.getName())) {
+                items.add(entry(child));
             }
         }
+    }
+
+    /** The row of an archive (no status) or a book file (new, or already on the shelf). */
+    private Item entry(File file) {
+        if (isArchive(file.getName())) return new Item(file, null);
+        boolean known = AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(file).toString()) != null;
+        return new Item(file, known ? ItemStatus.EXIST : ItemStatus.NEW);
     }
 
     private void showItems() {
