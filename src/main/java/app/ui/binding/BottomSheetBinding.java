@@ -15,7 +15,8 @@ import errors.ErrorReporter;
 import views.ViewFinder;
 
 /**
- * Views of fragment_bottom_sheet: the sheet's content column, its header (title, write and menu), the loading spinner, the empty text and the list in its refresh layout.
+ * Views of fragment_bottom_sheet: the sheet's content column, its drag handle, its header (title, write and menu),
+ * the loading spinner, the empty text and the list in its refresh layout.
  */
 public final class BottomSheetBinding implements ViewBinding {
     public final FrameLayout root;
@@ -28,6 +29,7 @@ public final class BottomSheetBinding implements ViewBinding {
     public final io.legado.app.ui.widget.anima.RotateLoading loadingView;
     public final android.widget.TextView tvEmpty;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final View dragHandle;
 
     public BottomSheetBinding(FrameLayout root, LinearLayout contentView, RecyclerView recyclerView) {
         this.root = root;
@@ -40,6 +42,7 @@ public final class BottomSheetBinding implements ViewBinding {
         this.loadingView = root.findViewById(R.id.loading_view);
         this.tvEmpty = root.findViewById(R.id.tv_empty);
         this.refreshLayout = root.findViewById(R.id.refresh_layout);
+        this.dragHandle = root.findViewById(R.id.drag_handle);
     }
 
     @Override
