@@ -1,5 +1,5 @@
-// The `java` helpers of a source's callback script (app/callbacks/ActionHandler 16 binds one beside the result,
-// book and chapter).
+// The `java` helpers of a source's callback or login script (app/callbacks/ActionHandler 16 binds one beside the result,
+// book and chapter; MultiTaskCoroutine cases 3 and 4 take one from a login screen).
 package io.legado.app.ui.login;
 
 import io.legado.app.help.JsExtensionsAndroid;
