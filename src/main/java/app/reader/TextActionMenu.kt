@@ -5,7 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
-import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.moread.reader.R
 
 /**
@@ -24,32 +25,32 @@ class TextActionMenu(private val context: Context, private val callBack: CallBac
         fun onMenuActionFinally()
     }
 
-    private val items = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+    /** The entries as a row ([TextItemAdapter]); a row's click comes back to [onItemClick]. */
+    private val adapter = TextItemAdapter(this, context)
 
     init {
-        contentView = items
+        contentView = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = this@TextActionMenu.adapter
+        }
         width = LinearLayout.LayoutParams.WRAP_CONTENT
         height = LinearLayout.LayoutParams.WRAP_CONTENT
-        addItem(R.id.menu_copy, R.string.copy_text)
-        addItem(R.id.menu_highlight, R.string.highlight_add)
-        addItem(R.id.menu_bookmark, R.string.bookmark_add)
+        adapter.setItems(listOf(
+            p.m(R.id.menu_copy, context.getString(R.string.copy_text)),
+            p.m(R.id.menu_highlight, context.getString(R.string.highlight_add)),
+            p.m(R.id.menu_bookmark, context.getString(R.string.bookmark_add))
+        ))
     }
 
-    private fun addItem(id: Int, title: Int) {
-        items.addView(TextView(context).apply {
-            this.id = id
-            setText(title)
-            setPadding(24, 16, 24, 16)
-            setOnClickListener {
-                if (!callBack.onMenuItemSelected(id)) {
-                    when (id) {
-                        R.id.menu_copy -> app.parse.AppUtils.copyText(context, callBack.selectedText)
-                    }
-                }
-                callBack.onMenuActionFinally()
-                dismiss()
+    fun onItemClick(item: p.m) {
+        val id = item.itemId
+        if (!callBack.onMenuItemSelected(id)) {
+            when (id) {
+                R.id.menu_copy -> app.parse.AppUtils.copyText(context, callBack.selectedText)
             }
-        })
+        }
+        callBack.onMenuActionFinally()
+        dismiss()
     }
 
     /** Shows the menu above the selection's start (x, y in [view]). */

@@ -206,7 +206,7 @@ public class ReadBookTest {
         assertEquals("hello w", content.getSelectedText());
         // The text action menu's copy puts the selection on the clipboard and drops it.
         assertTrue(reader.textActionMenu.getValue().isShowing());
-        reader.textActionMenu.getValue().getContentView().findViewById(com.moread.reader.R.id.menu_copy).performClick();
+        menuRow(reader, com.moread.reader.R.string.copy_text).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) reader.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("hello w", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("", content.getSelectedText());
@@ -497,5 +497,12 @@ public class ReadBookTest {
         assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
         assertEquals(BookSession.getContent(BookSession.curTextChapter).indexOf("第二章"), BookSession.chapterPos);
         assertEquals("第二章", readView.getCurPage().binding.contentTextView.getSelectedText());
+    }
+
+    /** The text action menu's row showing the title (TextItemAdapter's rows). */
+    static View menuRow(ReadBookActivity reader, int title) {
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        reader.textActionMenu.getValue().getContentView().findViewsWithText(rows, reader.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        return rows.get(0);
     }
 }

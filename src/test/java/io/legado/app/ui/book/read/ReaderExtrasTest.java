@@ -86,7 +86,7 @@ public class ReaderExtrasTest {
         ReadBookActivity reader = ReadBookTest.openReader(book);
         // Select "hello" and highlight it from the text action menu: it shows in the first preset's style.
         longPress(reader, 1, 3);
-        reader.textActionMenu.getValue().getContentView().findViewById(R.id.menu_highlight).performClick();
+        ReadBookTest.menuRow(reader, R.string.highlight_add).performClick();
         HighlightStyle first = HighlightPresetProvider.INSTANCE.getPresets().get(0);
         assertEquals(first, await(first, () -> styleAt(reader, 2)));
         assertEquals(null, styleAt(reader, 8));
@@ -126,7 +126,7 @@ public class ReaderExtrasTest {
         // Bookmark a word of the first chapter's second paragraph, then go on to the second chapter.
         longPress(reader, 3, 5);
         int pos = readView.getCurTextPage().getLine(3).getChapterPosition() + reader.getBinding().readView.getCurPage().binding.contentTextView.selectStart.getColumnIndex();
-        reader.textActionMenu.getValue().getContentView().findViewById(R.id.menu_bookmark).performClick();
+        ReadBookTest.menuRow(reader, R.string.bookmark_add).performClick();
         ReadBookTest.tap(readView, 180, 300);
         reader.findViewById(R.id.tv_next).performClick();
         assertTrue(await(true, () -> readView.getCurPage().binding.tvHeader.getText().toString().startsWith("第2章")));

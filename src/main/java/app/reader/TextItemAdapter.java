@@ -29,7 +29,7 @@ public final class TextItemAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final void onBindCommon(BindingViewHolder holder, q9.a_2 itemBinding) {
+    public final void onBindCommon(BindingViewHolder holder, binding.ViewHolder itemBinding) {
         View itemView = holder.itemView;
         ViewStyles.applyItemBackground(itemView);
         holder.itemView.setOnClickListener(new MenuItemClickListener(10, this, holder, this.host));
@@ -37,7 +37,7 @@ public final class TextItemAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final void onBindItem(BindingViewHolder holder, q9.a_2 itemBinding, Object item, List payloads) {
+    public final void onBindItem(BindingViewHolder holder, binding.ViewHolder itemBinding, Object item, List payloads) {
         DoubleTextBinding binding = (DoubleTextBinding) itemBinding;
         binding.secondText.setText(((p.m) item).e);
     }
@@ -49,7 +49,7 @@ public final class TextItemAdapter extends HeaderFooterAdapter2 {
     }
 
     @Override
-    public final q9.a_2 onCreateItemBinding(ViewGroup parent) {
+    public final binding.ViewHolder onCreateItemBinding(ViewGroup parent) {
         View inflate = inflater.inflate(R.layout.item_text, parent, false);
         TextView rootView;
         // The layout root must be a TextView or the cast throws. A null inflation is reported and
