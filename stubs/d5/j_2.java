@@ -3,4 +3,9 @@ package d5;
 
 public interface j_2 {
     void a();
+
+    /** A missing argument named by message (app/bridge/DispatchHolder kind 25): NullPointerException. */
+    static void j(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -9,4 +9,17 @@ public class k2_2 {
     public k2_2(WindowInsets insets) {
         this.insets = insets;
     }
+
+    /** Its implementation (androidx's Impl); the wrapper answers for it here. */
+    public final k2_2 a = this;
+
+    /** isConsumed */
+    public boolean o() {
+        return insets.isConsumed();
+    }
+
+    /** getSystemWindowInsetTop */
+    public int d() {
+        return insets.getSystemWindowInsetTop();
+    }
 }

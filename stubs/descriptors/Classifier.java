@@ -2,4 +2,8 @@
 package descriptors;
 
 public interface Classifier {
+    /** getOriginal: a descriptor not substituted is its own original. */
+    default Object a() {
+        return this;
+    }
 }

@@ -3,4 +3,11 @@ package fj;
 
 public class g1_2 {
     public Object c;
+
+    public g1_2() {
+    }
+
+    /** A tracker over capacity samples (app/bridge/DispatchHolder kind 21). */
+    public g1_2(int capacity) {
+    }
 }

@@ -9,4 +9,9 @@ public final class e0_2 {
     public static sr.c_2 K(sr.e_2 shortName) {
         return new sr.c_2(shortName.b());
     }
+
+    /** getValue(lazy, thisRef, property) of a storage lazy value: computes it (app/bridge/DispatchHolder kind 14). */
+    public static Object w(Object lazy, Object property) {
+        return ((kotlin.jvm.functions.Function0<?>) lazy).invoke();
+    }
 }

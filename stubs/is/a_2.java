@@ -11,6 +11,11 @@ public final class a_2 extends b0_2 {
     }
 
     @Override
+    public types.ConstructorNode d0() {
+        return delegate.d0();
+    }
+
+    @Override
     public String toString() {
         return delegate + " /* = " + abbreviation + " */";
     }

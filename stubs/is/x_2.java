@@ -4,4 +4,7 @@ package is;
 public abstract class x_2 {
     /** unwrap */
     public abstract x_2 g0();
+
+    /** getConstructor */
+    public abstract types.ConstructorNode d0();
 }

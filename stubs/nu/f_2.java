@@ -27,4 +27,13 @@ public final class f_2 {
         }
         return ImageHeaderParser$ImageType.UNKNOWN;
     }
+
+    /** A deep copy of an array of byte arrays (app/bridge/DispatchHolder kind 25's public keys). */
+    public static byte[][] e(byte[][] arrays) {
+        byte[][] copy = new byte[arrays.length][];
+        for (int i = 0; i < arrays.length; i++) {
+            copy[i] = arrays[i] == null ? null : arrays[i].clone();
+        }
+        return copy;
+    }
 }

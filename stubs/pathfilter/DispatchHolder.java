@@ -1,4 +1,4 @@
-// Stand-in for the JsonPath provider that the app's app.bridge.DispatchHolder (pending) is, under that name in pathfilter: the keys of a JSON object.
+// Stand-in for the JsonPath provider (the keys of a JSON object) that convert/TypeHolder casts the configured provider to; app.bridge.DispatchHolder holds the same provider cases, but declares them without overriding JsonPath's JsonProvider (its isArray is the renamed mg.a_2.b0), so no configuration can hold it.
 package pathfilter;
 
 import java.util.Collection;

@@ -9,4 +9,7 @@ public interface y_2 extends pq.j_2 {
 
     /** getDefaultType */
     is.b0_2 D();
+
+    /** getTypeConstructor */
+    types.ConstructorNode d();
 }

@@ -10,4 +10,12 @@ public interface ConstructorNode extends ConstructorMark {
     List getParameters();
 
     Classifier getClassifier();
+
+    /** getSupertypes */
+    java.util.Collection g();
+
+    /** getDeclarationDescriptor */
+    default Classifier r() {
+        return getClassifier();
+    }
 }

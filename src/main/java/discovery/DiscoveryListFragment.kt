@@ -21,7 +21,7 @@ import main.TwoLineAdapter
  * list of book sources that offer a discovery page; search narrows the list to the sources whose
  * name or group holds the query.
  */
-class DiscoveryListFragment : Fragment(R.layout.fragment_discovery_list) {
+class DiscoveryListFragment : Fragment(R.layout.fragment_discovery_list), searchable.SearchablePage {
 
     val binding: LinearRecyclerBinding by BindingDelegate { fragment: DiscoveryListFragment ->
         val root = fragment.requireView() as LinearLayout
@@ -53,7 +53,7 @@ class DiscoveryListFragment : Fragment(R.layout.fragment_discovery_list) {
     }
 
     /** Shows only the sources whose name or group contains query; a blank query shows all. */
-    fun search(query: String?) {
+    override fun search(query: String?) {
         this.query = query
         show()
     }

@@ -22,6 +22,22 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
+    /** isDrawerView: a child whose layout gravity is a side. */
+    public static boolean i(View child) {
+        return child != null && child.getLayoutParams() instanceof LayoutParams
+                && (((LayoutParams) child.getLayoutParams()).gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != 0;
+    }
+
+    /** getDrawerLockMode: no drawer is locked here (0, unlocked). */
+    public int f(View drawer) {
+        return 0;
+    }
+
+    /** closeDrawer(drawer, animate) */
+    public void b(View drawer, boolean animate) {
+        drawer.setVisibility(View.GONE);
+    }
+
     public void k(View drawer) {
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();

@@ -38,6 +38,9 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
     private val adapter by lazy { ChangeSourceAdapter(requireActivity(), this) }
     private var shown = emptyList<SearchBook>()
 
+    /** The key the candidates shown are filtered by, on their source's name (app/bridge/DispatchHolder kind 1). */
+    val viewModel = searchable.SearchKeyModel().apply { onSearch = { refresh(shown) } }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
@@ -48,17 +51,14 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
         list.adapter = adapter
         root.addView(list)
         lifecycleScope.launch {
-            model.candidates().collect {
-                shown = it
-                adapter.setItems(it)
-            }
+            model.candidates().collect { refresh(it) }
         }
         return root
     }
 
     private fun refresh(list: List<SearchBook>) {
         shown = list
-        adapter.setItems(list)
+        adapter.setItems(list.filter { it.originName.contains(viewModel.key) })
     }
 
     override fun getBookScore(book: SearchBook): Int = model.score(book)

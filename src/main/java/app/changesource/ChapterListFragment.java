@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
  * when that is a reading screen.
  */
 public class ChapterListFragment extends DialogFragment {
+    /** The key a search view gives the chapter list (app/bridge/DispatchHolder kind 2). */
+    public final searchable.SearchKeyModel viewModel = new searchable.SearchKeyModel();
 
     public ReadBookHost getReadBookHost() {
         FragmentActivity activity = getActivity();

@@ -31,6 +31,8 @@ public class ChapterListFragment extends BookmarkListener implements ChapterList
     public int durChapterIndex;
     /** The volume tree and rows of the chapters shown. */
     public final ChapterListState state = new ChapterListState();
+    /** The running title search (app/bridge/DispatchHolder kind 3), cancelled when a newer one starts. */
+    public kotlinx.coroutines.Job searchJob;
 
     /** The screen a chapter's tap opens the chapter in. */
     public interface ChapterListener {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class TxtTocRuleActivity : BaseActivity() {
+open class TxtTocRuleActivity : BaseActivity(), filterlist.FilterListPage {
 
     /** Where the URLs typed into an import are kept (app/callbacks/ActionHandler reads it). */
     @JvmField val historyKey = "tocRuleUrl"
@@ -22,6 +22,9 @@ open class TxtTocRuleActivity : BaseActivity() {
     override val binding: RecyclerViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecyclerViewBinding.inflate(layoutInflater) }
 
     val adapter = TxtTocHolder(this)
+
+    /** The rules shown are those whose name holds it (app/bridge/DispatchHolder kind 9). */
+    override var searchKey = ""
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -45,8 +48,8 @@ open class TxtTocRuleActivity : BaseActivity() {
         refreshList()
     }
 
-    fun refreshList() {
-        lifecycleScope.launch { adapter.setItems(withContext(Dispatchers.IO) { appDb.txtTocRuleDao.getAll() }) }
+    override fun refreshList() {
+        lifecycleScope.launch { adapter.setItems(withContext(Dispatchers.IO) { appDb.txtTocRuleDao.getAll().filter { it.name.contains(searchKey) } }) }
     }
 
     companion object {

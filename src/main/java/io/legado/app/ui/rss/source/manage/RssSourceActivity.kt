@@ -34,6 +34,9 @@ class RssSourceActivity : BaseActivity() {
 
     val items: MutableList<RssSource> = ArrayList()
 
+    /** The running search (app/bridge/DispatchHolder), cancelled when a newer one starts. */
+    var searchJob: kotlinx.coroutines.Job? = null
+
     val adapter = object : RecyclerView.Adapter<BindingViewHolder>() {
         override fun getItemCount(): Int = items.size
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import changesource.ChangeSourceFragment
+import app.changesource.ChangeSourceDialog as ChangeSourceFragment
 import app.changesource.ChapterListFragment
 import com.jayway.jsonpath.InvalidJsonException
 import com.jayway.jsonpath.JsonPathException
