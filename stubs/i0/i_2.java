@@ -8,6 +8,17 @@ public final class i_2 {
     private i_2() {
     }
 
+    /** propagate: once future completes, completer gets its value or failure (on the executor). */
+    public static void e(boolean propagateCancellation, CompletableFuture<?> future, androidx.concurrent.futures.b_2 completer, Executor executor) {
+        future.whenCompleteAsync((value, error) -> {
+            if (error != null) {
+                completer.b(error);
+            } else {
+                completer.a(value);
+            }
+        }, executor);
+    }
+
     public static Listenable d(CompletableFuture<?> future) {
         return new Listenable(future);
     }

@@ -7,6 +7,9 @@ public final class z_2 {
 
     public static final byte[] b = new byte[0];
 
+    /** DEVICE_DEBUG_INFO: device, model, manufacturer and SDK level. */
+    public static final String a_4 = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", " + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
+
     /**
      * The index of the first element greater than value, or with inclusive, of the last element
      * equal to it when there is one; array.length when no element is greater.

@@ -11,6 +11,8 @@ import app.delegate.PreviewUseCase;
 
 public class PreviewView extends FrameLayout {
     private Size requestedSize;
+    /** Its implementation: e takes a surface request. */
+    public final Implementation l = new Implementation();
 
     public PreviewView(Context context) {
         this(context, null);
@@ -23,6 +25,15 @@ public class PreviewView extends FrameLayout {
     /** The size the preview last asked for, or null. */
     public Size getRequestedSize() {
         return requestedSize;
+    }
+
+    public final class Implementation {
+        public app.delegate.l1_2 request;
+
+        public void e(app.delegate.l1_2 surfaceRequest) {
+            request = surfaceRequest;
+            requestedSize = surfaceRequest.b;
+        }
     }
 
     public PreviewUseCase.SurfaceProvider getSurfaceProvider() {

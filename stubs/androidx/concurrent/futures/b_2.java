@@ -6,6 +6,8 @@ package androidx.concurrent.futures;
 import futures.SettableFuture;
 
 public final class b_2 {
+    /** A tag naming what the completer waits for (the class or text it was given). */
+    public Object a;
     public SettableFuture b = new SettableFuture();
     public SettableFuture c = new SettableFuture();
 

@@ -5,5 +5,5 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class g_2 {
-    public final ArrayList<Object> c = new ArrayList<>();
+    public final ArrayList c = new ArrayList();
 }

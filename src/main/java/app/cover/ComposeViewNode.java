@@ -17,4 +17,10 @@ public abstract class ComposeViewNode extends o_2 {
 
     /** The dialog shown while content loads. */
     public abstract Dialog getWaitDialog();
+
+    /** The view model the content fragments share (app/cover/DispatchTask kind 0 runs its task there). */
+    public final kotlin.Lazy<SharedViewModel> viewModelLazy = kotlin.LazyKt.lazy(SharedViewModel::new);
+
+    /** Applies a setting's value, read from the preferences under its key (app/cover/DispatchTask kind 0). */
+    public abstract void applyValue(String key, String value);
 }

@@ -2,6 +2,7 @@ package io.legado.app.rss;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,6 +77,19 @@ public class RssScreensTest {
         waitFor(() -> !again.getStarred());
         showAgain(favourites);
         assertEquals(List.of(), titles(stars));
+    }
+
+    @Test
+    public void articlePageScriptTurnsTheScreenAndClosesIt() throws Exception {
+        MainActivity main = rssPage();
+        RssSortActivity sorts = (RssSortActivity) next(main, () -> tapRow(rssList(main), "科技列表"));
+        waitFor(() -> sorts.getAdapter().getItemCount() == 3);
+        ReadRssActivity read = (ReadRssActivity) next(sorts, () -> ((RecyclerView) sorts.getBinding().rootView.getChildAt(3)).findViewHolderForAdapterPosition(0).itemView.performClick());
+        ReadRssActivity.JsBridge page = (ReadRssActivity.JsBridge) shadowOf(read.webView).getJavascriptInterface("app");
+        page.setOrientation("portrait-secondary");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, read.getRequestedOrientation());
+        page.close();
+        assertTrue(read.isFinishing());
     }
 
     @Test

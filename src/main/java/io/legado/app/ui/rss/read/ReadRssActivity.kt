@@ -5,7 +5,6 @@
 package io.legado.app.ui.rss.read
 
 import android.app.AlertDialog
-import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
@@ -125,22 +124,14 @@ class ReadRssActivity : AppCompatActivity() {
         if (url != null) getViewModel().saveImage(folder, url)
     }
 
-    /** What the article page's scripts may call, as `app.close()` and `app.setOrientation(name)`. */
+    /** What the article page's scripts may call, as `app.close()` and `app.setOrientation(name)`: app/bridge/DispatchHolder kind 11 does each. */
     inner class JsBridge {
-        @JavascriptInterface
-        fun close() = runOnUiThread { finish() }
+        private val host = app.bridge.DispatchHolder(this@ReadRssActivity, 11)
 
         @JavascriptInterface
-        fun setOrientation(name: String) = runOnUiThread {
-            requestedOrientation = when (name) {
-                "any", "unlock", "unspecified" -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
-                "landscape" -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                "landscape-primary" -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                "landscape-secondary" -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
-                "portrait", "portrait-primary" -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                "portrait-secondary" -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
-                else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-            }
-        }
+        fun close() = runOnUiThread { host.close() }
+
+        @JavascriptInterface
+        fun setOrientation(name: String) = runOnUiThread { host.l(name) }
     }
 }

@@ -35,7 +35,7 @@ import f0.o1_2;
 import f0.q1_2;
 import f0.x1_2;
 
-import app.parse.h2_2;
+import app.parse.FileUtils;
 
 import io.legado.app.ui.widget.dialog.BottomWebViewDialog;
 
@@ -78,8 +78,8 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 ComposeViewNode viewNode = (ComposeViewNode) this.target;
                 String token = (String) this.argument;
-                viewNode.applyValue(token, h2_2.K(d5.l_2.d(), token, null));
-                bj.l_2.i(
+                viewNode.applyValue(token, FileUtils.getPrefString(d5.l_2.d(), token, null));
+                base.ViewModelTasks.execute(
                     (SharedViewModel) viewNode.viewModelLazy.getValue(),
                     null,
                     null,
