@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's WindowInsetsCompat.Impl under its renamed name d5.h2_2: g(typeMask) the insets of those
-// types, from the platform insets.
+// types, from the platform insets; o whether they are consumed.
 package d5;
 
 import android.view.WindowInsets;
@@ -15,5 +15,10 @@ public class h2_2 {
         if (insets == null) return v4.b_2.e;
         android.graphics.Insets i = insets.getInsets(typeMask);
         return new v4.b_2(i.left, i.top, i.right, i.bottom);
+    }
+
+    /** isConsumed */
+    public boolean o() {
+        return insets != null && insets.isConsumed();
     }
 }

@@ -18,4 +18,9 @@ public class k2_2 {
     public int a() {
         return a.g(WindowInsets.Type.systemBars()).d;
     }
+
+    /** getSystemWindowInsetTop */
+    public int d() {
+        return insets.getSystemWindowInsetTop();
+    }
 }

@@ -28,6 +28,9 @@ class RssSourceActivity : BaseActivity(), RssSourceAdapter.CallBack {
 
     val adapter = RssSourceAdapter(this)
 
+    /** The running search (app/bridge/DispatchHolder), cancelled when a newer one starts. */
+    var searchJob: kotlinx.coroutines.Job? = null
+
     override fun update(vararg source: RssSource) {
         lifecycleScope.launch { withContext(Dispatchers.IO) { appDb.rssSourceDao.update(*source) } }
     }
