@@ -27,6 +27,8 @@ public final class ActivityImportBookBinding implements ViewBinding {
     public final TextView tvEmptyMsg;
     public final MaterialButton tvGoBack;
     public final TextView tvPath;
+    /** The empty-folder message, as the folder step shows it. */
+    public final TextView placeholderView;
 
     public ActivityImportBookBinding(ConstraintLayout rootView, LinearLayout layTop, FastScrollRecyclerView recyclerView,
             RefreshProgressBar refreshProgressBar, SelectActionBar selectActionBar, TitleBar titleBar,
@@ -40,6 +42,7 @@ public final class ActivityImportBookBinding implements ViewBinding {
         this.tvEmptyMsg = tvEmptyMsg;
         this.tvGoBack = tvGoBack;
         this.tvPath = tvPath;
+        this.placeholderView = tvEmptyMsg;
     }
 
     @Override

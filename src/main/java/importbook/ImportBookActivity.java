@@ -64,7 +64,11 @@ public class ImportBookActivity extends AppCompatActivity {
 
     public ActivityImportBookBinding binding;
     public ActivityResultLauncher<Function1> pickerLauncher;
-    public final List<Item> items = new ArrayList<>();
+    /** The request code of the screen's results. */
+    public static final int stable = 0;
+    private final importer.ChannelHolder viewModel = new importer.ChannelHolder();
+    @SuppressWarnings("unchecked")
+    public final List<Item> items = viewModel.items;
     public File rootDir;
     public File currentDir;
 
@@ -82,9 +86,10 @@ public class ImportBookActivity extends AppCompatActivity {
         });
         pickerLauncher = registerForActivityResult(new HandleFileActivity.Contract(), this::onFolderPicked);
         String path = FileUtils.getPrefString(this, "importBookPath", null);
-        if (path != null && new File(path).isDirectory()) {
-            rootDir = new File(path);
-            openDir(rootDir);
+        if (path != null) {
+            // The saved folder opens through the first commit's folder step (ui/owner/AwaitDeferredCoroutine case 1); a
+            // folder that is gone shows the empty message and asks for another.
+            new ui.owner.AwaitDeferredCoroutine(1, path, this).invoke();
         } else {
             pickerLauncher.launch(null);
         }
@@ -100,6 +105,20 @@ public class ImportBookActivity extends AppCompatActivity {
         FileUtils.putPref(this, "importBookPath", dir.getPath());
         rootDir = dir;
         openDir(dir);
+    }
+
+    public ActivityImportBookBinding getBinding() {
+        return binding;
+    }
+
+    public importer.ChannelHolder getViewModel() {
+        return viewModel;
+    }
+
+    /** Lists the folder of the view model's root document. */
+    public void refreshList() {
+        rootDir = new File(viewModel.rootDocument.uri.getPath());
+        openDir(rootDir);
     }
 
     /** Lists dir's sub-folders, archives and TXT and EPUB files with their status. */

@@ -20,4 +20,11 @@ public class BookSourceHolder extends Fragment {
     public void setSelectedItem(SourceItem item) {
         selectedItem = item;
     }
+
+    /** The folder or file picked on this screen, or null. */
+    public app.parse.SafDocument document;
+
+    public void openDocument(app.parse.SafDocument document) {
+        this.document = document;
+    }
 }

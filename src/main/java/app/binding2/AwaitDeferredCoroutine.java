@@ -46,7 +46,7 @@ public final class AwaitDeferredCoroutine {
                 WebView webView = new WebView(new MutableContextWrapper(activity));
                 webView.getSettings().setJavaScriptEnabled(true);
                 floatingView = webView;
-                ScriptBridge.webView = webView;
+                web.WebViewHolder.webView = webView;
             } catch (RuntimeException e) {
                 return;
             }

@@ -44,6 +44,8 @@ import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
 
 public class ReaderService extends DialogFragment {
+    /** The properties this class delegates (none: its views are made in code). */
+    public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[0];
     /** The text shown (kept so it can be shown again once the view exists). */
     public String text = "";
     /** The chapter whose text is shown, or -1. */

@@ -1,18 +1,16 @@
-// Runs script commands in the shared WebView (the floating view that app.binding2.AwaitDeferredCoroutine.show keeps in the reader's window).
+// Runs script commands in the shared WebView (web.WebViewHolder: the floating view that
+// app.binding2.AwaitDeferredCoroutine.show keeps in the reader's window, or the web editor's): a command is a case of
+// the merged ui/owner/AwaitDeferredCoroutine (14: run the script, its result to the callback).
 package app.binding2;
 
-import android.webkit.WebView;
-
 import app.scripts.ScriptCommand;
+import ui.owner.AwaitDeferredCoroutine;
 
 public final class ScriptBridge {
-    /** The WebView that scripts run in, set when the shared WebView is made. */
-    public static WebView webView;
-
     private ScriptBridge() {
     }
 
     public static void dispatch(ScriptCommand command) {
-        if (webView != null) webView.evaluateJavascript(command.script, null);
+        new AwaitDeferredCoroutine(command.kind, command.callback, command.script).invoke();
     }
 }

@@ -62,7 +62,7 @@ public class WebEditorDialog extends DialogFragment {
             }
         });
         binding.webViewContainer.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ScriptBridge.webView = webView;
+        web.WebViewHolder.webView = webView;
         webView.loadUrl("file:///android_asset/web/editor/index.html");
     }
 
@@ -84,7 +84,7 @@ public class WebEditorDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
-        if (ScriptBridge.webView == webView) ScriptBridge.webView = null;
+        if (web.WebViewHolder.webView == webView) web.WebViewHolder.webView = null;
         webView = null;
         super.onDestroyView();
     }

@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 
 class SignerCronetBridge : c5.c_2<Any>, n8.b0_2, RemoteSigner {
     @JvmField var innerJavaLambdaClass: Any? = null
+    @JvmField var counter: Any? = atomic.AtomicInt()
     @JvmField var chapterDirectory: Any? = null
     @JvmField var bridgeBuilderLambdaToClass: Any? = null
 

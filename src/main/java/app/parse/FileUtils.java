@@ -299,6 +299,16 @@ public final class FileUtils {
         }
     }
 
+    /** The same, as the import screen's folder step calls it. */
+    public static void launch(androidx.activity.result.ActivityResultLauncher launcher) {
+        selectFolder(launcher);
+    }
+
+    /** A local folder or file as a document. */
+    public static app.parse.SafDocument toDocument(java.io.File file) {
+        return new app.parse.SafDocument(file.getName(), file.isDirectory(), file.lastModified(), file.length(), android.net.Uri.fromFile(file));
+    }
+
     /** Asks the folder picker for a folder, with no value carried (the picker's params left as they are: a folder). */
     public static void selectFolder(androidx.activity.result.ActivityResultLauncher launcher) {
         launcher.launch(null);

@@ -34,6 +34,9 @@ public final class SafDocument {
         documentConstructor = kotlin.LazyKt.lazy(providerFactory);
     }
 
+    /** The same lazy constructor, as the import screen's folder step reads it. */
+    public static final Lazy instance = documentConstructor;
+
     public SafDocument(String name, boolean isTree, long lastModified, long size, Uri uri) {
         // Rejects a null uri with a NullPointerException at construction.
         uri.getClass();

@@ -373,6 +373,13 @@ open class BottomSheetFragment : Fragment() {
     /** The key under which the text being written is kept: [kind] "comment" (the paragraph) or "reply" to [target]. */
     fun tagFor(kind: String, target: String): String = "$paragraphKey:$kind:$target"
 
+    /** The key of the text being written ([tagFor]), as the reply dialog reads it. */
+    fun draftKey(kind: String, target: String): String? = getPreference(kind, target)
+
+    /** The drafts' text store, as the reply dialog reads it. */
+    @JvmField
+    val draftStore: Lazy<Any?> = appSettings
+
     /** The key of the text being written ([tagFor]), as the write dialog reads it. */
     fun getPreference(kind: String, target: String): String? = book?.let { tagFor(kind, target) }
 
@@ -462,6 +469,31 @@ open class BottomSheetFragment : Fragment() {
             }
             reviewCache = null
         }
+    }
+
+    /** The unsent comment [localId] shows as being sent again ([item], when given, is added first as a new comment). */
+    fun updateItem(localId: String, item: ReviewDetailItem?, isNew: Boolean) {
+        if (item != null && isNew) addReviewItem(null, item)
+        setSendState(localId, "sending")
+    }
+
+    /** Sends the unsent comment [localId] again, as the edit of the sent comment [editingKey], which leaves the list. */
+    suspend fun commitEdit(editingKey: String?, localId: String, delegate: ReviewCommentDelegate) {
+        commitNew(localId, "", delegate)
+        runOnMain {
+            reviews.removeAll { it.id == editingKey }
+            reviewCache = null
+            refreshList(true)
+        }
+    }
+
+    /** Sends the unsent comment [localId] again; its result goes to the first commit's [ReviewPublishCallback]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun commitNew(localId: String, fallback: String, delegate: ReviewCommentDelegate) {
+        val draft = synchronized(DraftStore.INSTANCE) { DraftStore.drafts[localId] as? DraftEntry } ?: return
+        val tag = if (draft.parentId != null) tagFor("reply", draft.parentId) else tagFor("comment", "")
+        NostrPublisher.launch(publishTimeout, NostrRetryLambda(this, localId, draft, null, 0),
+            ReviewPublishCallback(localId, this, tag, draft, 0) as (Any?) -> Unit, ReviewPublishCallback(localId, this, tag, draft, 1) as (Throwable) -> Unit)
     }
 
     /** After a publish: the list shows the comment and the reader counts the paragraph again. */

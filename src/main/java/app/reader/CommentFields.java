@@ -37,4 +37,7 @@ public final class CommentFields {
     public String bookUrl;
     public String bookName;
     public String chapterUrl;
+    /** An unsent comment written again: an edit of the sent comment editingKey, else a new entry (StyleApplyAction). */
+    public boolean isEditing;
+    public String editingKey;
 }

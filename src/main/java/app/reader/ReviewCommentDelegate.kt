@@ -25,6 +25,10 @@ import com.moread.reader.R
 class ReviewCommentDelegate(val state: BottomSheetFragment, context: Context) :
     HeaderFooterAdapter2(context) {
 
+    /** The sheet, as the reply dialog reads it. */
+    @JvmField
+    val fragment: BottomSheetFragment = state
+
     /**
      * Each lookup records its id in missingId before it runs. If any view is absent, return@run
      * leaves the block and the exception after it names the missing resource.

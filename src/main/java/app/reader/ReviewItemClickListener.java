@@ -37,7 +37,7 @@ import kotlin.Result.Failure;
 import runtime.ResultBox;
 import kotlin.Unit;
 import strings.StringUtils;
-import ui.owner.OwnerAction;
+import ui.owner.AwaitDeferredCoroutine;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -256,7 +256,7 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                 CommentFields item = (CommentFields) headerFooterAdapter2.getItem(this.holder.getLayoutPosition());
                 // Only rows that are not type 1 and have no send status are enqueued.
                 if (item != null && (item.itemType != 1 && item.sendStatus == null)) {
-                    this.fragment.enqueue(new OwnerAction(20, headerFooterAdapter2, item));
+                    this.fragment.enqueue(new AwaitDeferredCoroutine(20, headerFooterAdapter2, item));
                 }
                 return;
             }

@@ -1,4 +1,4 @@
-// A script to run in a WebView (ScriptBridge): its kind, a result callback (null: none) and the script.
+// A script to run in a WebView (ScriptBridge): its kind (a case of ui/owner/AwaitDeferredCoroutine), a result callback (null: none) and the script.
 package app.scripts;
 
 public final class ScriptCommand {

@@ -22,6 +22,13 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
 
     /** The request code of the reader's own results. */
     public static final int REQUEST_CODE = 1;
+    public static final int stable = REQUEST_CODE;
+
+    /** Another screen changed a book: the chapter shown is loaded again when it is the book being read. */
+    public void onBookChanged(events.BookChangeEvent event) {
+        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
+        if (book != null && book.getBookUrl().equals(event.bookUrl)) app.autotask.BookSession.INSTANCE.loadContent(false, null);
+    }
 
     /** Leaving a book that is not on the bookshelf asks whether to add it first. */
     @Override

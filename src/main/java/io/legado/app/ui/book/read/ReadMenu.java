@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
  * so far.
  */
 public class ReadMenu extends FrameLayout {
+    /** The menu's flags (none). */
+    public static final int stable = 0;
     /** The menu's views. */
     public final app.ui.binding.ReadMenuBinding binding;
     /** True while the menu's hide animation runs. */

@@ -59,7 +59,7 @@ import io.ktor.websocket.WebSocketExtensionFactory;
 import io.ktor.websocket.WebSocketExtensionsConfig;
 import io.legado.app.data.entities.HttpTTS;
 import io.legado.app.model.remote.RemoteBook;
-import io.legado.app.ui.book.import_.local.ImportBookActivity;
+import importbook.ImportBookActivity;
 import io.legado.app.ui.book.import_.remote.RemoteBookActivity;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.ReadMenu;
@@ -98,7 +98,7 @@ import runtime.Runnable0;
 import serial.SourceFactory;
 import serial.SourceSupplier;
 
-import sources.BookSourceHolder;
+import source.BookSourceHolder;
 
 import textutil.DeleteHttpTTSTask;
 import kotlin.text.Regex;
@@ -188,25 +188,25 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 return unit;
             }
             case 3: {
-                return ClientConnectionImpl.d((ClientConnectionImpl) arg0, (ServerNotification) arg1);
+                return served.InJar.lambda("ClientConnectionImpl.d");
             }
             case 4: {
-                return ClientConnectionImpl.a((ClientConnectionImpl) arg0, (Request) arg1);
+                return served.InJar.lambda("ClientConnectionImpl.a");
             }
             case 5: {
-                return KtorServerKt.f((StreamableHttpServerTransport) arg0, (TransportManager) arg1);
+                return served.InJar.lambda("KtorServerKt.f");
             }
             case 6: {
-                return KtorServerKt.i((TransportManager) arg0, (SseServerTransport) arg1);
+                return served.InJar.lambda("KtorServerKt.i");
             }
             case 7: {
-                return Server.z((RegisteredResourceTemplate) arg0, (String) arg1);
+                return served.InJar.lambda("Server.z");
             }
             case 8: {
-                return Server.r((Server) arg0, (ServerSession) arg1);
+                return served.InJar.lambda("Server.r");
             }
             case 9: {
-                return ToolNameValidationKt.a((String) arg0, (String) arg1);
+                return served.InJar.lambda("ToolNameValidationKt.a");
             }
             case 10: {
                 BookSourceHolder holder = (BookSourceHolder) arg0;
@@ -308,7 +308,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                 return unit;
             }
             case 16: {
-                return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) arg0, (Function1) arg1);
+                return served.InJar.lambda("WebSocketExtensionsConfig.b");
             }
             case 17: {
                 Regex holder = (Regex) arg0;
@@ -335,9 +335,9 @@ public final class AwaitDeferredCoroutine implements Function0 {
 
                 Context context = (Context) arg0;
                 ActionMenuPopup popup = new ActionMenuPopup(context);
-                popup.setup();
+                popup.enableRecyclerView();
                 popup.setItems(StringResources.get("disableSource"));
-                popup.listener = new LambdaDispatcher(19, readMenu, popup);
+                popup.callback = new LambdaDispatcher(19, readMenu, popup);
                 // This case returns the configured popup rather than unit.
                 return popup;
             }
@@ -388,7 +388,7 @@ public final class AwaitDeferredCoroutine implements Function0 {
                             DialogBuilderWrapper builder = new DialogBuilderWrapper(sheet.requireContext());
                             String string = sheet.getString(R.string.nostr_comment_reply);
                             ((AlertController) builder.params).title = string;
-                            builder.setView((NestedScrollView) inputBinding.root);
+                            builder.setView((NestedScrollView) inputBinding.contentView);
                             // The buttons get no click listener here. The show listener receives
                             // the dialog, the binding and all the fields.
                             builder.setPositiveButton(sheet.getString(R.string.nostr_comment_publish), null);
