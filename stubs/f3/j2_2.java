@@ -4,4 +4,6 @@ package f3;
 public class j2_2 {
     public boolean c;
     public z5.o_2 d;
+    /** The view the host composes into. */
+    public androidx.compose.ui.platform.AndroidComposeView a;
 }

@@ -1,5 +1,5 @@
 // Stand-in for material's MaterialAlertDialogBuilder under its renamed name rd.b_2: c the alert parameters
-// (title d, dismiss listener o), w sets the content view, r and p the positive and negative buttons, c (create) makes
+// (title d, message f, dismiss listener o), w sets the content view, r and p the positive and negative buttons, c (create) makes
 // the dialog from them and n (show) also shows it.
 package rd;
 
@@ -31,6 +31,11 @@ public class b_2 {
         return this;
     }
 
+    /** setPositiveButton(textId, listener) under its minified name. */
+    public b_2 q(int textId, android.content.DialogInterface.OnClickListener listener) {
+        return r(context.getText(textId), listener);
+    }
+
     /** setNegativeButton(textId, listener) under its minified name. */
     public b_2 p(int textId, android.content.DialogInterface.OnClickListener listener) {
         negativeTextId = textId;
@@ -55,6 +60,9 @@ public class b_2 {
         }
         if (c.d != null) {
             dialog.setTitle(c.d);
+        }
+        if (c.f != null) {
+            dialog.setMessage(c.f);
         }
         if (view != null) {
             dialog.setView(view);

@@ -23,6 +23,11 @@ object ChapterContentService {
         file.writeText(content)
     }
 
+    /** The cache file of the image at [src] in [book]'s chapters. */
+    @JvmStatic
+    fun getImage(book: Book, src: String): File =
+        File(File(File(AppContextHolder.context.cacheDir, MD5Utils.md5Encode(book.bookUrl)), "images"), MD5Utils.md5Encode(src) + ".jpg")
+
     /** The cached text of [chapter], or null when it was never saved. */
     @JvmStatic
     fun getContent(book: Book, chapter: BookChapter): String? =

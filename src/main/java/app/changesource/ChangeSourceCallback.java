@@ -1,6 +1,10 @@
 package app.changesource;
 
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.SearchBook;
+
+import java.util.List;
 
 /** Callbacks of the change-source list. */
 public interface ChangeSourceCallback {
@@ -26,4 +30,7 @@ public interface ChangeSourceCallback {
     void moveSourceToBottom(SearchBook book);
 
     void disableSource(SearchBook book);
+
+    /** The book now comes from source, with its contents toc. */
+    void changeTo(BookSource source, Book book, List toc);
 }

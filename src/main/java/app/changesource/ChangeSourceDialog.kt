@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import app.binding2.LoadingDialog
+import app.export.MultiActionTask
 import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookSource
 import io.legado.app.data.entities.SearchBook
 import io.legado.app.ui.book.info.BookInfoActivity
 import kotlinx.coroutines.Dispatchers
@@ -78,13 +81,26 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
         refresh(shown - book)
     }
 
+    /** Shown while a source is switched to. */
+    @JvmField
+    val loadingDialog: Lazy<LoadingDialog> = lazy { LoadingDialog(requireContext()) }
+
+    /** Who takes the switch (the dialog, handing it on to its activity). */
+    fun getCallback(): ChangeSourceCallback? = this
+
+    override fun changeTo(source: BookSource, book: Book, toc: MutableList<Any?>) {
+        changeListener?.onSourceChanged(source, book, toc)
+    }
+
     override fun switchToBook(book: SearchBook) {
+        loadingDialog.value.show()
         lifecycleScope.launch {
             try {
                 val (source, newBook, toc) = withContext(Dispatchers.IO) { model.switchSource(book) }
-                changeListener?.onSourceChanged(source, newBook, toc)
-                dismiss()
+                // The first commit's step: the loading dialog closes, the callback takes the switch, the dialog closes.
+                MultiActionTask(6, this@ChangeSourceDialog, newBook, { dismiss() }).invoke(toc, source)
             } catch (e: Exception) {
+                loadingDialog.value.dismiss()
                 Toast.makeText(requireContext(), e.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         }
@@ -107,6 +123,10 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
     }
 
     companion object {
+        @JvmField
+        val `$$delegatedProperties`: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+
+
         /** Shows the dialog for [book]. */
         fun show(manager: FragmentManager, book: Book) {
             ChangeSourceDialog().apply {

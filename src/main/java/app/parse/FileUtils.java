@@ -299,6 +299,15 @@ public final class FileUtils {
         }
     }
 
+    /** A shown dialog's buttons in the accent colour. */
+    public static void styleDialog(android.app.AlertDialog dialog) {
+        int accent = dialog.getContext().getColor(com.moread.reader.R.color.accent);
+        for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_NEUTRAL}) {
+            android.widget.Button button = dialog.getButton(which);
+            if (button != null) button.setTextColor(accent);
+        }
+    }
+
     /** The same, as the import screen's folder step calls it. */
     public static void launch(androidx.activity.result.ActivityResultLauncher launcher) {
         selectFolder(launcher);

@@ -1,7 +1,8 @@
 // The reading style's review-icon panel (opened from the style panel): the colour of the paragraph review icon,
 // picked in the colour picker (crypto.keys.MiscHelper, kind 22, takes the result), and the review icons (job 45):
 // the user's SVG icons with a {{count}} slot; a tap applies one, a long press edits or deletes it, Add makes one. The
-// edit dialog's save is the first commit's ReviewIconDialogClickListener (mode 1), a deletion LambdaDispatcher 22.
+// edit dialog's save is the first commit's ReviewIconDialogClickListener (mode 1); the long press's menu is
+// app/export/MultiActionTask (its last case: edit, or delete through LambdaDispatcher 22).
 package reader.ui;
 
 import android.os.Bundle;
@@ -14,9 +15,9 @@ import android.widget.TextView;
 
 import com.moread.reader.R;
 
+import app.export.MultiActionTask;
 import app.reader.ReviewIconDialogClickListener;
 import app.ui.binding.LoadMoreBinding;
-import app.ui.dispatch.LambdaDispatcher;
 import io.legado.app.help.config.ReadBookConfig;
 import io.legado.app.help.config.ReviewIconStore;
 import io.legado.app.ui.widget.text.AutoCompleteTextView;
@@ -30,6 +31,10 @@ public class ReviewIconFragment extends androidx.fragment.app.DialogFragment {
     public static final KProperty[] delegatedProperties = new KProperty[0];
     /** The same, as the icon dialog's listener reads them. */
     public static final KProperty[] PROPERTIES = delegatedProperties;
+    public static final KProperty[] $$delegatedProperties = delegatedProperties;
+
+    /** The icon rows, listed again when invoked. */
+    private final ReviewIconAdapter adapter = new ReviewIconAdapter(this::refresh);
 
     private LinearLayout icons;
 
@@ -82,21 +87,11 @@ public class ReviewIconFragment extends androidx.fragment.app.DialogFragment {
         return Unit.INSTANCE;
     }
 
-    /** An icon's menu: edit it, or delete it after a confirmation. */
+    /** An icon's menu: edit it, or delete it after a confirmation (the first commit's app/export/MultiActionTask). */
     private void showIconMenu(ReviewIconStore.ReviewIcon icon) {
         new android.app.AlertDialog.Builder(requireContext())
-                .setItems(new CharSequence[]{getString(R.string.edit), getString(R.string.delete)}, (d, which) -> {
-                    if (which == 0) {
-                        showEditDialog(icon, "", this::refresh);
-                    } else {
-                        new android.app.AlertDialog.Builder(requireContext())
-                                .setTitle(R.string.delete)
-                                .setMessage(icon.getName())
-                                .setPositiveButton(R.string.yes, (d2, w2) -> new LambdaDispatcher(22, icon, (Function0<Unit>) this::refresh).invoke(null))
-                                .setNegativeButton(R.string.no, null)
-                                .show();
-                    }
-                }).show();
+                .setItems(new CharSequence[]{getString(R.string.edit), getString(R.string.delete)},
+                        (d, which) -> new MultiActionTask(7, this, icon, adapter).invoke(d, which)).show();
     }
 
     /**

@@ -9,6 +9,9 @@ object MD5Utils {
     fun md5Encode(str: String?): String =
         MessageDigest.getInstance("MD5").digest(str.orEmpty().toByteArray()).joinToString("") { "%02x".format(it) }
 
+    /** The 16-character form: the middle of [md5Encode]. */
+    fun md5Encode16(str: String?): String = md5Encode(str).substring(8, 24)
+
     /** The MD5 of the stream's bytes, read to its end, as hex. */
     fun md5Encode(input: java.io.InputStream): String {
         val digest = MessageDigest.getInstance("MD5")

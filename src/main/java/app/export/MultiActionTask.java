@@ -21,7 +21,7 @@ import app.changesource.ChangeSourceCallback;
 import app.changesource.ChangeSourceDialog;
 import app.config.AppConfig;
 import app.dialog.DialogClickAdapter;
-import app.help.ChapterContentService;
+import nj.ChapterContentService;
 import app.parse.FileUtils;
 import app.parse.SafDocument;
 import app.parse.SafDocumentUtils;
@@ -132,7 +132,7 @@ public final class MultiActionTask implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
                 case 2:
-                    return BaseApplicationResponse.b((zp.v_2) obj5, (OutgoingContent) obj4, (BaseApplicationResponse) obj3, (String) obj, (List) obj2);
+                    return served.InJar.lambda("BaseApplicationResponse.b");
                 case 3: {
                     zp.x_2 offset = (zp.x_2) obj5;
                     f1.q1_2 scrollLogic = (f1.q1_2) obj4;

@@ -1,0 +1,36 @@
+// Files under a picked folder (a SafDocument of a local folder): createFile makes name under the sub-folders given,
+// openOutputStream opens a document for writing, its result boxed (kotlin.Result: the stream, or the failure).
+package app.parse;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.Result;
+
+public final class SafDocumentUtils {
+    private SafDocumentUtils() {
+    }
+
+    public static SafDocument createFile(SafDocument parent, String name, String... subDirs) throws java.io.IOException {
+        File dir = new File(parent.uri.getPath());
+        for (String subDir : subDirs) {
+            dir = new File(dir, subDir);
+        }
+        if (!dir.isDirectory() && !dir.mkdirs()) throw new java.io.IOException("Cannot create " + dir);
+        File file = new File(dir, name);
+        if (!file.exists() && !file.createNewFile()) throw new java.io.IOException("Cannot create " + file);
+        return FileUtils.toDocument(file);
+    }
+
+    public static Object openOutputStream(SafDocument document) {
+        try {
+            Uri uri = document.uri;
+            if ("file".equals(uri.getScheme())) return new FileOutputStream(uri.getPath());
+            return app.context.AppContextHolder.context.getContentResolver().openOutputStream(uri);
+        } catch (Throwable e) {
+            return new Result.Failure(e);
+        }
+    }
+}
