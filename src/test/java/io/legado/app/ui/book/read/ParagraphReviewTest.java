@@ -409,4 +409,31 @@ public class ParagraphReviewTest {
         android.widget.LinearLayout icons = panel.findViewById(com.moread.reader.R.id.ll_review_icons);
         assertEquals("红圈 ✓", ((TextView) icons.getChildAt(icons.getChildCount() - 1)).getText().toString());
     }
+
+    @Test
+    public void aReviewIconIsDeletedFromItsLongPressMenuAfterConfirmation() throws Exception {
+        io.legado.app.help.config.ReviewIconStore.INSTANCE.addIcon("蓝框", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\"/>");
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_review_icon_color).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.LinearLayout icons = ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.ll_review_icons);
+        int count = icons.getChildCount();
+        View row = null;
+        for (int i = 0; i < count; i++) if (((TextView) icons.getChildAt(i)).getText().toString().startsWith("蓝框")) row = icons.getChildAt(i);
+        row.performLongClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("蓝框", org.robolectric.Shadows.shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(count - 1, icons.getChildCount());
+        for (io.legado.app.help.config.ReviewIconStore.ReviewIcon icon : io.legado.app.help.config.ReviewIconStore.INSTANCE.getIconList()) {
+            assertTrue(!"蓝框".equals(icon.getName()));
+        }
+    }
 }
