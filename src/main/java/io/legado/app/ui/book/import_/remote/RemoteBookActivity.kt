@@ -16,9 +16,20 @@ import java.io.File
 
 /**
  * The remote (WebDAV) books screen as app.dispatch2.AwaitDeferredCoroutine 16 uses it: its loading bar and
- * [RemoteBookViewModel.addToBookshelf]. Nothing in the tree opens it (the manifest does not name it).
+ * [RemoteBookViewModel.addToBookshelf]; and as ui/owner/AwaitDeferredCoroutine 2 uses it: a remote book that is
+ * already on the bookshelf opens in the reader. Nothing in the tree opens it (the manifest does not name it).
  */
 class RemoteBookActivity : AppCompatActivity() {
+    companion object {
+        /** The request code of the screen's results. */
+        const val stable = 0
+    }
+
+    fun openRemoteBook(remoteBook: io.legado.app.model.remote.RemoteBook) {
+        val book = io.legado.app.data.appDb.bookDao.getBook(remoteBook.path) ?: return
+        startActivity(android.content.Intent(this, io.legado.app.ui.book.read.ReadBookActivity::class.java).putExtra("bookUrl", book.bookUrl))
+    }
+
     class Binding(context: Context) {
         val refreshProgressBar = RefreshProgressBar(context)
     }
