@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -19,6 +20,7 @@ import app.parse.FileUtils
 import app.ui.dispatch.DialogState
 import com.moread.reader.R
 import contract.DocumentPickContract
+import io.legado.app.ui.qrcode.QrCodeActivity
 import nostr.AccountManager
 
 /**
@@ -31,6 +33,7 @@ class NostrSignerSettingsFragment : Fragment() {
     @JvmField val signerDialog: Lazy<NostrSignerDialog> = lazy { NostrSignerActions(this, 3).invoke() as NostrSignerDialog }
     @JvmField val signerState: Lazy<SignerState> = lazy { SignerState() }
     @JvmField var signerLauncher: ActivityResultLauncher<Intent>? = null
+    private var qrLauncher: ActivityResultLauncher<Any?>? = null
     private var folderLauncher: ActivityResultLauncher<(files.FilePickerParams.() -> Unit)?>? = null
     private lateinit var list: LinearLayout
 
@@ -41,6 +44,10 @@ class NostrSignerSettingsFragment : Fragment() {
             override fun createIntent(context: Context, input: Intent): Intent = input
             override fun parseResult(resultCode: Int, intent: Intent?) = resultCode to intent
         }) { signerDialog.value.handleSignerResult(it.first, it.second) }
+        // A bunker URI scanned from a QR code fills the signer dialog's bunker field.
+        qrLauncher = requireActivity().registerForActivityResult(QrCodeActivity.Contract()) { text ->
+            if (text != null) signerDialog.value.dialog?.findViewById<EditText>(R.id.et_bunker)?.setText(text)
+        }
         folderLauncher = requireActivity().registerForActivityResult(DocumentPickContract()) { uri ->
             if (uri != null) saveSetting("defaultBookTreeUri", uri.toString())
         }
@@ -63,7 +70,10 @@ class NostrSignerSettingsFragment : Fragment() {
         addRow("nostrRelays", getString(R.string.nostr_relays), FileUtils.getPref(context, "nostrRelays", null) ?: "") {
             DialogHelper.alert(context, R.string.nostr_relays, null, SkinSettingsDialogs(this, 1))
         }
-        addRow("signer", getString(R.string.nostr_signer), signerStatus()) { NostrSignerActions(this, 0).invoke() }
+        addRow("signer", getString(R.string.nostr_signer), signerStatus()) {
+            NostrSignerActions(this, 0).invoke()
+            signerDialog.value.dialog?.findViewById<View>(R.id.btn_bunker_scan)?.setOnClickListener { qrLauncher?.launch(null) }
+        }
         addRow("signerLogout", getString(R.string.nostr_signer_logout), "") { NostrSignerActions(this, 1).invoke() }
         addRow("defaultBookTreeUri", getString(R.string.select_book_folder), FileUtils.getPref(context, "defaultBookTreeUri", null) ?: "") {
             val state = DialogState()

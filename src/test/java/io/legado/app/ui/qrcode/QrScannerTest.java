@@ -1,0 +1,76 @@
+package io.legado.app.ui.qrcode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.camera.view.PreviewView;
+
+import com.moread.reader.R;
+
+import io.legado.app.StartApp;
+import io.legado.app.ui.config.ConfigActivity;
+import io.legado.app.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class QrScannerTest {
+
+    @Test
+    public void signerDialogScanOpensTheScannerAndTheScannedBunkerUriFillsTheField() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager shadowSensors = shadowOf(sensors);
+        shadowSensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        general.getWindow().getDecorView().findViewWithTag("signer").performClick();
+        ShadowLooper.idleMainLooper();
+        app.cover.NostrSignerSettingsFragment page = null;
+        for (androidx.fragment.app.Fragment f : general.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
+        }
+        android.app.Dialog signerDialog = page.signerDialog.getValue().getDialog();
+        EditText bunkerField = signerDialog.findViewById(R.id.et_bunker);
+        signerDialog.findViewById(R.id.btn_bunker_scan).performClick();
+        Intent scan = shadowOf(general).getNextStartedActivityForResult().intent;
+
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        // The preview use case took the preview view's surface: the camera was bound.
+        assertNotNull(((PreviewView) scanner.findViewById(R.id.preview_view)).getRequestedSize());
+        View torchHint = scanner.findViewById(R.id.tv_torch);
+        assertEquals(View.GONE, torchHint.getVisibility());
+        SensorEvent dark = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_LIGHT)).setValues(new float[] {10f}).build();
+        shadowSensors.sendSensorEventToListeners(dark);
+        assertEquals(View.VISIBLE, torchHint.getVisibility());
+
+        // The scanner's answer (RESULT_OK with the "result" extra) fills the bunker field.
+        String uri = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
+        shadowOf(general).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", uri));
+        ShadowLooper.idleMainLooper();
+        assertEquals(uri, bunkerField.getText().toString());
+    }
+}
