@@ -22,6 +22,7 @@ import app.ui.factory.BookSourceInputDialog
 import base.BaseActivity
 import com.moread.reader.R
 import contract.DocumentPickContract
+import io.legado.app.ui.qrcode.QrCodeActivity
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookSourcePart
 import io.legado.app.ui.book.source.edit.BookSourceEditActivity
@@ -68,6 +69,12 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
     private val importDoc = registerForActivityResult(DocumentPickContract()) { uri ->
         uri ?: return@registerForActivityResult
         ActivityStarterKt.show(this, BookSourceInputDialog(uri.toString(), false))
+    }
+
+    // A scanned QR code (a source URL or JSON) opens the same import as a picked file.
+    private val importQr = registerForActivityResult(QrCodeActivity.Contract()) { text ->
+        text ?: return@registerForActivityResult
+        ActivityStarterKt.show(this, BookSourceInputDialog(text, false))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -119,6 +126,7 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
                 allowExtensions = arrayOf("txt", "json")
             }
             item.itemId == R.id.menu_import_onLine -> showImportDialog()
+            item.itemId == R.id.menu_import_qr -> importQr.launch(null)
         }
         return super.onCompatOptionsItemSelected(item)
     }
