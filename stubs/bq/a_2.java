@@ -33,4 +33,9 @@ public final class a_2 {
     public static void d(String tag) {
         Log.w(tag, "Unexpected value");
     }
+
+    /** Compose's DpSize(width, height) from whole dp: the two floats packed, width high. */
+    public static long a(int width, int height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }

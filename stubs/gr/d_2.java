@@ -1,4 +1,5 @@
-// Stand-in for a merged kotlin-reflect class under the renamed name gr.d_2: with a KClassImpl and kind 25, the visitor that makes a KCallable for a descriptor of that class.
+// Stand-in for a merged kotlin-reflect class under the renamed name gr.d_2: with a KClassImpl and kind 25, the visitor that makes a KCallable for a descriptor of that class;
+// made with (4, false), androidx.sqlite's reference holder, whose b is the open database.
 package gr;
 
 public final class d_2 implements pq.k_2 {
@@ -7,6 +8,14 @@ public final class d_2 implements pq.k_2 {
 
     public d_2(Object container, int kind) {
         this.a = container;
+        this.kind = kind;
+    }
+
+    /** The held reference (the sqlite reference holder's database). */
+    public Object b;
+
+    public d_2(int kind, boolean unused) {
+        this.a = null;
         this.kind = kind;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class v0_2 implements kotlinx.coroutines.CoroutineScope {
+public final class v0_2 implements kotlinx.coroutines.CoroutineScope, q_2 {
     public final CoroutineContext b;
 
     private v0_2(CoroutineContext context) {

@@ -63,6 +63,12 @@ open class RuleSubWebEditor(source: String, finishOnDismiss: Boolean) : RuleImpo
 
 /** The replace-rule import of a subscription of type 2. */
 open class LocalProvisionError(source: String, finishOnDismiss: Boolean) : RuleImportDialog(source, finishOnDismiss) {
+    companion object {
+        /** The dialog holds no delegated property. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+    }
+
     override fun save(json: List<com.google.gson.JsonElement>): Int {
         val rules = json.map { GsonProvider.gson.fromJson<ReplaceRule>(it, ReplaceRuleTypeToken1().type) }
         appDb.replaceRuleDao.insert(*rules.toTypedArray())

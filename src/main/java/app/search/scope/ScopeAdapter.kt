@@ -16,7 +16,10 @@ import searchui.SearchScope
  * The dialog's groups or sources ([SearchScopeDialog.scopes]) as check-box rows; the checked ones
  * are its [SearchScopeDialog.scopeItems].
  */
-class ScopeAdapter(private val dialog: SearchScopeDialog) : RecyclerView.Adapter<ScopeAdapter.Holder>() {
+/** The adapter under the name the dialog's field is typed with. */
+typealias ScopeAdapter = SearchScopeAdapter
+
+class SearchScopeAdapter(private val dialog: SearchScopeDialog) : RecyclerView.Adapter<SearchScopeAdapter.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(CheckBox(parent.context))
 

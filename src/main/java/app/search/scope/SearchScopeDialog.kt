@@ -9,6 +9,7 @@ import app.compose.view.LoaderTask
 import app.delegate.DelegatingWrapper
 import app.base.BaseDialogFragment
 import app.parse.FileUtils
+import app.ui.factory.ProviderSupplier
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
 import io.legado.app.databinding.DialogSearchScopeBinding
@@ -26,6 +27,12 @@ class SearchScopeDialog() : BaseDialogFragment(R.layout.dialog_search_scope, fal
 
     var searchJob: Job? = null
 
+    companion object {
+        /** The dialog's delegated properties, as ProviderSupplier reads them. */
+        @JvmField
+        val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(SearchScopeDialog::binding)
+    }
+
     /**
      * Prefers a SearchActivity parent fragment, then falls back to the host activity; the hard
      * cast throws ClassCastException if neither is a SearchActivity.
@@ -41,7 +48,8 @@ class SearchScopeDialog() : BaseDialogFragment(R.layout.dialog_search_scope, fal
         }
     var scopes: List<Any> = emptyList()
     val scopeItems = arrayListOf<Any>()
-    val adapter: ScopeAdapter by lazy { ScopeAdapter(this) }
+    @Suppress("UNCHECKED_CAST")
+    val adapter: ScopeAdapter by lazy(ProviderSupplier(this, 13) as () -> ScopeAdapter)
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter

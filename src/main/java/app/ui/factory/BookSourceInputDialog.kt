@@ -1,5 +1,6 @@
 // The book-source import dialog: reads sources from a URL, a document or JSON text, lists them with
-// their state (new or an update of a stored one) for the user to tick, and saves the ticked ones.
+// their state (new or an update of a stored one) for the user to tick, and saves the ticked ones (the selection
+// dialog's OK, ActionClickListener kind 1: behind a loading dialog, then the dialog closes).
 // Entries that are not a source are refused, each with a line saying why.
 package app.ui.factory
 
@@ -28,7 +29,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class BookSourceInputDialog() : DialogFragment() {
+class BookSourceInputDialog() : SelectionDialog() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         arguments = Bundle().apply {
@@ -39,7 +40,7 @@ class BookSourceInputDialog() : DialogFragment() {
 
     /** The sources read, each with its tick. */
     val sources = ArrayList<BookSource>()
-    val checked = ArrayList<Boolean>()
+    val checked: MutableList<Boolean> get() = viewModel.selectedStates
     lateinit var msgView: TextView
     private lateinit var listView: LinearLayout
     lateinit var okButton: Button
@@ -53,7 +54,8 @@ class BookSourceInputDialog() : DialogFragment() {
         root.addView(ScrollView(context).apply { addView(listView) }, LinearLayout.LayoutParams(-1, 0, 1f))
         okButton = Button(context).apply { setText(android.R.string.ok); isEnabled = false }
         root.addView(okButton)
-        okButton.setOnClickListener { saveChecked() }
+        okButton.setOnClickListener(ActionClickListener(this, 1))
+        viewModel.save = { saveChecked() }
         return root
     }
 
@@ -105,13 +107,12 @@ class BookSourceInputDialog() : DialogFragment() {
     private fun show(read: List<BookSource>, refused: List<String>) {
         sources.clear()
         sources.addAll(read)
-        checked.clear()
+        viewModel.items = read.map { it.bookSourceName }
         val lines = refused.toMutableList()
         if (read.isEmpty()) lines.add(getString(R.string.import_empty))
         msgView.text = lines.joinToString("\n")
         listView.removeAllViews()
         read.forEachIndexed { index, source ->
-            checked.add(true)
             val row = SourceImportItemBinding.inflate(layoutInflater, listView)
             row.checkBox.text = source.bookSourceName
             row.checkBox.isChecked = true
@@ -122,16 +123,16 @@ class BookSourceInputDialog() : DialogFragment() {
         okButton.isEnabled = read.isNotEmpty()
     }
 
+    /** The save step (on a background thread): the ticked sources are stored, then the screen hears of it. */
     private fun saveChecked() {
         val chosen = sources.filterIndexed { index, _ -> checked[index] }
-        lifecycleScope.launch {
-            withContext(Dispatchers.IO) { appDb.bookSourceDao.insert(*chosen.toTypedArray()) }
-            Toast.makeText(requireContext(), R.string.success, Toast.LENGTH_SHORT).show()
-            (activity as? BookSourceActivity)?.refreshList()
-            val finish = arguments?.getBoolean("finishOnDismiss") == true
-            val host = activity
-            dismiss()
-            if (finish) host?.finish()
+        appDb.bookSourceDao.insert(*chosen.toTypedArray())
+        val host = activity ?: return
+        val finish = arguments?.getBoolean("finishOnDismiss") == true
+        host.runOnUiThread {
+            Toast.makeText(host, R.string.success, Toast.LENGTH_SHORT).show()
+            (host as? BookSourceActivity)?.refreshList()
+            if (finish) host.finish()
         }
     }
 }

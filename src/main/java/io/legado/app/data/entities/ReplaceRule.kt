@@ -17,4 +17,10 @@ data class ReplaceRule(
     fun setEnabled(enabled: Boolean) {
         this.isEnabled = enabled
     }
+
+    companion object {
+        /** The rule's pattern as a Regex, made once it is asked for (ProviderSupplier kind 18). */
+        @JvmStatic
+        fun computeLazyValue(rule: ReplaceRule): Regex = Regex(rule.pattern)
+    }
 }

@@ -10,4 +10,15 @@ data class RssArticle @JvmOverloads constructor(
     var pubDate: String? = null,
     var description: String? = null,
     var image: String? = null,
-)
+) {
+    /** The entry's variables as JSON (a map of names to values), null for none. */
+    var variable: String? = null
+
+    companion object {
+        /** The lazily read variable map of [rssarticle] (ProviderSupplier kind 19): its variable JSON as a map; an empty one where it has none. */
+        @JvmStatic
+        fun computeLazyValue(entity: RssArticle): HashMap<String, String> =
+            entity.variable?.let { runCatching { app.parse.GsonProvider.gson.fromJson<HashMap<String, String>>(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type) }.getOrNull() }
+                ?: HashMap()
+    }
+}

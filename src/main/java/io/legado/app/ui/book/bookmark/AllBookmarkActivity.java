@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AllBookmarkActivity extends AppCompatActivity {
+    /** Read by compiled callers only to make sure the class is initialised. */
+    public static int initFlag;
     public final Lazy<BookmarkViewModel> viewModelLazy = LazyKt.lazy(() -> new BookmarkViewModel(this));
     public ActivityResultLauncher<Function1> exportDir;
     /** The request code of the export that waits for the folder picker: 1 JSON, 2 Markdown. */
@@ -34,13 +36,9 @@ public class AllBookmarkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.all_bookmark);
-        List<String> rows = new ArrayList<>();
-        for (Bookmark mark : viewModelLazy.getValue().getAll()) {
-            rows.add(mark.getBookName() + " · " + mark.getChapterName() + "\n" + mark.getBookText());
-        }
         ListView list = new ListView(this);
         list.setId(R.id.recycler_view);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        list.setAdapter((app.ui.bookmark.BookmarkAdapter) new app.ui.factory.ProviderSupplier(this, 26).invoke());
         setContentView(list);
         exportDir = registerForActivityResult(new io.legado.app.ui.file.HandleFileActivity.Contract(), this::onPicked);
     }

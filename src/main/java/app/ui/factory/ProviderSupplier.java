@@ -32,6 +32,7 @@ import app.ui.simple.SimpleListAdapter;
 import app.ui.simple.SimpleListDialog;
 import app.ui.widget.scroll.MultiAutoCompleteScrollHelper;
 import app.ui.widget.scroll.TextViewScrollHelper;
+import editor.LocalProvisionError;
 import io.ktor.server.application.ApplicationCall;
 import io.ktor.server.http.content.ETagProviderKt;
 import io.ktor.server.http.content.PreCompressedResponse;
@@ -40,7 +41,7 @@ import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.ReplaceRule;
 import io.legado.app.data.entities.RssArticle;
 import io.legado.app.data.entities.RssStar;
-import io.legado.app.ui.autoTask.AutoTaskEditActivity;
+import io.legado.app.ui.autoTask.AutoTaskActivity;
 import io.legado.app.ui.book.bookmark.AllBookmarkActivity;
 import io.legado.app.ui.widget.text.ScrollMultiAutoCompleteTextView;
 import io.legado.app.ui.widget.text.ScrollTextView;
@@ -211,8 +212,8 @@ public final class ProviderSupplier implements kotlin.jvm.functions.Function0 {
                 }
                 return new EpubMetadata(identifier, title, creators, publisher, language, date, description, subjects, rights);
             case 10:
-                AutoTaskEditActivity autoTaskEditActivity = (AutoTaskEditActivity) obj;
-                int autoTaskInitFlag = AutoTaskEditActivity.initFlag;
+                AutoTaskActivity autoTaskEditActivity = (AutoTaskActivity) obj;
+                int autoTaskInitFlag = AutoTaskActivity.initMarker;
                 z5.q_2 scope = z5.v0_2.g(autoTaskEditActivity);
                 LinearLayout linearLayout = autoTaskEditActivity.getBinding().root;
                 linearLayout.getClass();
@@ -341,17 +342,17 @@ public final class ProviderSupplier implements kotlin.jvm.functions.Function0 {
                 openHelper.setWriteAheadLoggingEnabled(config.e);
                 return openHelper;
             case 23:
-                return ETagProviderKt.d((Path) obj);
+                return served.InJar.lambda("ETagProviderKt.d");
             case 24:
-                return ETagProviderKt.b((URL) obj);
+                return served.InJar.lambda("ETagProviderKt.b");
             case 25:
-                return PreCompressedResponse.a((PreCompressedResponse) obj);
+                return served.InJar.lambda("PreCompressedResponse.a");
             case 26:
                 AllBookmarkActivity allBookmarkActivity = (AllBookmarkActivity) obj;
                 int bookmarkInitFlag = AllBookmarkActivity.initFlag;
                 return new BookmarkAdapter(allBookmarkActivity, allBookmarkActivity);
             case 27:
-                return OriginConnectionPointKt.a((ApplicationCall) obj);
+                return served.InJar.lambda("OriginConnectionPointKt.a");
             case 28:
                 ContentListDialog contentListDialog = (ContentListDialog) obj;
                 kotlin.reflect.KProperty[] propertyArrayArr9 = ContentListDialog.delegatedProperties;

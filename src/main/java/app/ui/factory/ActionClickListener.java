@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.binding2.LoadingDialog;
-import app.coroutine.Coroutine;
+import jobs.CoroutineTask;
 import app.coroutine.ResultHandler;
 import app.dialog.CoroutineUtils;
 import app.export.DeleteContainersCoroutine;
@@ -42,9 +42,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 loadingDialog.show();
                 SelectionViewModel viewModel = selectionDialog.getViewModel();
                 SwitchTask switchTask = new SwitchTask(12, loadingDialog, selectionDialog);
-                Coroutine coroutine = CoroutineUtils.execute(viewModel, null, null, new SelectionTask(viewModel, null, 1), 31);
+                CoroutineTask coroutine = CoroutineUtils.execute(viewModel, null, null, new SelectionTask(viewModel, null, 1), 31);
                 DeleteContainersCoroutine finishCoroutine = new DeleteContainersCoroutine(switchTask, null, 6);
-                coroutine.resultHandler = new ResultHandler(finishCoroutine);
+                coroutine.onFinally = new ResultHandler(finishCoroutine);
                 return;
             default:
                 kotlin.reflect.KProperty[] propertyArrayArr3 = SelectionDialog.delegatedProperties;

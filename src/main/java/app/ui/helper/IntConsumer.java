@@ -1,0 +1,25 @@
+// The auto-task screen's soft-keyboard height consumer (ProviderSupplier kind 10): the height it is given becomes
+// the bottom padding of the screen's root, so the keyboard does not cover the list.
+package app.ui.helper;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class IntConsumer implements java.util.function.IntConsumer {
+    public final Activity activity;
+    public final Object scope;
+    public final View root;
+    public final Object owner;
+
+    public IntConsumer(Activity activity, Object scope, View root, Object owner) {
+        this.activity = activity;
+        this.scope = scope;
+        this.root = root;
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(int height) {
+        root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), height);
+    }
+}
