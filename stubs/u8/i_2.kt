@@ -1,4 +1,4 @@
-// Stand-in for Room's invalidation-tracker implementation under its renamed name u8.i_2: a is the database, c the observers (each wrapped in a u8.n_2), d the lock over c; c(onScheduled, onCompleted) is refreshInvalidationAsync.
+// Stand-in for Room's invalidation-tracker implementation under its renamed name u8.i_2: a is the database, c the observers (each wrapped in a u8.n_2), d the lock over c; c(onScheduled, onCompleted) is refreshInvalidationAsync; its observers are told through app.about.ActionDispatcher case 15.
 package u8
 
 import androidx.room.InvalidationTracker
@@ -130,10 +130,7 @@ class i_2(@JvmField val a: RoomDatabase) : TableChangeTracker {
 
     /** Calls each observer whose tables are among changedIds, outside the lock. */
     fun notifyObservers(changedIds: Set<Int>) {
-        val wrappers = d.withLock { c.values.toList() }
-        for (wrapper in wrappers) {
-            val names = wrapper.changedNames(changedIds)
-            if (names.isNotEmpty()) wrapper.a.a(names)
-        }
+        // The first commit's step (app.about.ActionDispatcher case 15).
+        app.about.ActionDispatcher(1, this, i_2::class.java, "notifyObservers", "notifyObservers(Ljava/util/Set;)V", 0, 15).invoke(changedIds)
     }
 }

@@ -18,4 +18,9 @@ public final class g_2 {
         }
         this.a_4 = options;
     }
+
+    /** A renderer call under the renamed name l (about/ActionDispatcher's last case): rendering needs kotlin-reflect's descriptors, which are not stood in here. */
+    public Object l(String text) {
+        throw new UnsupportedOperationException("kotlin-reflect rendering is not stood in: " + text);
+    }
 }

@@ -8,7 +8,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.about.ActionDispatcher
 import app.about.UpdateDialog
+import app.about.action.AboutAction
+import app.about.action.Disclaimer
+import app.about.action.License
+import app.about.action.PrivacyPolicy
+import app.about.action.UpdateLog
+import app.binding2.LoadingDialog
 import app.update.JsonUtils
 import app.update.UpdateResult
 import app.update.checkUpdates
@@ -20,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The about screen: the update check (all update sources of the "updateUrls" setting at once) and
- * the documents (disclaimer, licence, privacy policy, update log) from the assets.
+ * the documents (disclaimer, licence, privacy policy, update log) from the assets, opened through app.about.ActionDispatcher.
  */
 class AboutActivity : AppCompatActivity() {
 
@@ -35,11 +42,19 @@ class AboutActivity : AppCompatActivity() {
             setOnClickListener { onClick() }
         })
         row(R.id.tv_check_update, R.string.check_update) { checkUpdate() }
-        row(R.id.tv_disclaimer, R.string.disclaimer) { showMdFile(getString(R.string.disclaimer), "disclaimer.md") }
-        row(R.id.tv_license, R.string.license) { showMdFile(getString(R.string.license), "LICENSE.md") }
-        row(R.id.tv_privacy_policy, R.string.privacy_policy) { showMdFile(getString(R.string.privacy_policy), "privacyPolicy.md") }
-        row(R.id.tv_update_log, R.string.update_log) { showMdFile(getString(R.string.update_log), "updateLog.md") }
+        row(R.id.tv_disclaimer, R.string.disclaimer) { onAction(Disclaimer) }
+        row(R.id.tv_license, R.string.license) { onAction(License) }
+        row(R.id.tv_privacy_policy, R.string.privacy_policy) { onAction(PrivacyPolicy) }
+        row(R.id.tv_update_log, R.string.update_log) { onAction(UpdateLog) }
         setContentView(ScrollView(this).apply { addView(list) })
+    }
+
+    /** The loading dialog of the dispatcher's update check. */
+    val legadoView = lazy { LoadingDialog(this) }
+
+    /** Runs a row's action through the first commit's dispatcher (app.about.ActionDispatcher case 0). */
+    fun onAction(action: AboutAction) {
+        ActionDispatcher(1, this, AboutActivity::class.java, "onAction", "onAction(Lapp/about/action/AboutAction;)V", 0, 0).invoke(action)
     }
 
     /** Shows the asset document [fileName] under [title]. */

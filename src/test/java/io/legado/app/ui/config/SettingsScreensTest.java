@@ -76,6 +76,18 @@ public class SettingsScreensTest {
         return about;
     }
 
+    /** The about screen's document rows open through its dispatcher (about/ActionDispatcher case 0): the licence row shows LICENSE.md. */
+    @Test
+    public void aboutRowShowsItsDocument() throws Exception {
+        Activity about = openFromMyPage((MainActivity) StartApp.launch(null), R.id.tv_about);
+        about.findViewById(R.id.tv_license).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(about.getString(R.string.license), shadowOf(dialog).getTitle().toString());
+        String text = ((TextView) ((android.view.ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).getText().toString();
+        assertTrue(text, text.startsWith(new String(about.getAssets().open("LICENSE.md").readAllBytes(), "UTF-8").substring(0, 20)));
+    }
+
     @Test
     public void settingChangedInConfigActivityIsReadBackByTheDiscoveryTab() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);

@@ -1,0 +1,17 @@
+// A background task's error callback that reports the error (the about screen's jobs, ActionDispatcher case 0): logged
+// and shown as a toast.
+package app.export
+
+import android.util.Log
+import android.widget.Toast
+import core.appCtx
+import kotlin.coroutines.Continuation
+
+class ThrowableSuspendBlock(val arity: Int, val completion: Continuation<*>?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, error: Any?, continuation: Any?): Any? {
+        val throwable = error as Throwable
+        Log.w("ThrowableSuspendBlock", "task $kind failed", throwable)
+        Toast.makeText(appCtx, throwable.localizedMessage ?: throwable.toString(), Toast.LENGTH_LONG).show()
+        return Unit
+    }
+}
