@@ -44,6 +44,13 @@ class BookSourceInputDialog() : SelectionDialog() {
     lateinit var msgView: TextView
     private lateinit var listView: LinearLayout
     lateinit var okButton: Button
+    private val boxes = ArrayList<android.widget.CheckBox>()
+
+    /** The rows' ticks follow the selection (select all / none), and the count shows on the select-all button. */
+    override fun updateSelectionState() {
+        boxes.forEachIndexed { index, box -> if (box.isChecked != checked[index]) box.isChecked = checked[index] }
+        super.updateSelectionState()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -53,7 +60,11 @@ class BookSourceInputDialog() : SelectionDialog() {
         listView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(ScrollView(context).apply { addView(listView) }, LinearLayout.LayoutParams(-1, 0, 1f))
         okButton = Button(context).apply { setText(android.R.string.ok); isEnabled = false }
-        root.addView(okButton)
+        val bar = LinearLayout(context)
+        bar.addView(Button(context).apply { setText(android.R.string.cancel); setOnClickListener(ActionClickListener(this@BookSourceInputDialog, 0)) })
+        selectAllButton = Button(context).apply { setOnClickListener(ActionClickListener(this@BookSourceInputDialog, 2)) }.also { bar.addView(it) }
+        bar.addView(okButton)
+        root.addView(bar)
         okButton.setOnClickListener(ActionClickListener(this, 1))
         viewModel.save = { saveChecked() }
         return root
@@ -112,15 +123,18 @@ class BookSourceInputDialog() : SelectionDialog() {
         if (read.isEmpty()) lines.add(getString(R.string.import_empty))
         msgView.text = lines.joinToString("\n")
         listView.removeAllViews()
+        boxes.clear()
         read.forEachIndexed { index, source ->
             val row = SourceImportItemBinding.inflate(layoutInflater, listView)
             row.checkBox.text = source.bookSourceName
             row.checkBox.isChecked = true
-            row.checkBox.setOnCheckedChangeListener { _, isChecked -> checked[index] = isChecked }
+            row.checkBox.setOnCheckedChangeListener { _, isChecked -> checked[index] = isChecked; updateSelectionState() }
+            boxes.add(row.checkBox)
             row.stateText.setText(if (appDb.bookSourceDao.getBookSource(source.bookSourceUrl) == null) R.string.import_new else R.string.import_update)
             listView.addView(row.root)
         }
         okButton.isEnabled = read.isNotEmpty()
+        updateSelectionState()
     }
 
     /** The save step (on a background thread): the ticked sources are stored, then the screen hears of it. */

@@ -116,7 +116,7 @@ open class SelectionDialog : ListDialog(0) {
         }
     }
 
-    fun updateSelectionState() {
+    open fun updateSelectionState() {
         selectAllButton?.text = "${viewModel.selectedStates.count { it }}/${viewModel.selectedStates.size}"
     }
 

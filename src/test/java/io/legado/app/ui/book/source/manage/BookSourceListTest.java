@@ -141,6 +141,23 @@ public class BookSourceListTest {
         }
     }
 
+    /** Select all, with every source ticked, clears the ticks (ActionClickListener 2); OK then saves none and closes the dialog. */
+    @Test
+    public void selectAllClearsTheTicksAndOkThenSavesNone() throws Exception {
+        BookSourceActivity activity = openList();
+        String json = "[{\"bookSourceUrl\":\"http://c.example\",\"bookSourceName\":\"C\"},{\"bookSourceUrl\":\"http://d.example\",\"bookSourceName\":\"D\"}]";
+        app.parse.ActivityStarterKt.show(activity, new BookSourceInputDialog(json, false));
+        ShadowLooper.idleMainLooper();
+        BookSourceInputDialog dialog = (BookSourceInputDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(BookSourceInputDialog.class.getName());
+        await(() -> dialog.okButton.isEnabled());
+        dialog.getSelectAllButton().performClick();
+        assertEquals("0/2", dialog.getSelectAllButton().getText().toString());
+        dialog.okButton.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(BookSourceInputDialog.class.getName()) == null);
+        assertEquals(4, AppDatabase.getInstance().getBookSourceDao().getAll().size());
+    }
+
     /** An address that answers 404, and text that is no JSON, are each refused with the reason; nothing can be saved. */
     @Test
     public void importSaysWhyWhenTheAddressFailsOrTheTextIsNoJson() throws Exception {
