@@ -1,5 +1,6 @@
 // The book-source import dialog: reads sources from a URL, a document or JSON text, lists them with
-// their state (new or an update of a stored one) for the user to tick, and saves the ticked ones.
+// their state (new or an update of a stored one) for the user to tick, and saves the ticked ones (the selection
+// dialog's OK, ActionClickListener kind 1: behind a loading dialog, then the dialog closes).
 // Entries that are not a source are refused, each with a line saying why.
 package app.ui.factory
 
@@ -28,7 +29,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class BookSourceInputDialog() : DialogFragment() {
+class BookSourceInputDialog() : SelectionDialog() {
 
     constructor(source: String, finishOnDismiss: Boolean) : this() {
         arguments = Bundle().apply {
@@ -39,10 +40,17 @@ class BookSourceInputDialog() : DialogFragment() {
 
     /** The sources read, each with its tick. */
     val sources = ArrayList<BookSource>()
-    val checked = ArrayList<Boolean>()
+    val checked: MutableList<Boolean> get() = viewModel.selectedStates
     lateinit var msgView: TextView
     private lateinit var listView: LinearLayout
     lateinit var okButton: Button
+    private val boxes = ArrayList<android.widget.CheckBox>()
+
+    /** The rows' ticks follow the selection (select all / none), and the count shows on the select-all button. */
+    override fun updateSelectionState() {
+        boxes.forEachIndexed { index, box -> if (box.isChecked != checked[index]) box.isChecked = checked[index] }
+        super.updateSelectionState()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -52,8 +60,13 @@ class BookSourceInputDialog() : DialogFragment() {
         listView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(ScrollView(context).apply { addView(listView) }, LinearLayout.LayoutParams(-1, 0, 1f))
         okButton = Button(context).apply { setText(android.R.string.ok); isEnabled = false }
-        root.addView(okButton)
-        okButton.setOnClickListener { saveChecked() }
+        val bar = LinearLayout(context)
+        bar.addView(Button(context).apply { setText(android.R.string.cancel); setOnClickListener(ActionClickListener(this@BookSourceInputDialog, 0)) })
+        selectAllButton = Button(context).apply { setOnClickListener(ActionClickListener(this@BookSourceInputDialog, 2)) }.also { bar.addView(it) }
+        bar.addView(okButton)
+        root.addView(bar)
+        okButton.setOnClickListener(ActionClickListener(this, 1))
+        viewModel.save = { saveChecked() }
         return root
     }
 
@@ -105,33 +118,35 @@ class BookSourceInputDialog() : DialogFragment() {
     private fun show(read: List<BookSource>, refused: List<String>) {
         sources.clear()
         sources.addAll(read)
-        checked.clear()
+        viewModel.items = read.map { it.bookSourceName }
         val lines = refused.toMutableList()
         if (read.isEmpty()) lines.add(getString(R.string.import_empty))
         msgView.text = lines.joinToString("\n")
         listView.removeAllViews()
+        boxes.clear()
         read.forEachIndexed { index, source ->
-            checked.add(true)
             val row = SourceImportItemBinding.inflate(layoutInflater, listView)
             row.checkBox.text = source.bookSourceName
             row.checkBox.isChecked = true
-            row.checkBox.setOnCheckedChangeListener { _, isChecked -> checked[index] = isChecked }
+            row.checkBox.setOnCheckedChangeListener { _, isChecked -> checked[index] = isChecked; updateSelectionState() }
+            boxes.add(row.checkBox)
             row.stateText.setText(if (appDb.bookSourceDao.getBookSource(source.bookSourceUrl) == null) R.string.import_new else R.string.import_update)
             listView.addView(row.root)
         }
         okButton.isEnabled = read.isNotEmpty()
+        updateSelectionState()
     }
 
+    /** The save step (on a background thread): the ticked sources are stored, then the screen hears of it. */
     private fun saveChecked() {
         val chosen = sources.filterIndexed { index, _ -> checked[index] }
-        lifecycleScope.launch {
-            withContext(Dispatchers.IO) { appDb.bookSourceDao.insert(*chosen.toTypedArray()) }
-            Toast.makeText(requireContext(), R.string.success, Toast.LENGTH_SHORT).show()
-            (activity as? BookSourceActivity)?.refreshList()
-            val finish = arguments?.getBoolean("finishOnDismiss") == true
-            val host = activity
-            dismiss()
-            if (finish) host?.finish()
+        appDb.bookSourceDao.insert(*chosen.toTypedArray())
+        val host = activity ?: return
+        val finish = arguments?.getBoolean("finishOnDismiss") == true
+        host.runOnUiThread {
+            Toast.makeText(host, R.string.success, Toast.LENGTH_SHORT).show()
+            (host as? BookSourceActivity)?.refreshList()
+            if (finish) host.finish()
         }
     }
 }
