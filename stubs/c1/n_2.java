@@ -2,6 +2,13 @@
 package c1;
 
 public abstract class n_2 {
+    /** The float converter of animations (c maps an animation frame's value). */
+    public static final Converter b = new Converter();
+
+    public static class Converter {
+        public Object c = new app.update.MappingLambda();
+    }
+
     /** get(index) */
     public abstract float f(int index);
 

@@ -24,6 +24,13 @@ public final class c_2 {
     }
 
     /** InputStream.copyTo(out) with Kotlin's default buffer size */
+    /** Rounds a packed float Offset to a packed IntOffset. */
+    public static long J(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
     public static long k(InputStream in, OutputStream out) {
         return ByteStreamsKt.copyTo(in, out, 8 * 1024);
     }

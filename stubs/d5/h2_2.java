@@ -17,6 +17,16 @@ public class h2_2 {
         return new v4.b_2(i.left, i.top, i.right, i.bottom);
     }
 
+    public v4.b_2 getInsets(int typeMask) {
+        return g(typeMask);
+    }
+
+    public v4.b_2 getInsetsIgnoringVisibility(int typeMask) {
+        if (insets == null) return v4.b_2.e;
+        android.graphics.Insets i = insets.getInsetsIgnoringVisibility(typeMask);
+        return new v4.b_2(i.left, i.top, i.right, i.bottom);
+    }
+
     /** isConsumed */
     public boolean o() {
         return insets != null && insets.isConsumed();

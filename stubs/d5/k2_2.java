@@ -8,10 +8,12 @@ public class k2_2 {
     public final WindowInsets insets;
     /** Its implementation (g reads insets by type). */
     public final h2_2 a;
+    public final h2_2 impl;
 
     public k2_2(WindowInsets insets) {
         this.insets = insets;
         this.a = new h2_2(insets);
+        this.impl = this.a;
     }
 
     /** getSystemWindowInsetBottom */

@@ -23,6 +23,9 @@ public class q1_2 {
         return vertical ? Float.intBitsToFloat((int) offset) : Float.intBitsToFloat((int) (offset >>> 32));
     }
 
+    /** The kind of scroll its deltas are dispatched as. */
+    public int j;
+
     public long d(int source, long delta, int kind) {
         x += Float.intBitsToFloat((int) (delta >>> 32));
         y += Float.intBitsToFloat((int) delta);

@@ -6,8 +6,10 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 public class k_2 extends modifiers.ElementState {
     public final AndroidComposeView a;
+    public final AndroidComposeView p;
 
     public k_2(AndroidComposeView view) {
         this.a = view;
+        this.p = view;
     }
 }

@@ -7,6 +7,11 @@ public class n_2 extends j2.i_2 {
     public final j2.i_2 a_4 = this;
     private l_2 state = l_2.Inactive;
 
+    /** requestFocus(direction): whether the node took focus (a node that can't be focused takes none). */
+    public boolean A0(int direction) {
+        return false;
+    }
+
     public l_2 x0() {
         return state;
     }

@@ -2,7 +2,14 @@
 package result;
 
 public interface ResultCallback extends androidx.activity.result.ActivityResultCallback {
-    void onResult(Object result);
+    default void onResult(Object result) {
+        handleResult(result);
+    }
+
+    /** The callback under its other renamed name; an implementation gives one of the two. */
+    default void handleResult(Object result) {
+        throw new AbstractMethodError(getClass().getName() + " takes no result");
+    }
 
     @Override
     default void onActivityResult(Object result) {

@@ -17,6 +17,10 @@ public final class b_2 {
         this.d = bottom;
     }
 
+    public static b_2 max(b_2 x, b_2 y) {
+        return b(x, y);
+    }
+
     public static b_2 b(b_2 x, b_2 y) {
         return new b_2(Math.max(x.a, y.a), Math.max(x.b, y.b), Math.max(x.c, y.c), Math.max(x.d, y.d));
     }

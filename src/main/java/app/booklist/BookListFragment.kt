@@ -27,6 +27,11 @@ open class BookListFragment : Fragment() {
 
     fun viewBinding(): Binding = binding!!
 
+    fun binding(): Binding = viewBinding()
+
+    /** The books listed now. */
+    val books: List<Book> get() = adapter.currentItems()
+
     fun listAdapter(): BookAdapter = adapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

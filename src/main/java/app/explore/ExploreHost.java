@@ -39,4 +39,19 @@ public interface ExploreHost {
 
     /** Shows the card's action menu at anchor. */
     void openContainerActions(View anchor, ExploreContainer container, ExploreContainerState state);
+
+    /** The pull-to-refresh of a page that has one (a source's explore page); the card list has none. */
+    default app.booklist.BookListFragment.Binding binding() {
+        throw new IllegalStateException("This explore page has no pull to refresh");
+    }
+
+    /** The view model that loads the page (a source's explore page). */
+    default androidx.lifecycle.LifecycleOwner viewModel() {
+        throw new IllegalStateException("This explore page has no pull to refresh");
+    }
+
+    /** The url of the source whose explore page this is. */
+    default String sourceUrl() {
+        throw new IllegalStateException("This explore page has no pull to refresh");
+    }
 }

@@ -96,6 +96,29 @@ public final class AppUtils {
         }
     }
 
+    /** The uri's whole content. */
+    public static byte[] readUri(android.content.Context context, android.net.Uri uri) {
+        try (java.io.InputStream input = context.getContentResolver().openInputStream(uri)) {
+            if (input == null) throw new java.io.FileNotFoundException(uri.toString());
+            return kotlin.io.ByteStreamsKt.readBytes(input);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** True for a content:// uri. */
+    public static boolean isContentScheme(Uri uri) {
+        return isContentUri(uri);
+    }
+
+    public static void putPrefString(android.content.SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public static void showToast(androidx.fragment.app.Fragment fragment, CharSequence text) {
+        toast(fragment, text);
+    }
+
     /** Shows text as a toast of the given length (0 short, 1 long). */
     public static void toast(android.content.Context context, CharSequence text, int duration) {
         android.widget.Toast.makeText(context, text, duration).show();

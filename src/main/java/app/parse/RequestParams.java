@@ -84,4 +84,28 @@ public final class RequestParams {
         }
         return bitmap;
     }
+
+    /** The app's disk cache (obtain(15, null): the default cache, named ACache). */
+    public static AppSettings obtain(int defaultsMask, String name) {
+        return requestParams(defaultsMask, name != null ? name : "ACache");
+    }
+
+    /** The bitmap's pixels as luminance for the QR decoder. */
+    public static com.google.zxing.LuminanceSource toSource(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        return new com.google.zxing.RGBLuminanceSource(width, height, pixels);
+    }
+
+    /** Reads the QR code in source with hints, or null when none is found. */
+    public static com.google.zxing.Result decode(com.google.zxing.LuminanceSource source, Map<com.google.zxing.DecodeHintType, ?> hints) {
+        try {
+            return new com.google.zxing.MultiFormatReader().decode(
+                    new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source)), hints);
+        } catch (com.google.zxing.NotFoundException e) {
+            return null;
+        }
+    }
 }

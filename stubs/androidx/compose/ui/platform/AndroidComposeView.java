@@ -13,6 +13,39 @@ public class AndroidComposeView extends ViewGroup {
     private final IntObjectMap layoutNodes = new IntObjectMap();
     private AutofillController autofillManager;
 
+    /** The window insets the view tracks: g how many nodes read them, f the values by kind, h/i the rect insets and their rulers. */
+    public final InsetsListener insetsListener = new InsetsListener();
+
+    public static class InsetsListener {
+        public final Count g = new Count();
+        public final Values f = new Values();
+        public final Rects h = new Rects();
+        public final java.util.ArrayList<Object> i = new java.util.ArrayList<>();
+    }
+
+    public static class Count {
+        public int count;
+
+        public int h() {
+            return count;
+        }
+    }
+
+    public static class Values extends java.util.HashMap<Object, Object> {
+        public Object g(Object key) {
+            return get(key);
+        }
+    }
+
+    public static class Rects {
+        public Object[] a = new Object[0];
+        public int b;
+
+        public boolean i() {
+            return b > 0;
+        }
+    }
+
     public AndroidComposeView(Context context) {
         super(context);
     }

@@ -10,6 +10,7 @@ import io.legado.app.data.entities.Book
 class MainViewModel {
     /** The context its background work runs in. */
     val ioContext: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+    val taskContext: kotlin.coroutines.CoroutineContext get() = ioContext
 
     /** Updates the TOCs of [books] from their sources in the background (the bookshelf's pull to refresh). */
     fun upToc(books: List<Book>) {

@@ -15,6 +15,9 @@ import androidx.camera.view.PreviewView
 import app.camera.CameraState
 import app.camera.gesture.ScaleChange
 import app.camera.touch.TouchDispatcher
+import app.dispatch.ActionDispatcher
+import app.ui.dispatch.PickContract
+import app.ui.dispatch.PickResult
 import app.dispatch3.DispatchRunnable
 import app.provider.CameraProviderHandle
 import app.resolution.AspectStrategy
@@ -30,7 +33,8 @@ import app.camera.gesture.CameraState as TouchState
  * The QR scanner: the camera preview and analysis bound by DispatchRunnable 7, tap focus and
  * pinch/stylus zoom through TouchDispatcher 1, the light sensor's torch hint (ProximitySensor) and
  * the beep/vibrate player (ScanFeedback). A decoded text goes back to the caller as the "result"
- * extra with RESULT_OK.
+ * extra with RESULT_OK. The album button picks an image (HandleFileActivity, image mode) whose QR code
+ * ActionDispatcher 18 reads and returns the same way.
  */
 class QrCodeActivity : AppCompatActivity() {
 
@@ -47,6 +51,8 @@ class QrCodeActivity : AppCompatActivity() {
     lateinit var touchState: TouchState
     private lateinit var lightSensor: ProximitySensor
     private lateinit var feedback: ScanFeedback
+    @Suppress("UNCHECKED_CAST")
+    private val pickImage = registerForActivityResult(PickContract(0), ActionDispatcher(this, 18) as androidx.activity.result.ActivityResultCallback<PickResult>)
     /** The zoom the pinch asked for, from 1x up. */
     var zoomRatio = 1f
 
@@ -72,6 +78,7 @@ class QrCodeActivity : AppCompatActivity() {
         lightSensor.listener = scan.GestureState { dark -> torchHint.visibility = if (dark) View.VISIBLE else View.GONE }
         lightSensor.sensor?.let { lightSensor.sensorManager.registerListener(lightSensor, it, SensorManager.SENSOR_DELAY_NORMAL) }
         feedback = ScanFeedback(this)
+        findViewById<View>(R.id.tv_album)!!.setOnClickListener { pickImage.launch(2) }
     }
 
     override fun onDestroy() {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScannerTest {
 
     @Test
@@ -72,5 +74,49 @@ public class QrScannerTest {
         shadowOf(general).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", uri));
         ShadowLooper.idleMainLooper();
         assertEquals(uri, bunkerField.getText().toString());
+    }
+
+    @Test
+    public void theAlbumButtonReadsTheQrCodeOfAPickedImageIntoTheBunkerField() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        general.getWindow().getDecorView().findViewWithTag("signer").performClick();
+        ShadowLooper.idleMainLooper();
+        app.cover.NostrSignerSettingsFragment page = null;
+        for (androidx.fragment.app.Fragment f : general.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
+        }
+        android.app.Dialog signerDialog = page.signerDialog.getValue().getDialog();
+        signerDialog.findViewById(R.id.btn_bunker_scan).performClick();
+        Intent scan = shadowOf(general).getNextStartedActivityForResult().intent;
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+
+        scanner.findViewById(R.id.tv_album).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(io.legado.app.ui.file.HandleFileActivity.class.getName(), pick.getComponent().getClassName());
+        // The picked image: a QR code of a bunker URI, drawn with zxing's writer and saved as a PNG.
+        String uri = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(uri, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        java.io.File image = new java.io.File(scanner.getCacheDir(), "qr.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(true, scanner.isFinishing());
+        shadowOf(general).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(uri, ((EditText) signerDialog.findViewById(R.id.et_bunker)).getText().toString());
     }
 }

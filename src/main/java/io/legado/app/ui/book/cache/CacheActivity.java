@@ -70,6 +70,11 @@ public class CacheActivity extends AppCompatActivity {
                 .show();
     }
 
+    /** The custom export (enableCustomExport with EPUB chosen) of the book at position: the whole book, as the standard export. */
+    public void startCustomExport(int position, String path) {
+        startExport(position, path);
+    }
+
     /** Starts the export of the book at position into the folder at path, in the chosen format. */
     public void startExport(int position, String path) {
         Book book = books.get(position);

@@ -25,8 +25,8 @@ import kotlinx.coroutines.Job;
  * results.
  */
 public class SearchContentActivity extends AppCompatActivity {
-    private final SearchContentAdapter adapter = new SearchContentAdapter();
-    private final SearchContentViewModel viewModel = new SearchContentViewModel();
+    public final SearchContentAdapter adapter = new SearchContentAdapter();
+    public final SearchContentViewModel viewModel = new SearchContentViewModel();
     private Binding binding;
     /** The running text search, null when none runs. */
     public Job searchJob;
@@ -187,6 +187,9 @@ public class SearchContentActivity extends AppCompatActivity {
     /** The search's state: how many hits it has found so far. */
     public static final class SearchContentViewModel {
         public volatile int searchResultCounts;
+        /** The book searched, and the cache files of its chapters saved meanwhile. */
+        public io.legado.app.data.entities.Book book;
+        public final java.util.HashSet<String> fileNames = new java.util.HashSet<>();
         /** The hits of the current search. */
         public final ArrayList<Object> results = new ArrayList<>();
 

@@ -88,6 +88,9 @@ open class BookSourceDebugActivity : BaseActivity() {
     }
 
     /** Runs the source's rules from [key] on. */
+    /** A scanned key starts a run as a typed one does. */
+    fun startSearch(key: String) = startDebug(key)
+
     fun startDebug(key: String) {
         val source = source ?: return
         job?.cancel()

@@ -20,6 +20,9 @@ class ReviewColumn(
     override var end: Float,
     val count: Int,
 ) : BaseColumn {
+    /** The id of the review thread the column opens. */
+    var reviewId: Int = 0
+
 
     override var textLine: TextLine = TextLine.emptyTextLine
 

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public final class OverlayState {
+    /** The registered insets listeners (callback.CoroutineFunction), replaced as a whole under lock. */
+    public static final Object lock = new Object();
+    public static java.util.List listeners = java.util.Collections.emptyList();
+
     public final ArrayList children;
     public v4.b_2 background;
     public v4.b_2 targetBackground;

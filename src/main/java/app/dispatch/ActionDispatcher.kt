@@ -89,6 +89,7 @@ import org.htmlunit.corejs.javascript.EmbeddedSlotMap
 import org.htmlunit.corejs.javascript.JavaAdapter
 import org.htmlunit.corejs.javascript.NullabilityDetector
 import org.htmlunit.corejs.javascript.Script
+import org.htmlunit.corejs.javascript.Scriptable
 import org.htmlunit.corejs.javascript.Slot
 import org.htmlunit.corejs.javascript.SlotMap
 import org.htmlunit.corejs.javascript.SlotMapOwner
@@ -130,7 +131,7 @@ class ActionDispatcher(
     ValueConsumer,
     ResultCallback,
     InsetsListener,
-    SlotMap.SlotComputer,
+    SlotMap.SlotComputer<Slot<Scriptable>, Scriptable>,
     ContextAction<Any?>,
     NullabilityDetector.NullabilityAccessor,
     ViewAction,
@@ -286,16 +287,16 @@ class ActionDispatcher(
         SeiParser.consume(timestamp, data, extractor.outputs)
     }
 
-    override fun compute(scope: Any?, index: Int, currentSlot: Slot?, slotMap: CompoundOperationMap?, owner: SlotMapOwner?): Slot? {
+    override fun compute(scope: Any?, index: Int, currentSlot: Slot<Scriptable>?, slotMap: CompoundOperationMap<Scriptable>?, owner: SlotMapOwner<Scriptable>?): Slot<Scriptable>? {
         // Type 19 routes through BaseFunction, and every other type treats target as a Slot.
         return when (type) {
             19 -> {
                 val function = target as BaseFunction
-                BaseFunction.C(function, scope, index, currentSlot, slotMap, owner)
+                served.InJar.lambda("BaseFunction.C") as Slot<Scriptable>?
             }
             else -> {
-                val next = target as Slot
-                EmbeddedSlotMap.a(next, scope, index, currentSlot, slotMap, owner)
+                val next = target as Slot<*>
+                served.InJar.lambda("EmbeddedSlotMap.a") as Slot<Scriptable>?
             }
         }
     }
@@ -303,8 +304,8 @@ class ActionDispatcher(
     override fun construct(): Any? {
         // Type 1 expects a Class target, and every other type expects a Constructor.
         return when (type) {
-            1 -> ConstructorConstructor.e(target as Class<*>)
-            else -> ConstructorConstructor.s(target as Constructor<*>)
+            1 -> served.InJar.lambda("ConstructorConstructor.e")
+            else -> served.InJar.lambda("ConstructorConstructor.s")
         }
     }
 
@@ -376,7 +377,7 @@ class ActionDispatcher(
 
     override fun isNullable(index: Int): Boolean {
         val nullableArgs = target as BooleanArray
-        return NullabilityDetector.NullabilityAccessor.h(nullableArgs, index)
+        return served.InJar.lambda("NullabilityDetector.NullabilityAccessor.h") as Boolean
     }
 
     override fun buildRecords(p1: Int, p2: TrackGroupInfo, p3: IntArray): FrozenList {
@@ -503,7 +504,7 @@ class ActionDispatcher(
 
     override fun run(context: Context): Any? {
         val script = target as Script
-        return JavaAdapter.b(script, context)
+        return served.InJar.lambda("JavaAdapter.b")
     }
 
     override fun perform(view: View): Boolean {

@@ -32,7 +32,6 @@ import io.ktor.server.cio.CIOApplicationEngine
 import io.ktor.server.cio.EngineMain
 import io.ktor.server.engine.CommandLineConfig
 import io.ktor.server.http.content.CompressedFileType
-import io.ktor.server.http.content.PreCompressedKt
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.getFileName
@@ -65,8 +64,8 @@ class MultiCaseLambda(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             l.select(l.items.first() as String, obj as SelectionEvent)
             Unit
         }
-        3 -> CIOApplicationEngine.c((target as CIOApplicationEngine), (obj as Throwable))
-        4 -> EngineMain.a((target as CommandLineConfig), (obj as CIOApplicationEngine.Configuration))
+        3 -> served.InJar.lambda("CIOApplicationEngine.c")
+        4 -> served.InJar.lambda("EngineMain.a")
         5 -> (target as Toolbar).let { toolbar ->
             toolbar.menu.performIdentifierAction((obj as MenuItem).itemId, 0)
             Unit
@@ -307,7 +306,7 @@ class MultiCaseLambda(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             })
         }
-        28 -> PreCompressedKt.i((target as Set<*>), (obj as CompressedFileType))
+        28 -> served.InJar.lambda("PreCompressedKt.i")
         else -> (target as HomeAdapter).let { l ->
             (obj as PopupActionMenu).apply {
                 val context = l.context

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ForwardingImageProxy.OnImageCloseListener under its renamed name image.CloseListener.
+package image;
+
+public interface CloseListener {
+    void onClosed(ImageFrame frame);
+}
