@@ -6,6 +6,8 @@ package f3;
 import android.view.View;
 
 public class v0_2 {
+    /** The view-tree owner made from a_4 on first use. */
+    public e0_2 w;
     public final View a_4;
 
     public v0_2() {
