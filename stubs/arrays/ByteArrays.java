@@ -17,4 +17,9 @@ public final class ByteArrays {
     public static int hash(byte[] data) {
         return Arrays.hashCode(data);
     }
+
+    /** The bytes of data from start up to end, handed on to BouncyCastle's Arrays.copyOfRange. */
+    public static byte[] copyRange(int start, byte[] data, int end) {
+        return org.bouncycastle.util.Arrays.copyOfRange(data, start, end);
+    }
 }

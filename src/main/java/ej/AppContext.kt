@@ -15,6 +15,11 @@ object AppContext {
 
     fun chapterCache(): Chapters = Chapters
 
+    /** The same database and chapters as the chapter flow (app/book/content) names them. */
+    fun appDatabase(): AppContext = this
+
+    fun chapterDao(): Chapters = Chapters
+
     object Chapters {
         /** The number of chapters saved for the book. */
         fun getChapterIndex(bookUrl: String): Int = appDb.chapterDao.onSaveInstanceState(bookUrl)

@@ -22,6 +22,13 @@ public final class ProducerHolder {
         this.db = db;
     }
 
+    /** Another role (kind 11): a pair of values, a key's two byte halves (crypto/keyparams). */
+    public ProducerHolder(int kind, Object first, Object second) {
+        this.db = null;
+        this.first = first;
+        this.second = second;
+    }
+
     /**
      * Another role of the merged class: the SQLite driver's open(fileName). Opens the database file of that name
      * in the app's database folder (":memory:" for a private in-memory database) and gives its connection.

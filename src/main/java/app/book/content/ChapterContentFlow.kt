@@ -1,6 +1,6 @@
 package app.book.content
 
-import database.AppContext
+import ej.AppContext
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.readChapterContent(
         coroutineContext = coroutineContext,
     )
     val body = analyzeUrl.getStrResponseAwait().body
-    return ReadBookActivity.analyzeReview(
+    return ReadBookActivity.parseReviewSummary(
         body,
         reviewRule,
         bookSource,
