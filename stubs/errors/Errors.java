@@ -8,4 +8,9 @@ public final class Errors {
     public static void fail(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Kotlin's KotlinNothingValueException: a call that returns Nothing came back. */
+    public static RuntimeException unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

@@ -13,4 +13,8 @@ public final class LifecycleScopes {
     public static CoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    public static CoroutineScope of(LifecycleOwner owner) {
+        return scopeOf(owner);
+    }
 }

@@ -21,6 +21,11 @@ public final class WindowInsetsCompat {
         return insets;
     }
 
+    /** The implementation that answers getInsets (this class itself here). */
+    public WindowInsetsCompat getImpl() {
+        return this;
+    }
+
     public Insets getInsets(int typeMask) {
         return Insets.toCompatInsets(insets.getInsets(typeMask));
     }

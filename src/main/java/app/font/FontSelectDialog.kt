@@ -26,6 +26,14 @@ import java.io.File
 class FontSelectDialog : DialogFragment() {
     private var list: ListView? = null
 
+    /** Told of a system typeface choice. */
+    interface Callback {
+        fun onFontSelected(which: Int)
+    }
+
+    /** The parent fragment or activity when it takes the choice, else null. */
+    fun callback(): Callback? = parentFragment as? Callback ?: activity as? Callback
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val launcher = requireActivity().registerForActivityResult(HandleFileActivity.Contract()) { uri ->

@@ -12,4 +12,19 @@ object ViewExtensions {
     /** Makes the view VISIBLE. */
     @JvmStatic
     fun visible(view: View) = view.visible()
+
+    /** The navigation bar's bottom inset. */
+    @JvmStatic
+    fun navigationBarBottom(insets: androidx.core.view.WindowInsetsCompat) =
+        insets.getInsets(android.view.WindowInsets.Type.navigationBars()).bottom
+
+    /** The soft keyboard's bottom inset (0 when hidden). */
+    @JvmStatic
+    fun imeBottom(insets: androidx.core.view.WindowInsetsCompat) =
+        insets.getInsets(android.view.WindowInsets.Type.ime()).bottom
+
+    /** A short toast of the string [resId] over the fragment's activity. */
+    @JvmStatic
+    fun showToast(fragment: androidx.fragment.app.Fragment, resId: Int) =
+        android.widget.Toast.makeText(fragment.requireContext(), resId, android.widget.Toast.LENGTH_SHORT).show()
 }

@@ -9,6 +9,10 @@ public abstract class AbstractComposeView extends ViewGroup {
         super(context);
     }
 
+    /** Runs the view's content (Compose's Content); no content here. */
+    public void a(runtime.UiComposer composer, int changed) {
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for (int i = 0; i < getChildCount(); i++) {

@@ -37,6 +37,14 @@ open class AutoTaskActivity : BaseActivity() {
     }
 
     val viewModel: AutoTaskViewModel = AutoTaskViewModel()
+
+    /** The assist-key bar of the task edit dialog; its keyboardHeight follows the soft keyboard. */
+    val keyboardTool: Lazy<keyboard.KeyboardTool> = lazy { keyboard.KeyboardTool() }
+
+    /** A task run's debug line, shown as a toast. */
+    fun showDebugMessage(msg: String, state: Int) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    }
     val adapter: AutoTaskAdapter = AutoTaskAdapter()
 
     override val binding: RecyclerViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecyclerViewBinding.inflate(layoutInflater) }

@@ -26,6 +26,10 @@ public class TitleBar extends LinearLayout {
     public boolean titleColorSet;
     /** Whether a subtitle colour was set on its own (tinting then leaves it). */
     public boolean subTitleColorSet;
+    /** Whether the bar pads for the status bar above it. */
+    public boolean fitStatusBar = true;
+    /** Whether the bar pads for the navigation bar below it. */
+    public boolean fitNavigationBar;
 
     public TitleBar(Context context) {
         super(context);

@@ -28,6 +28,14 @@ class BookInfoActivity : AppCompatActivity(), SourceChangeListener {
     /** The screen's background work (loading from the source, shelf, archive entry import). */
     val viewModel by lazy { BookInfoViewModel(applicationContext) }
 
+    /** The views that the status bar inset pads: the info column is its own title bar; no header or side pane. */
+    class Binding(val titleBar: android.view.View, val headerBackground: android.view.View?, val sideContent: android.view.View?, val infoContent: android.view.View)
+
+    fun binding(): Binding {
+        val root = findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        return Binding(root, null, null, root)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val density = resources.displayMetrics.density

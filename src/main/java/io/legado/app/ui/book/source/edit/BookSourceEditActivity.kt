@@ -80,6 +80,9 @@ class BookSourceEditActivity : BaseActivity() {
 
     val fields = ArrayList<EditField>()
 
+    /** The assist-key bar; its keyboardHeight follows the soft keyboard. */
+    val keyboardTool: Lazy<keyboard.KeyboardTool> = lazy { keyboard.KeyboardTool() }
+
     override val binding: ViewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val root = LayoutInflater.from(this).inflate(R.layout.activity_book_source_edit, null)
         ViewBinding { root }

@@ -43,6 +43,10 @@ class JsSourceEditActivity : BaseActivity(), WebEditorListener {
     override val binding: ActivityJsSourceEditBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityJsSourceEditBinding.inflate(layoutInflater)
     }
+    /** Whether the content pads for the navigation bar itself, else its height is published. */
+    var padsNavigationBar: Boolean = true
+    /** The navigation bar height published when the content does not pad for it. */
+    var navigationBarHeight: Int = 0
     private var sourceUrl: String? = null
     private var webViewAttached = false
     private var pageLoaded = false

@@ -1,6 +1,6 @@
 package app.compose
 
-import actions.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import android.view.View
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
@@ -10,19 +10,16 @@ import collect.CollectionOps
 import com.moread.reader.R
 import content.ContentHolder
 import core.AppContexts
-import core.InsetsCompat
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import editor.NavInsetState
 import errors.Errors
-import fonts.FontWeights
+import fontres.FontWeights
 import gestures.ScrollNode
 import graphics.ColorMath
 import helpers.ComposeHelpers
-import io.ktor.http.URLBuilder
-import io.ktor.http.URLParserKt
-import io.ktor.util.StringValuesKt
-import io.legado.app.ui.autoTask.AutoTaskDebugActivity
-import io.legado.app.ui.autoTask.AutoTaskEditActivity
+import io.legado.app.ui.autoTask.AutoTaskActivity as AutoTaskDebugActivity
+import io.legado.app.ui.autoTask.AutoTaskActivity as AutoTaskEditActivity
 import io.legado.app.ui.book.info.BookInfoActivity
 import io.legado.app.ui.book.source.debug.BookSourceDebugActivity
 import io.legado.app.ui.book.source.edit.BookSourceEditActivity
@@ -52,17 +49,17 @@ import reflect.TypeChecks
 import runtime.ComposerOps
 import runtime.RuntimeErrors
 import runtime.UiComposer
-import scope.LifecycleScopes
+import lifecycle.LifecycleScopes
 import snapshot.StateObserver
 import summary.SummaryText
 import text.TextComposables
-import theme.ThemeColorFragment
+import screens.ThemeFragment as ThemeColorFragment
 import toc.TocAdapter
 import toc.TocFragment
-import typeface.FontSelectDialog
+import app.font.FontSelectDialog
 import units.TextUnits
-import utils.PrefUtils
-import utils.ViewExtensions
+import prefs.PrefUtils
+import app.utils.ViewExtensions
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -403,7 +400,7 @@ class LambdaDispatcher(
                 Unit
             }
             21 -> (target as Job).cancel((p2 as Throwable?)?.let { it as? CancellationException ?: CancellationException("CompletableFuture was completed exceptionally", it) })
-            22 -> URLParserKt.a(target as URLBuilder, p1 as String, p2 as List<String>)
+            22 -> served.InJar.lambda("URLParserKt.a")
             23 -> {
                 val controller = target as ThemeColorFragment
                 val tag = p1 as String
@@ -436,7 +433,7 @@ class LambdaDispatcher(
                 (activity.keyboardTool.value as KeyboardTool).keyboardHeight = bottomPadding
                 windowInsets
             }
-            25 -> StringValuesKt.b(target as (String, String) -> Unit, p1 as String, p2 as List<String>)
+            25 -> served.InJar.lambda("StringValuesKt.b")
             26 -> {
                 val activity = target as BookInfoActivity
                 val windowInsets = p2 as InsetsCompat
