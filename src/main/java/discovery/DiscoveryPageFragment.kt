@@ -8,15 +8,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.explore.refreshContainer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BindingViewHolder
 import app.explore.ExploreCache
+import app.explore.ItemListCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import app.explore.ExploreKindTabClickListener
 import app.ui.binding.ExploreViewHolder
 import app.explore.ExploreContainerDelegate
 import app.explore.ExploreContainerState
 import app.explore.ExploreHost
-import app.explore.ExploreListFetcher
 import app.source.ExploreKindUtils
 import app.explore2.ExploreContainerSaver
 import app.explore2.ExploreFragment
@@ -30,11 +34,8 @@ import io.legado.app.data.entities.BookSource
 import io.legado.app.data.entities.ExploreContainer
 import io.legado.app.data.entities.SearchBook
 import io.legado.app.data.entities.rule.ExploreKind
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import main.TableWatcher
 
@@ -64,6 +65,15 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
             startActivity(android.content.Intent(requireContext(), io.legado.app.ui.main.explore.manage.ExploreManageActivity::class.java))
         }
         watcher.start()
+        viewLifecycleOwner.lifecycleScope.launch { cache.states.collect { show(it) } }
+        // The bookshelf's keys mark the cards' books that are on it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            appDb.bookDao.flowAll().map { books -> ArrayList(books.map { ExploreCache.bookKey(it.name, it.author) }) }
+                .flowOn(Dispatchers.IO).collect(ItemListCollector(cache, 0))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            cache.loaded.value.collect { if (it) adapter.notifyItemRangeChanged(0, adapter.itemCount, "isInBookshelf") }
+        }
         load()
     }
 
@@ -101,72 +111,43 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
         watcher.stop()
     }
 
+    /** The cards of the enabled containers, through the page's cache (ExploreCache.applyItems). */
     private fun load() {
         val view = view ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            val containers = withContext(Dispatchers.IO) { appDb.exploreContainerDao.getAll().filter { it.enabled } }
-            states.clear()
-            containers.forEach { states.add(ExploreContainerState(it, emptyList<SearchBook>(), true, null, 1, 0L, emptyList<ExploreKind>())) }
-            show()
-            view.requireViewById<TextView>(R.id.tv_empty_msg).visibility = if (containers.isEmpty()) View.VISIBLE else View.GONE
-            containers.indices.forEach { loadPage(it, 1) }
+            val containers = withContext(Dispatchers.IO) {
+                appDb.exploreContainerDao.getAll().also { cache.applyItems(it) }
+            }
+            view.requireViewById<TextView>(R.id.tv_empty_msg).visibility = if (containers.none { it.enabled }) View.VISIBLE else View.GONE
         }
     }
 
-    /** Shows the cards and keeps them in the page's cache by container id. */
-    private fun show() {
+    /** Shows the cards as the page's cache holds them. */
+    private fun show(cards: List<ExploreContainerState>) {
+        states.clear()
+        states.addAll(cards)
         adapter.setItems(ArrayList(states))
-        val shown = ArrayList(states)
-        viewLifecycleOwner.lifecycleScope.launch {
-            cache.mutex.withLock {
-                cache.stateMap.clear()
-                shown.forEach { cache.stateMap[it.container.id] = it }
-            }
-        }
     }
 
     private fun kinds(source: BookSource): List<ExploreKind> = source.exploreKinds()
 
-    /** Loads page [page] of the card at [position], of its container's kind (the first when it names none). */
-    private fun loadPage(position: Int, page: Int) {
-        val state = states.getOrNull(position) ?: return
-        val container = state.container
-        viewLifecycleOwner.lifecycleScope.launch {
-            val result = try {
-                withContext(Dispatchers.IO) {
-                    val source = appDb.bookSourceDao.getBookSource(container.sourceUrl)
-                        ?: throw IllegalStateException(getString(R.string.explore_source_not_found))
-                    val kinds = kinds(source)
-                    val kind = kinds.firstOrNull { it.title == container.kindTitle } ?: kinds.firstOrNull()
-                        ?: throw IllegalStateException(getString(R.string.explore_no_kinds))
-                    container.kindUrl = ExploreKindUtils.findExploreUrl(kind.title, container.kindUrl, kinds)
-                    container.kindTitle = kind.title
-                    @Suppress("UNCHECKED_CAST")
-                    val books = ExploreListFetcher(0, source, container.kindUrl, Ref.IntRef().apply { element = page }).run() as List<SearchBook>
-                    ExploreContainerState(container, books, false, null, page, System.currentTimeMillis(), kinds)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                ExploreContainerState(container, emptyList<SearchBook>(), false, e.localizedMessage ?: e.toString(), page, 0L, state.kinds)
-            }
-            val index = states.indexOfFirst { it.container === container }
-            if (index >= 0) {
-                states[index] = result
-                show()
-            }
-        }
-    }
-
-    override fun isInBookshelf(book: SearchBook): Boolean = false
+    override fun isInBookshelf(book: SearchBook): Boolean = ExploreCache.bookKey(book.name, book.author) in cache.keys
 
     override fun showBookInfo(book: SearchBook) {}
 
-    override fun openExploreMore(position: Int) = loadPage(position, (states.getOrNull(position)?.page ?: 0) + 1)
+    override fun openExploreMore(position: Int) = loadNextBatch(position)
 
-    override fun loadNextBatch(position: Int) = loadPage(position, (states.getOrNull(position)?.page ?: 0) + 1)
+    /** The card's next page, through its loader (ExploreContainerLoader). */
+    override fun loadNextBatch(position: Int) {
+        val state = states.getOrNull(position) ?: return
+        cache.updateCount(state.container, state.page + 1)
+    }
 
-    override fun refreshContainer(position: Int) = loadPage(position, states.getOrNull(position)?.page ?: 1)
+    /** The card's first page again (ExploreCacheCountUpdater). */
+    override fun refreshContainer(position: Int) {
+        val state = states.getOrNull(position) ?: return
+        cache.viewModelScope.launch(block = cache.refreshContainer(state.container.id))
+    }
 
     /** The card's chip was picked: its kind is saved to the container (ExploreKindTabClickListener), and the page reloads it. */
     override fun launchExploreTask(state: ExploreContainerState, kind: ExploreKind, anchor: View) {

@@ -100,6 +100,23 @@ public class DiscoveryPageTest {
         await(() -> "第二页".equals(AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getKindTitle()));
     }
 
+    /** A card's "next batch" loads its next page through the card's loader and saves it as the card's cached books. */
+    @Test
+    public void nextBatchLoadsTheNextPageAndSavesIt() throws Exception {
+        RecyclerView cards = addCard(new MainActivity[1]);
+        List<String> first = names(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books));
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_next_batch).performClick();
+        await(() -> {
+            LinearLayout rows = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books);
+            return rows.getChildCount() == 6 && !names(rows).equals(first);
+        });
+        long id = AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getId();
+        await(() -> {
+            String saved = app.cache.ExploreBookCache.getCache().getAsString(String.valueOf(id));
+            return saved != null && saved.contains("\"page\":2");
+        });
+    }
+
     /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */
     @Test
     public void editorChangesTheCardsKindAndDeletesIt() throws Exception {

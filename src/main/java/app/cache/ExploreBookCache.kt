@@ -33,6 +33,12 @@ class FileStringCache(private val dir: File) {
         return runCatching { file.readText() }.getOrNull()
     }
 
+    /** Stores value under key. */
+    fun put(key: String, value: String) {
+        dir.mkdirs()
+        fileOf(key).writeText(value)
+    }
+
     /** Deletes what is stored under key; true when something was deleted. */
     fun remove(key: String): Boolean = fileOf(key).delete()
 }

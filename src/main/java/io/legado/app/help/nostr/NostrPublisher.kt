@@ -71,7 +71,7 @@ object NostrPublisher {
         return PublishOutcome(results, successRelays)
     }
 
-    private suspend fun publishToRelay(
+    internal suspend fun publishToRelay(
         relay: String,
         eventJson: JSONObject,
         eventId: String,

@@ -1,7 +1,7 @@
 package app.explore
 
 import app.data.AppContext
-import app.log.ErrorLogger
+import app.common.ErrorLogger
 import app.nostr.sync.ExplorePageSaveTask
 import app.parse.AppUtils
 import app.source.ExploreKindLoader
@@ -83,7 +83,7 @@ class ExploreContainerLoader(
         val source = sourceDao.getBookSource(container.sourceUrl)
             ?: throw NoStackTraceException(Objects.requireNonNull(repository.context().getString(R.string.explore_source_not_found)))
         val kinds = ExploreKindLoader.load(source)
-        val exploreUrl = ExploreKindUtils.resolveKindUrl(container.kindTitle, container.kindUrl, kinds)
+        val exploreUrl = ExploreKindUtils.findExploreUrl(container.kindTitle, container.kindUrl, kinds)
         val offset = Ref.IntRef()
         offset.element = startPage
         var books: List<*>
