@@ -10,7 +10,7 @@ import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import util.ByteArrays;
+import arrays.ByteArrays;
 import util.TextUtil;
 
 /**

@@ -12,7 +12,7 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import util.ByteArrays;
+import arrays.ByteArrays;
 import util.TextUtil;
 
 /**
