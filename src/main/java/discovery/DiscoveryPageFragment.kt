@@ -158,6 +158,31 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
 
     override fun exploreCache(): ExploreCache = cache
 
+    private var kindsLoading = false
+
+    override fun getBusy(): Boolean = kindsLoading
+
+    override fun setBusy(busy: Boolean) {
+        kindsLoading = busy
+    }
+
+    /** The card's kinds read again from its source and written to its card. */
+    override fun loadKinds(container: ExploreContainer) {
+        cache.viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val kinds = appDb.bookSourceDao.getBookSource(container.sourceUrl)?.let { kinds(it) } ?: emptyList()
+                cache.updateContainer(container) { ExploreContainerState.copy(it, null, null, false, null, 0, 0L, kinds, 63) }
+            } finally {
+                kindsLoading = false
+            }
+        }
+    }
+
+    /** A card opens its editor, as its menu does. */
+    override fun openContainer(state: ExploreContainerState) {
+        showDialogFragment(ExploreFragment(state.container.id))
+    }
+
 
     /** A card's menu opens its editor. */
     override fun openContainerActions(anchor: View, container: ExploreContainer, state: ExploreContainerState) {

@@ -62,6 +62,10 @@ class ExploreContainerDelegate(
     val host: ExploreHost
 ) : HeaderFooterAdapter2(context) {
 
+    /** The cards, in adapter order. */
+    @Suppress("UNCHECKED_CAST")
+    val states: List<ExploreContainerState> get() = items as List<ExploreContainerState>
+
     val recycledPool = BookViewPool()
     val eventHelper = ExploreEventHelper(1)
 

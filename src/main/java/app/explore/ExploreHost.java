@@ -54,4 +54,22 @@ public interface ExploreHost {
     default String sourceUrl() {
         throw new IllegalStateException("This explore page has no pull to refresh");
     }
+    /** True while a card's kinds load (a second tap then does nothing). */
+    default boolean getBusy() {
+        throw new IllegalStateException("This explore page loads no kinds");
+    }
+
+    default void setBusy(boolean busy) {
+        throw new IllegalStateException("This explore page loads no kinds");
+    }
+
+    /** Loads the kinds of the container's source into its card again, then clears busy. */
+    default void loadKinds(ExploreContainer container) {
+        throw new IllegalStateException("This explore page loads no kinds");
+    }
+
+    /** Opens the card's container. */
+    default void openContainer(ExploreContainerState state) {
+        throw new IllegalStateException("This explore page opens no container");
+    }
 }
