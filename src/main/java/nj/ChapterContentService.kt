@@ -8,6 +8,13 @@ import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.utils.MD5Utils
 import java.io.File
+import app.http.HttpExecutor
+import io.legado.app.data.entities.BookSource
+import io.legado.app.model.analyzeRule.AnalyzeUrl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import uj.okHttpClient
 
 object ChapterContentService {
     /** The cache file of [chapter] of [book]. */
@@ -33,4 +40,30 @@ object ChapterContentService {
     fun getContent(book: Book, chapter: BookChapter): String? =
         app.misc.DispatchReference(2, this, ChapterContentService::class.java, "getContent", "getContent(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, 10)
             .invoke(book.bookUrl, chapter.url) as String?
+
+    private val imgSrc = Regex("<img[^>]*?src=[\"']([^\"']+)[\"']", RegexOption.IGNORE_CASE)
+
+    /** Hands on the address of each image in [content] (`<img src=…>`), resolved against [chapter]'s address. */
+    suspend fun emitImageSources(collector: FlowCollector<String>, content: String, chapter: BookChapter) {
+        for (match in imgSrc.findAll(content)) {
+            collector.emit(AnalyzeUrl(match.groupValues[1], baseUrl = chapter.url).url)
+        }
+    }
+
+    /** Downloads the image at [src] (with [source]'s headers) into its cache file, unless it is there; gives the file. */
+    fun cacheImage(source: BookSource, book: Book, src: String, chapter: BookChapter): Flow<File> = flow {
+        val file = getImage(book, src)
+        if (!file.exists()) {
+            val analyzeUrl = AnalyzeUrl(src, baseUrl = chapter.url, source = source, ruleData = book, chapter = chapter)
+            val bytes = HttpExecutor.execute(okHttpClient, 1) {
+                url(analyzeUrl.url)
+                analyzeUrl.headerMap.forEach { (name, value) -> header(name, value) }
+            }.use { if (it.isSuccessful) it.body?.bytes() else null }
+            if (bytes != null) {
+                file.parentFile?.mkdirs()
+                file.writeBytes(bytes)
+            }
+        }
+        emit(file)
+    }
 }

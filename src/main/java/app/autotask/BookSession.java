@@ -56,6 +56,11 @@ public final class BookSession {
     private BookSession() {
     }
 
+    /** The source the book reads from (the static field, for callers holding the instance). */
+    public BookSource getBookSource() {
+        return bookSource;
+    }
+
     /** A status message about the book (a loading error), or null for none. */
     public static String msg;
 

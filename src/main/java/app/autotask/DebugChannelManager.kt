@@ -21,6 +21,10 @@ object DebugChannelManager {
     @JvmStatic
     var busy = false
 
+    /** Where the session's lines also go as they are written (an MCP call streaming them), or null. */
+    @Volatile
+    var stream: kotlinx.coroutines.channels.SendChannel<String>? = null
+
     @Volatile
     var sourceKey: String? = null
         private set
@@ -56,6 +60,7 @@ object DebugChannelManager {
     fun log(message: String) {
         val session = activeSession ?: return
         synchronized(session.buffer) { session.buffer.append(message).append('\n') }
+        stream?.trySend(message)
     }
 
     /** Frees the channel; [clearSession] also lets go of its session. */

@@ -196,7 +196,7 @@ object BookContentHelper {
     }
 
     /** One TOC page: its chapters, its next-page addresses and the address that answered. */
-    private suspend fun tocPage(source: BookSource, book: Book, rule: TocRule, url: String): Triple<List<BookChapter>, List<String>, String> {
+    internal suspend fun tocPage(source: BookSource, book: Book, rule: TocRule, url: String): Triple<List<BookChapter>, List<String>, String> {
         val res = fetch(AnalyzeUrl(url, baseUrl = book.bookUrl, source = source, ruleData = book))
         val analyzeRule = AnalyzeRule(book, source).setContent(res.body, res.url)
         val chapters = analyzeRule.getElements(rule.chapterList).map { item ->
@@ -212,7 +212,7 @@ object BookContentHelper {
     }
 
     /** One content page: its text and its next-page addresses. */
-    private fun contentPage(
+    internal fun contentPage(
         source: BookSource, book: Book, chapter: BookChapter, rule: ContentRule, body: String, url: String,
     ): Pair<String, List<String>> {
         val analyzeRule = AnalyzeRule(book, source).setContent(body, url)
@@ -222,7 +222,7 @@ object BookContentHelper {
     }
 
     /** The answer to [analyzeUrl]; an HTTP error status is a failure with its code. */
-    private suspend fun fetch(analyzeUrl: AnalyzeUrl): StrResponse {
+    internal suspend fun fetch(analyzeUrl: AnalyzeUrl): StrResponse {
         val res = analyzeUrl.getStrResponseAwait()
         if (!res.isSuccessful) throw NoStackTraceException("HTTP ${res.raw.code}: ${res.url}")
         return res

@@ -9,6 +9,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
+import app.autotask.DebugChannelManager
+import io.modelcontextprotocol.kotlin.sdk.shared.RequestHandlerExtra
+import io.modelcontextprotocol.kotlin.sdk.types.LoggingLevel
+import io.modelcontextprotocol.kotlin.sdk.types.LoggingMessageNotification
+import io.modelcontextprotocol.kotlin.sdk.types.LoggingMessageNotificationParams
+import io.modelcontextprotocol.kotlin.sdk.types.ProgressNotification
+import io.modelcontextprotocol.kotlin.sdk.types.ProgressNotificationParams
+import io.modelcontextprotocol.kotlin.sdk.types.RequestId
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -29,6 +42,16 @@ object McpTools {
     fun textResult(text: String): CallToolResult = ToolArgs.text(text)
 
     fun errorResult(message: String): CallToolResult = ToolArgs.error(message)
+
+    /**
+     * Tells the client one line of a running tool, on the stream of the call it runs in: a log message of
+     * [logger], and progress [progress] (of [total], when known) on the call's [progressToken].
+     */
+    suspend fun sendLogMessage(connection: ClientConnection, message: String, logger: String, progressToken: RequestId, progress: Int, total: Int?) {
+        val call = currentCoroutineContext()[RequestHandlerExtra]?.requestId
+        connection.notification(LoggingMessageNotification(LoggingMessageNotificationParams(LoggingLevel.Info, JsonPrimitive(message), logger, null)), call)
+        connection.notification(ProgressNotification(ProgressNotificationParams(progressToken, progress.toDouble(), total?.toDouble(), message, null)), call)
+    }
 
     private class Arg(val name: String, val type: String, val description: String, val items: String? = null)
 
@@ -100,7 +123,23 @@ object McpTools {
         handlerTools.forEachIndexed { index, tool ->
             server.add(tool, ToolCallHandler(3, null, index) as suspend ClientConnection.(CallToolRequest) -> CallToolResult)
         }
-        server.add(debugTool) { request -> DebugScriptCall(this, request) }
+        server.add(debugTool) { request ->
+            // A call with a progress token gets its debug log as it is written, one notification a line.
+            val token = request.meta?.progressToken ?: return@add DebugScriptCall(this, request)
+            val connection = this
+            val lines = Channel<String>(Channel.UNLIMITED)
+            val own = DebugChannelManager.stream == null && !debugMutex.isLocked
+            if (own) DebugChannelManager.stream = lines
+            coroutineScope {
+                launch { SourceTaskLambda.debugSources(lines, connection, token) }
+                try {
+                    DebugScriptCall(connection, request)
+                } finally {
+                    if (own) DebugChannelManager.stream = null
+                    lines.close()
+                }
+            }
+        }
         server.add(importTool) { request -> ImportExploreContainersTool(this, request) }
         server.add(deleteTool) { request -> DeleteExploreContainersTool(this, request) }
     }

@@ -85,7 +85,7 @@ class McpService : Service() {
 
     private fun newServer(): Server = Server(
         Implementation(name = getString(R.string.app_name), version = "1.0"),
-        ServerOptions(capabilities = ServerCapabilities(tools = ServerCapabilities.Tools(listChanged = false))),
+        ServerOptions(capabilities = ServerCapabilities(tools = ServerCapabilities.Tools(listChanged = false), logging = kotlinx.serialization.json.JsonObject(emptyMap()))),
     ).also { McpTools.register(it) }
 
     private fun startServer() {

@@ -161,6 +161,42 @@ public class McpServiceTest {
         assertTrue(text, text.startsWith("-- 结果 --\n" + source.getBookSourceName() + ":3"));
     }
 
+    /** Job 49: over the WebSocket, a call with a progress token gets the script's debug lines as notifications, before its result. */
+    @Test
+    public void scriptDebugLinesStreamBeforeTheResult() throws Exception {
+        startMcp();
+        java.util.concurrent.BlockingQueue<String> received = new java.util.concurrent.LinkedBlockingQueue<>();
+        okhttp3.WebSocket socket = client.newWebSocket(new Request.Builder().url(url.replace("http:", "ws:").replace("/mcp", "/ws"))
+                .header("Sec-WebSocket-Protocol", "mcp").build(), new okhttp3.WebSocketListener() {
+            @Override
+            public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                received.add(text);
+            }
+        });
+        socket.send("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"initialize\",\"params\":{\"protocolVersion\":\"2025-06-18\","
+                + "\"capabilities\":{},\"clientInfo\":{\"name\":\"test\",\"version\":\"1\"}}}");
+        assertNotNull(received.poll(10, java.util.concurrent.TimeUnit.SECONDS));
+        socket.send("{\"jsonrpc\":\"2.0\",\"method\":\"notifications/initialized\"}");
+        socket.send("{\"jsonrpc\":\"2.0\",\"id\":2,\"method\":\"tools/call\",\"params\":{\"name\":\"eval_source_js\",\"_meta\":{\"progressToken\":\"t1\"},"
+                + "\"arguments\":{\"js\":\"var d = Packages.app.autotask.DebugChannelManager; d.log('step one'); d.log('step two'); 'ok'\"}}}");
+        StringBuilder progress = new StringBuilder();
+        JsonObject message;
+        do {
+            String text = received.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+            assertNotNull(progress.toString(), text);
+            message = JsonParser.parseString(text).getAsJsonObject();
+            if (message.has("method") && message.get("method").getAsString().equals("notifications/progress")) {
+                JsonObject p = message.getAsJsonObject("params");
+                assertEquals("t1", p.get("progressToken").getAsString());
+                progress.append(p.get("progress").getAsInt()).append(':').append(p.get("message").getAsString()).append(';');
+            }
+        } while (!message.has("result"));
+        socket.close(1000, null);
+        assertEquals("1:step one;2:step two;", progress.toString());
+        String text = message.getAsJsonObject("result").getAsJsonArray("content").get(0).getAsJsonObject().get("text").getAsString();
+        assertTrue(text, text.startsWith("-- 日志 --\nstep one\nstep two\n\n-- 结果 --\nok"));
+    }
+
     @Test
     public void networkChangeRebuildsTheAddressList() throws Exception {
         startMcp();

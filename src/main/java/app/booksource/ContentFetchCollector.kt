@@ -25,7 +25,7 @@ class ContentFetchCollector(
         // Taken before the fetch starts, capping concurrent fetches at the permit count; emit
         // suspends until a permit is free.
         semaphore.acquire()
-        val deferred = scope.async(block = ReviewContentFetcher(value, null, contract, book, rule, chapter, key))
+        val deferred = scope.async { ReviewContentFetcher().fetchContent(value, contract, book, rule, chapter, key) }
         // Deferreds are sent in emission order, so consumers receive results in source order.
         scope.send(deferred)
     }

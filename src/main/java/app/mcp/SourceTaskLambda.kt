@@ -1,11 +1,12 @@
 package app.mcp
 
-import app.book.ChapterContentService
+import nj.ChapterContentService
 import app.book.ChapterContentUtils
 import app.parse.AppUtils
-import app.read.ReadBookState
+import app.autotask.BookSession as ReadBookState
 import app.reader.text.WebDavConfig
 import app.utils.Preconditions
+import app.mcp.McpTools as McpResults
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
