@@ -14,7 +14,7 @@ public class ViewModelProvider {
     }
 
     /** The factory of an activity: an Application constructor when the class has one, else the no-argument one. */
-    public static class DefaultFactory implements Factory {
+    public static class DefaultFactory implements lifecycle.ViewModelFactory {
         private final Application application;
 
         public DefaultFactory(Application application) {

@@ -13,6 +13,13 @@ import app.explore.refreshContainer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BindingViewHolder
 import app.explore.ExploreCache
+import app.explore.DefaultViewModelFactoryLambda
+import app.explore.ProviderLambda
+import app.explore.ViewModelStoreLambda
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.explore.ItemListCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -54,7 +61,12 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
 
     private val adapter by lazy { ExploreContainerDelegate(requireContext(), this) }
     private val states = ArrayList<ExploreContainerState>()
-    private val cache by lazy { ExploreCache() }
+    /** The page's view model, kept in the fragment's store: the owner, store and factory come through the viewModels() lambdas. */
+    @Suppress("UNCHECKED_CAST")
+    private val cache: ExploreCache by lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ProviderLambda(this, 0), 1) as () -> Any).let { owner ->
+        ViewModelLazy(ExploreCache::class, ViewModelStoreLambda(owner, 0) as () -> ViewModelStore,
+            DefaultViewModelFactoryLambda(this, owner, 0) as () -> ViewModelProvider.Factory, ViewModelStoreLambda(owner, 1) as () -> CreationExtras)
+    }
     private val watcher = TableWatcher("exploreContainers") { load() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

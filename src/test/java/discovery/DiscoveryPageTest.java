@@ -74,6 +74,8 @@ public class DiscoveryPageTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         pick(ShadowAlertDialog.getLatestAlertDialog(), "书城（网页）");
         pick(ShadowAlertDialog.getLatestAlertDialog(), "第一页");
+        // The page's cache is the view model in the fragment's store (app/explore's viewModels() lambdas).
+        org.junit.Assert.assertNotNull(main.findFragment(main.discoveryId).getViewModelStore().get(app.explore.ExploreCache.class.getName()));
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
                 && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);

@@ -13,8 +13,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-public class Fragment implements LifecycleOwner {
+public class Fragment implements LifecycleOwner, lifecycle.ViewModelStoreHolder, lifecycle.FactoryHolder {
     private final int contentLayoutId;
     FragmentActivity host;
     FragmentManager fragmentManager;
@@ -29,6 +31,8 @@ public class Fragment implements LifecycleOwner {
     private Bundle arguments;
     /** Moved by the FragmentManager with each lifecycle call (created, started, resumed, paused, stopped, destroyed). */
     LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    /** The fragment's own view models, made on first use; the FragmentManager clears them when it destroys the fragment. */
+    ViewModelStore viewModelStore;
 
     public Fragment() {
         this(0);
@@ -185,5 +189,18 @@ public class Fragment implements LifecycleOwner {
     /** The view's lifecycle owner; here the view lives as long as the fragment, so it is the fragment. */
     public LifecycleOwner getViewLifecycleOwner() {
         return this;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (host == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
+        if (viewModelStore == null) viewModelStore = new ViewModelStore();
+        return viewModelStore;
+    }
+
+    /** The default factory, as the host activity's: a constructor taking the Application, else the no-argument one. */
+    @Override
+    public lifecycle.ViewModelFactory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.DefaultFactory(requireActivity().getApplication());
     }
 }

@@ -110,6 +110,8 @@ public class FragmentManager extends y_2 {
         }
         fragment.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         fragment.onDestroy();
+        if (fragment.viewModelStore != null) fragment.viewModelStore.clear();
+        fragment.viewModelStore = null;
         fragment.onDetach();
         fragment.host = null;
         fragment.fragmentManager = null;

@@ -5,7 +5,7 @@ import app.ui.factory.FactorySearchFragment;
 import app.ui.factory.FactoryFilterFragment;
 import app.ui.factory.FactoryPickerFragment;
 import app.ui.factory.FactorySummaryFragment;
-import app.ui.factory.LocalProvisionError;
+import editor.LocalProvisionError;
 import app.ui.factory.FactoryOverviewFragment;
 import app.ui.factory.FactoryDetailFragment;
 import app.ui.factory.FactoryEditFragment;
@@ -13,7 +13,7 @@ import app.ui.factory.FactorySettingsFragment;
 import app.about.AboutFragment;
 import app.rss.RssFragment;
 import app.changesource.ChapterListFragment;
-import app.changesource.ChangeSourceFragment;
+import app.changesource.ChangeSourceDialog;
 import app.ui.dispatch.DispatchFragment;
 
 import lifecycle.ViewModelFactory;
@@ -37,7 +37,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
      * Must be an instance of the type the case index selects. Otherwise the cast in invoke throws
      * ClassCastException, and it does so only after the lazy value has already been resolved.
      */
-    public final androidx.fragment.app.o_2 owner;
+    public final androidx.fragment.app.Fragment owner;
     /**
      * Must yield a ViewModelStoreHolder or null. A null value passes the cast and falls through to
      * the owner's own factory.
@@ -48,7 +48,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
      * The owner and the index must agree: nothing here checks that the owner matches the chosen
      * case until invoke runs its cast.
      */
-    public DefaultViewModelFactoryLambda(androidx.fragment.app.o_2 owner, Lazy viewModelLazy, int caseIndex) {
+    public DefaultViewModelFactoryLambda(androidx.fragment.app.Fragment owner, Lazy viewModelLazy, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.owner = owner;
@@ -58,7 +58,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        androidx.fragment.app.o_2 owner = this.owner;
+        androidx.fragment.app.Fragment owner = this.owner;
         // Declared once for all branches. Each branch sets it at most once and then returns, so
         // nothing carries over between branches or between calls.
         FactoryHolder hasFactory = null;
@@ -89,7 +89,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
                     }
                     // The owner's factory is returned as given. It is not checked for null here,
                     // so a null from the owner reaches the caller.
-                    defaultViewModelProviderFactory = ((ExploreHost) owner).getDefaultViewModelProviderFactory();
+                    defaultViewModelProviderFactory = ((discovery.DiscoveryPageFragment) owner).getDefaultViewModelProviderFactory();
                     return defaultViewModelProviderFactory;
                 }
             case 1:
@@ -106,7 +106,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
                         }
                     }
                     // Index 1: the owner must be an ExplorePageFragment, or this cast throws.
-                    defaultViewModelProviderFactory = ((ExplorePageFragment) owner).getDefaultViewModelProviderFactory();
+                    defaultViewModelProviderFactory = ((discovery.DiscoveryListFragment) owner).getDefaultViewModelProviderFactory();
                     return defaultViewModelProviderFactory;
                 }
             case 2:
@@ -396,7 +396,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
                         }
                     }
                     // Index 18: the owner must be a ChangeSourceFragment.
-                    defaultViewModelProviderFactory = ((ChangeSourceFragment) owner).getDefaultViewModelProviderFactory();
+                    defaultViewModelProviderFactory = ((ChangeSourceDialog) owner).getDefaultViewModelProviderFactory();
                     return defaultViewModelProviderFactory;
                 }
             case 19:

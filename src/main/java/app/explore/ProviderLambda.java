@@ -48,13 +48,13 @@ public final class ProviderLambda extends Lambda implements Function0 {
             case 0:
                 // This returns the same captured instance on every call and never creates a
                 // fragment.
-                return (ExploreFragment) this.target;
+                return (discovery.DiscoveryPageFragment) this.target;
             case 1:
                 // The delegate is invoked again on every call, and its result must be a
                 // ViewModelStoreOwner or the cast throws.
                 return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
             case 2:
-                return (ExploreDetailFragment) this.target;
+                return (discovery.DiscoveryListFragment) this.target;
             case 3:
                 return (ViewModelStoreOwner) ((ProviderLambda) this.target).invoke();
             case 4:

@@ -1,0 +1,9 @@
+// The fragments that app/explore/ProviderLambda and DefaultViewModelFactoryLambda take as view-model owners; nothing
+// else in the tree names them, so each holds only what a Fragment is (its store and default factory).
+package app.manage
+
+import androidx.fragment.app.Fragment
+
+class ManageFragment : Fragment()
+class ManageListFragment : Fragment()
+class ManageEditFragment : Fragment()

@@ -1,0 +1,7 @@
+// The fragment that app/explore/ProviderLambda and DefaultViewModelFactoryLambda take as view-model owners; nothing
+// else in the tree names it, so it holds only what a Fragment is (its store and default factory).
+package app.widget
+
+import androidx.fragment.app.Fragment
+
+class WidgetFragment : Fragment()
