@@ -1,15 +1,18 @@
-// Stand-in for epublib's Book under the renamed name fu.c_2 (epublib is not served here): its files (a), reading
-// order (c) and table of contents; a(title, resource) is addSection: adds the file, a top-level contents entry and
-// (when not listed yet) a spine entry, and gives the contents entry.
+// Stand-in for epublib's Book under the renamed name fu.c_2 (epublib is not served here), over app.book.EpubBook, the
+// name app/epub/Wrapper writes: its files (a), reading order (c) and table of contents; a(title, resource) is
+// addSection: adds the file, a top-level contents entry and (when not listed yet) a spine entry, and gives the
+// contents entry.
 package fu;
 
-import java.util.ArrayList;
-import java.util.List;
+public class c_2 extends app.book.EpubBook {
+    public final p_2 a;
+    public final q_2 c;
 
-public class c_2 {
-    public final p_2 a = new p_2();
-    public final q_2 c = new q_2();
-    public final List<s_2> tableOfContents = new ArrayList<>();
+    public c_2() {
+        super(new p_2(), new q_2());
+        a = (p_2) resources;
+        c = spine;
+    }
 
     public s_2 a(String title, m resource) {
         a.a(resource);

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt under its renamed name app.util.CollectionUtils: members hand on to kotlin-stdlib (checkState, androidx's Preconditions under the same name, is not here).
+// Stand-in for kotlin.collections.CollectionsKt under its renamed name app.util.CollectionUtils: members hand on to kotlin-stdlib; checkState is androidx's Preconditions.checkState under the same name.
 package app.util;
 
 import java.util.List;
@@ -12,5 +12,10 @@ public final class CollectionUtils {
     /** listOf(vararg elements) */
     public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** check(value) { message } */
+    public static void checkState(String message, boolean value) {
+        if (!value) throw new IllegalStateException(message);
     }
 }

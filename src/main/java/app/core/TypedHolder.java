@@ -64,6 +64,9 @@ public class TypedHolder implements CanvasRecorder, o.a_2, r5.m, f0.p_2, d5.a0_2
     public final int kind;
     public Object value;
     public Object extra;
+    // Typesafe Config's include context (app/epub/Wrapper's includer): its parse options and the including source
+    public Object options;
+    public Object source;
 
     // case 0
     public TypedHolder(AppDatabase ddb) {

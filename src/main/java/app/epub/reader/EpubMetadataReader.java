@@ -3,8 +3,12 @@
 // app/ui/factory/ProviderSupplier case 9 does (that merged class is not built).
 package app.epub.reader;
 
+import app.epub.Wrapper;
 import app.epub.model.EpubDocument;
 import app.epub.model.EpubMetadata;
+import app.parse.ZipArchive;
+import app.resource.ZipResourceHandle;
+import app.zip.ZipEntryHeader;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -21,8 +25,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 public final class EpubMetadataReader {
     public final EpubDocument document;
@@ -35,7 +37,7 @@ public final class EpubMetadataReader {
 
     /** Reads file's OPF; an IOException when it is no EPUB (no container or OPF). */
     public static EpubMetadataReader read(File file) throws IOException {
-        try (ZipFile zip = new ZipFile(file)) {
+        try (ZipArchive zip = new ZipArchive(file)) {
             Document container = Jsoup.parse(entryText(zip, "META-INF/container.xml"), "", Parser.xmlParser());
             Element rootFile = container.selectFirst("rootfile");
             if (rootFile == null) throw new IOException("No OPF in " + file.getName());
@@ -62,10 +64,11 @@ public final class EpubMetadataReader {
         }
     }
 
-    private static String entryText(ZipFile zip, String path) throws IOException {
-        ZipEntry entry = zip.getEntry(path);
+    /** The entry's text, read through app/epub/Wrapper's zip entry stream. */
+    private static String entryText(ZipArchive zip, String path) throws IOException {
+        ZipEntryHeader entry = zip.entries().get(path);
         if (entry == null) throw new IOException("Missing " + path);
-        try (InputStream in = zip.getInputStream(entry)) {
+        try (InputStream in = new Wrapper(zip, 0).openStream(new ZipResourceHandle(entry))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
             return new String(out.toByteArray(), StandardCharsets.UTF_8);

@@ -1,6 +1,6 @@
 // Stand-in for material's BottomSheetBehavior as its insets listener reads it: p pad the bottom by the inset, q and r
 // pad left and right, t, u and v take the left, right and top insets as margins; x the top inset, w the bottom inset,
-// n the gesture inset; V() recomputes the peek height from them.
+// n the gesture inset; V() recomputes the peek height from them; callbacks, the sheet callbacks registered.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -17,6 +17,7 @@ public class BottomSheetBehavior<V extends View> {
     public int n;
     public int peekHeight;
     public int peekHeightMin;
+    public final java.util.ArrayList callbacks = new java.util.ArrayList();
 
     public void V() {
         peekHeight = Math.max(peekHeightMin, n) + w;

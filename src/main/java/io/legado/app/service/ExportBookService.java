@@ -3,8 +3,8 @@
 // book at most threadCount chapters are made ready at once (ExportBookProducer's semaphore). A book's chapters come
 // from the chapters table and their text from its file (a local book, by each chapter's "start-end" range) or its
 // source. TXT is the title, author and each chapter's title and text; EPUB is built through
-// app/export/ChapterExportCollector (volumes nest the chapters after them) and written as mimetype, container,
-// XHTML chapters, nav, NCX and OPF. The state table and the progress are read by the export list.
+// app/export/ChapterExportCollector (volumes nest the chapters after them) and written by app/epub/Wrapper as
+// mimetype, container, XHTML chapters, NCX and OPF. The state table and the progress are read by the export list.
 package io.legado.app.service;
 
 import android.app.Service;
@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import app.booksource.BookContentHelper;
 import app.core.ProducerHolder;
+import app.epub.Wrapper;
 import app.export.ChapterExportCollector;
 import app.export.ExportBookProducer;
 import app.export.ExportChapter;
@@ -48,9 +49,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.CRC32;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 public class ExportBookService extends Service {
     /** Export state of each queued or running book, keyed by book URL. */
@@ -214,66 +212,11 @@ public class ExportBookService extends Service {
         return html.append("</body>\n</html>").toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The EPUB zip: mimetype first (stored), the container, the book's files, nav and NCX, the OPF last. */
+    /** The EPUB: the book's metadata set, then written through app/epub/Wrapper (mimetype, container, files, NCX, OPF). */
     static void writeEpub(Book book, fu.c_2 epub, OutputStream outStream) throws IOException {
-        ZipOutputStream zos = new ZipOutputStream(outStream);
-        byte[] magic = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
-        ZipEntry mimetype = new ZipEntry("mimetype");
-        mimetype.setMethod(ZipEntry.STORED);
-        mimetype.setSize(magic.length);
-        CRC32 crc = new CRC32();
-        crc.update(magic);
-        mimetype.setCrc(crc.getValue());
-        zos.putNextEntry(mimetype);
-        zos.write(magic);
-        put(zos, "META-INF/container.xml", "<?xml version=\"1.0\"?>\n<container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">\n"
-                + "\t<rootfiles>\n\t\t<rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/>\n\t</rootfiles>\n</container>");
-        for (fu.m resource : epub.a.resources.values()) {
-            zos.putNextEntry(new ZipEntry("OEBPS/" + resource.href));
-            zos.write(resource.data);
-        }
-        StringBuilder nav = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\" xmlns:epub=\"http://www.idpf.org/2007/ops\">\n<head><title>")
-                .append(escape(book.getName())).append("</title></head>\n<body>\n<nav epub:type=\"toc\" id=\"toc\">\n<ol>\n");
-        StringBuilder ncx = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" version=\"2005-1\">\n<head><meta name=\"dtb:uid\" content=\"")
-                .append(escape(book.getBookUrl())).append("\"/></head>\n<docTitle><text>").append(escape(book.getName())).append("</text></docTitle>\n<navMap>\n");
-        int[] order = {0};
-        for (fu.s_2 reference : epub.tableOfContents) tocEntry(reference, nav, ncx, order);
-        put(zos, "OEBPS/nav.xhtml", nav.append("</ol>\n</nav>\n</body>\n</html>").toString());
-        put(zos, "OEBPS/toc.ncx", ncx.append("</navMap>\n</ncx>").toString());
-        StringBuilder opf = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"duokan-book-id\">\n"
-                + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">\n<dc:identifier id=\"duokan-book-id\">")
-                .append(escape(book.getBookUrl())).append("</dc:identifier>\n<dc:title>").append(escape(book.getName()))
-                .append("</dc:title>\n<dc:creator>").append(escape(book.getAuthor())).append("</dc:creator>\n<dc:language>zh</dc:language>\n</metadata>\n<manifest>\n")
-                .append("<item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>\n")
-                .append("<item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/>\n");
-        for (fu.m resource : epub.a.resources.values()) {
-            opf.append("<item id=\"").append(resource.a).append("\" href=\"").append(escape(resource.href))
-                    .append("\" media-type=\"application/xhtml+xml\"/>\n");
-        }
-        opf.append("</manifest>\n<spine toc=\"ncx\">\n");
-        for (fu.r_2 reference : epub.c.c) opf.append("<itemref idref=\"").append(reference.resource.a).append("\"/>\n");
-        put(zos, "OEBPS/content.opf", opf.append("</spine>\n</package>").toString());
-        zos.close();
-    }
-
-    private static void tocEntry(fu.s_2 reference, StringBuilder nav, StringBuilder ncx, int[] order) {
-        String title = escape(reference.title);
-        String href = escape(reference.resource.href);
-        order[0]++;
-        nav.append("<li><a href=\"").append(href).append("\">").append(title).append("</a>");
-        ncx.append("<navPoint id=\"navPoint-").append(order[0]).append("\" playOrder=\"").append(order[0])
-                .append("\"><navLabel><text>").append(title).append("</text></navLabel><content src=\"").append(href).append("\"/>\n");
-        if (!reference.d.isEmpty()) {
-            nav.append("\n<ol>\n");
-            for (fu.s_2 child : reference.d) tocEntry(child, nav, ncx, order);
-            nav.append("</ol>\n");
-        }
-        nav.append("</li>\n");
-        ncx.append("</navPoint>\n");
-    }
-
-    private static void put(ZipOutputStream zos, String name, String text) throws IOException {
-        zos.putNextEntry(new ZipEntry(name));
-        zos.write(text.getBytes(StandardCharsets.UTF_8));
+        epub.title = book.getName();
+        epub.author = book.getAuthor();
+        epub.identifier = book.getBookUrl();
+        new Wrapper(6).writeEpub(epub, new BufferedOutputStream(outStream));
     }
 }

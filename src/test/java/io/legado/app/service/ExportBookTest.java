@@ -91,9 +91,10 @@ public class ExportBookTest {
         try (ZipFile zip = new ZipFile(epub)) {
             assertEquals("application/epub+zip", entry(zip, "mimetype"));
             String opf = entry(zip, "OEBPS/content.opf");
-            assertTrue(opf, opf.contains("<dc:title>Two</dc:title>") && opf.contains("<itemref idref=\"chapter_0\"/>\n<itemref idref=\"chapter_1\"/>"));
-            String nav = entry(zip, "OEBPS/nav.xhtml");
-            assertTrue(nav, nav.contains(">第1章 开始</a>") && nav.contains(">第2章 继续</a>"));
+            assertTrue(opf, opf.contains("<dc:title>Two</dc:title>") && opf.indexOf("idref=\"chapter_0\"") < opf.indexOf("idref=\"chapter_1\"")
+                    && opf.contains("<spine toc=\"ncx\">") && opf.contains("href=\"toc.ncx\""));
+            String ncx = entry(zip, "OEBPS/toc.ncx");
+            assertTrue(ncx, ncx.contains("<text>第1章 开始</text>") && ncx.contains("<text>第2章 继续</text>"));
             assertTrue(entry(zip, "OEBPS/Text/chapter_1.xhtml").contains("<p>水。</p>"));
         }
     }

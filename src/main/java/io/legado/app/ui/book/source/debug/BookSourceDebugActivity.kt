@@ -20,7 +20,7 @@ import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import search.QueryTextListener
+import app.epub.Wrapper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,14 +59,8 @@ open class BookSourceDebugActivity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.loadingView.hide()
-        val searchView = binding.rootView.requireViewById<SearchView>(R.id.search_view)
-        searchView.setOnQueryTextListener(object : QueryTextListener {
-            override fun onQueryChange(query: String) {}
-            override fun onQuerySubmit(query: String): Boolean {
-                startDebug(query)
-                return true
-            }
-        })
+        // a submit clears the focus, hides the help and starts a run (app/epub/Wrapper)
+        searchView.setOnQueryTextListener(Wrapper(this, 0))
         val source = source ?: return
         binding.myText.text = "我的"
         binding.xtText.text = "系统"
@@ -77,6 +71,12 @@ open class BookSourceDebugActivity : BaseActivity() {
         listOf(binding.myText, binding.xtText, binding.fxText, binding.infoText, binding.tocText, binding.contentText).forEach { help ->
             help.setOnClickListener { searchView.setQuery(help.text, true) }
         }
+    }
+
+    val searchView: SearchView get() = binding.rootView.requireViewById(R.id.search_view)
+
+    fun setHelpVisible(visible: Boolean) {
+        binding.helpView.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
     }
 
     /** Adds a log line (shown with the time since the run began); state 1000 ends the run, -1 is a failure. */
@@ -93,6 +93,7 @@ open class BookSourceDebugActivity : BaseActivity() {
 
     fun startDebug(key: String) {
         val source = source ?: return
+        counter++
         job?.cancel()
         logs.clear()
         adapter.notifyDataSetChanged()
@@ -157,5 +158,11 @@ open class BookSourceDebugActivity : BaseActivity() {
         val text = BookContentHelper.getContent(source, book, chapter)
         showDebugMessage("└ ${chapter.title}", 1)
         showDebugMessage("└ ${text.take(200)}", 1)
+    }
+
+    companion object {
+        /** How many runs were started. */
+        @JvmField
+        var counter = 0
     }
 }

@@ -2,9 +2,9 @@ package app.epub;
 
 import app.account.AccountManager;
 
-import app.android.AppContextHolder;
-import app.android.InsetsListener;
-import app.android.InsetsSnapshot;
+import app.context.AppContextHolder;
+import views.InsetsListener;
+import views.InsetsSnapshot;
 
 import app.arrays.ReaderOwner;
 
