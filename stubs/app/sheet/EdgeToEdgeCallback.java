@@ -1,5 +1,5 @@
 // Stand-in for material's BottomSheetDialog.EdgeToEdgeCallback under the renamed name app.sheet.EdgeToEdgeCallback:
-// pads the sheet by the top inset it was made with; setWindow gives the window whose status bar it follows.
+// the sheet and the insets it was made with; setWindow gives the window whose status bar it follows.
 package app.sheet;
 
 import android.view.View;

@@ -38,7 +38,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -144,7 +143,7 @@ public class ExportBookService extends Service {
             state.first = epub;
             ChapterExportCollector collector = new ChapterExportCollector(book, epub, state);
             for (Object result : results) collector.emit(((Pair) result).getSecond(), null);
-            try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
+            try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
                 writeEpub(book, epub, out);
             }
         }
@@ -213,10 +212,10 @@ public class ExportBookService extends Service {
     }
 
     /** The EPUB: the book's metadata set, then written through app/epub/Wrapper (mimetype, container, files, NCX, OPF). */
-    static void writeEpub(Book book, fu.c_2 epub, OutputStream outStream) throws IOException {
+    static void writeEpub(Book book, fu.c_2 epub, BufferedOutputStream outStream) throws IOException {
         epub.title = book.getName();
         epub.author = book.getAuthor();
         epub.identifier = book.getBookUrl();
-        new Wrapper(6).writeEpub(epub, new BufferedOutputStream(outStream));
+        new Wrapper(6).writeEpub(epub, outStream);
     }
 }
