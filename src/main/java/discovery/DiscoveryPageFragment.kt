@@ -13,6 +13,7 @@ import app.explore.refreshContainer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BindingViewHolder
 import app.explore.ExploreCache
+import app.explore.SourceTaskCoroutine
 import app.explore.ItemListCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -170,8 +171,8 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     override fun loadKinds(container: ExploreContainer) {
         cache.viewModelScope.launch(Dispatchers.IO) {
             try {
-                val kinds = appDb.bookSourceDao.getBookSource(container.sourceUrl)?.let { kinds(it) } ?: emptyList()
-                cache.updateContainer(container) { ExploreContainerState.copy(it, null, null, false, null, 0, 0L, kinds, 63) }
+                // The first commit's step: the source's kinds, narrowed to the card's own kind list.
+                with(SourceTaskCoroutine) { loadExploreKinds(container, cache) }
             } finally {
                 kindsLoading = false
             }

@@ -24,3 +24,9 @@ fun BookSource.exploreKinds(): List<ExploreKind> {
         else ExploreKind(bookSourceName, it)
     }
 }
+
+/** Lists of explore kinds. */
+object ExploreKinds {
+    /** A list of its own, holding the same kinds. */
+    fun copyOf(kinds: List<ExploreKind>): List<ExploreKind> = ArrayList(kinds)
+}

@@ -217,6 +217,11 @@ public abstract class AccountManager {
         return null;
     }
 
+    /** The signer account store's save (SignerStore.save of SourceTaskCoroutine): saveBunkerSession. */
+    public static void save(Session session) throws Exception {
+        saveBunkerSession(session);
+    }
+
     /**
      * Replaces any stored session and makes the bunker the active signer, overriding an external
      * signer.

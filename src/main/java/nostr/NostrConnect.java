@@ -63,6 +63,19 @@ public final class NostrConnect {
         return createRequest(clientKeys, remoteSignerPubkey, "switch_relays", kp.x_2.a, timestampSeconds);
     }
 
+    /** The requests as SourceTaskCoroutine names them (NostrRequests). */
+    public static RpcRequest getPublicKeyRequest(ClientKeyPair clientKeys, String remoteSignerPubkey) {
+        return createPublicKeyRequest(clientKeys, remoteSignerPubkey);
+    }
+
+    public static RpcRequest getRelaysRequest(ClientKeyPair clientKeys, String remoteSignerPubkey) {
+        return createSwitchRelaysRequest(clientKeys, remoteSignerPubkey);
+    }
+
+    public static JSONObject buildEvent(ClientKeyPair clientKeys, String remoteSignerPubkey, JSONObject requestJson, long timestampSeconds) throws InvalidKeyException, NoSuchAlgorithmException, JSONException {
+        return buildEncryptedRequest(clientKeys, remoteSignerPubkey, requestJson, timestampSeconds);
+    }
+
     // Parses the remote signer's channel-response message.
     public static NostrConnectMessage parseConnectResponse(JSONObject json, ClientKeyPair clientKeys, String expectedSecret) throws InvalidKeyException, NoSuchAlgorithmException, JSONException {
         NostrEvent event = EventParser.parse(json);

@@ -28,4 +28,14 @@ public final class NostrConnectMessage {
     public final String toString() {
         return "NostrConnectMessage(approval=" + this.approval + ", isConnectRequest=" + this.isConnectRequest + ")";
     }
+
+    /** The signer's answer, as SourceTaskCoroutine.connectBunker reads the awaited connect. */
+    public NostrConnectApproval getResponse() {
+        return approval;
+    }
+
+    /** A connect request is acknowledged before the user's key is asked for. */
+    public boolean getNeedsAck() {
+        return isConnectRequest;
+    }
 }

@@ -13,9 +13,9 @@ import hash.HashCodeUtils;
 public final class NostrConnectToken {
     public final String uri;
     public final String secret;
-    public final List relays;
+    public final List<String> relays;
 
-    public NostrConnectToken(String uri, String secret, List relays) {
+    public NostrConnectToken(String uri, String secret, List<String> relays) {
         this.uri = uri;
         this.secret = secret;
         this.relays = relays;
@@ -44,5 +44,10 @@ public final class NostrConnectToken {
     @Override
     public final String toString() {
         return MessageFormat.startBuilder("NostrConnectToken(uri=", this.uri, ", secret=", this.secret, ", relays=").append(this.relays).append(")").toString();
+    }
+
+    /** The nostrconnect:// address, as SourceTaskCoroutine.connectBunker saves it. */
+    public String getConnectUri() {
+        return uri;
     }
 }

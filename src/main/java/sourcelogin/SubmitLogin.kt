@@ -5,13 +5,26 @@
 package sourcelogin
 
 import io.legado.app.data.entities.BaseSource
+import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
 import io.legado.app.model.analyzeRule.AnalyzeUrl
+import io.legado.app.ui.login.SourceCallbackJsExtensions
 import java.net.URLEncoder
 import org.json.JSONObject
 
-/** Logs [source] in with [loginData]; a refused login (an HTTP error) throws with the site's answer. */
-suspend fun submitLoginForm(source: BaseSource, loginData: Map<String, String>): Boolean {
+/**
+ * Logs [source] in with [loginData]; a refused login (an HTTP error) throws with the site's answer.
+ * The book and chapter the login was asked from and the login screen's script helpers
+ * (SourceTaskCoroutine.submitLogin hands them on) are not read: the loginUrl here is an address template.
+ */
+suspend fun submitLoginForm(
+    source: BaseSource,
+    loginData: Map<String, String>,
+    book: Book? = null,
+    chapter: BookChapter? = null,
+    jsExtensions: SourceCallbackJsExtensions? = null,
+): Boolean {
     source.putLoginInfo(JSONObject(loginData).toString())
     val loginUrl = (source as? BookSource)?.loginUrl?.takeIf { it.isNotBlank() } ?: return true
     val filled = Regex("\\{\\{(\\w+)\\}\\}").replace(loginUrl) { match ->

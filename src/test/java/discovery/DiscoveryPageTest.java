@@ -14,6 +14,7 @@ import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.ui.main.MainActivity;
 import app.explore2.ExploreFragment;
+import app.explore2.KindPickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,10 +129,16 @@ public class DiscoveryPageTest {
         ExploreFragment editor = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
         await(() -> editor.getContainer() != null);
         editor.getBinding().viewTvTitle.setText("Mine");
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        // The kind picker (KindPickerDialog, filled by ExploreTask 2): "第二页" ticked, then done.
         editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        pick(ShadowAlertDialog.getLatestAlertDialog(), "第二页");
+        ShadowLooper.idleMainLooper();
+        KindPickerDialog picker = (KindPickerDialog) editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
+        RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
+        await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("书城（网页） · Choose the kind", ((TextView) picker.requireView().findViewById(R.id.tv_source_name)).getText().toString());
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.requireView().findViewById(R.id.btn_done).performClick();
+        ShadowLooper.idleMainLooper();
         editor.requireView().findViewById(R.id.btn_preview).performClick();
         TextView preview = editor.requireView().findViewById(R.id.tv_preview);
         await(() -> preview.getText().toString().equals("10 books"));

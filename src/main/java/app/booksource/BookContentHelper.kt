@@ -62,6 +62,10 @@ object BookContentHelper {
         }
     }
 
+    /** [exploreBooks] as an explore request (app/legado/tasks/ExploreTask 5) asks for it, through its [filter]. */
+    suspend fun fetchExplore(source: BookSource, exploreUrl: String, page: Int, filter: FilterPredicate): List<SearchBook> =
+        exploreBooks(source, exploreUrl, page) { name, author -> filter.invoke(name, author) as Boolean }
+
     /** The first book of [source] named [name] (by [author] when given), as a shelf book. */
     suspend fun searchBook(source: BookSource, name: String, author: String): Result<Book> {
         val hit = searchBooks(source, name, 1, { n, a -> n == name && (author.isEmpty() || a == author) }) { it > 0 }
@@ -196,7 +200,7 @@ object BookContentHelper {
     }
 
     /** One TOC page: its chapters, its next-page addresses and the address that answered. */
-    private suspend fun tocPage(source: BookSource, book: Book, rule: TocRule, url: String): Triple<List<BookChapter>, List<String>, String> {
+    internal suspend fun tocPage(source: BookSource, book: Book, rule: TocRule, url: String): Triple<List<BookChapter>, List<String>, String> {
         val res = fetch(AnalyzeUrl(url, baseUrl = book.bookUrl, source = source, ruleData = book))
         val analyzeRule = AnalyzeRule(book, source).setContent(res.body, res.url)
         val chapters = analyzeRule.getElements(rule.chapterList).map { item ->

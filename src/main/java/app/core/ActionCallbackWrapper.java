@@ -67,6 +67,16 @@ public final class ActionCallbackWrapper implements c1.k0_2, o.a_2 {
         return wrapper;
     }
 
+    /** The database of the group DAO, as app/legado/tasks/ExploreTask runs its blocks on it. */
+    public Object getHandle() {
+        return activityCallback;
+    }
+
+    /** getGroup as app/legado/tasks/ExploreTask calls it. */
+    public BookGroup getBookGroup(long id) {
+        return getGroup(id);
+    }
+
     public BookGroup getGroup(long id) {
         return (BookGroup) ie.a_2.s((u8.t_2) activityCallback, true, false, new IdQueryBlock(id, 1));
     }

@@ -23,6 +23,11 @@ public final class BookDao {
     public final DeleteOrUpdateAdapter deleteAdapter = new DeleteOrUpdateAdapter(1);
     public final DeleteOrUpdateAdapter updateAdapter = new DeleteOrUpdateAdapter(2);
 
+    /** The database, as app/legado/tasks/ExploreTask runs its blocks on it. */
+    public RoomDatabase getHandle() {
+        return db;
+    }
+
     public BookDao(RoomDatabase db) {
         this.db = db;
     }

@@ -6,10 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.nostr.signer.NostrSignerDialog
 import app.nostr.signer.RemoteSignerConnection
 import io.legado.app.databinding.DialogNostrSignerBinding
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlin.coroutines.cancellation.CancellationException
+import nostr.NostrConnect
 
 /**
  * Click listeners of the explore package's screens, chosen by kind. Kind 15: the signer dialog's
@@ -34,14 +32,16 @@ class ClickListener(
                 dialog.fragment.viewLifecycleOwner.lifecycleScope.launch {
                     binding.btnBunkerLogin.isEnabled = false
                     try {
-                        val userPubkey = withContext(Dispatchers.IO) {
-                            RemoteSignerConnection.loginWithBunker(uri) { dialog.showNostrAuthUrl(it) }
+                        val connection = try {
+                            NostrConnect.parseBunkerUri(uri)
+                        } catch (e: Exception) {
+                            RemoteSignerConnection.onFailed(e, context)
+                            return@launch
                         }
-                        RemoteSignerConnection.onConnected(dialog, userPubkey, context)
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        RemoteSignerConnection.onFailed(e, context)
+                        // The first commit's sign-in step: the handshake, then the dialog's callbacks and toast.
+                        with(SourceTaskCoroutine) {
+                            handleNostrSignerLogin(connection, NostrConnect.generateKeyPair(), dialog, uri, { dialog.dismissDialog() }, context)
+                        }
                     } finally {
                         binding.btnBunkerLogin.isEnabled = true
                     }

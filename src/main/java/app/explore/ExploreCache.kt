@@ -7,6 +7,7 @@ import app.context.AppContextHolder
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.ExploreContainer
 import io.legado.app.data.entities.SearchBook
+import io.legado.app.data.entities.rule.ExploreKind
 import kinds.exploreKinds
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,11 @@ class ExploreCache : ViewModel() {
 
     /** The cards in order, after each change. */
     val states = MutableStateFlow<List<ExploreContainerState>>(emptyList())
+
+    /** [mutex], [stateMap] and [states] as the kinds step (SourceTaskCoroutine.loadExploreKinds) names them. */
+    val lock: Mutex get() = mutex
+    val entries: HashMap<Long, ExploreContainerState> get() = stateMap
+    val entriesData = EntriesData(states)
 
     /** The bookshelf's books as name-author keys (ItemListCollector 0 fills them), for the books' marks. */
     @JvmField
@@ -86,6 +92,13 @@ class ExploreCache : ViewModel() {
 
     fun updateCount(container: ExploreContainer, page: Int) = load(container, page)
 
+    /** The cards' list as the page observes it: [update] publishes a new snapshot. */
+    class EntriesData(private val flow: MutableStateFlow<List<ExploreContainerState>>) {
+        fun update(list: List<ExploreContainerState>) {
+            flow.value = list
+        }
+    }
+
     /** Whether the bookshelf keys were read. */
     class LoadedFlag {
         val value = MutableStateFlow(false)
@@ -106,3 +119,7 @@ class ExploreCache : ViewModel() {
             a.id == b.id && a.sourceUrl == b.sourceUrl && a.kindTitle == b.kindTitle && a.kindUrl == b.kindUrl
     }
 }
+
+/** The card's state with other [kinds], the rest kept. */
+fun ExploreContainerState.copy(kinds: List<ExploreKind>): ExploreContainerState =
+    ExploreContainerState.copy(this, null, null, false, null, 0, 0L, kinds, 63)

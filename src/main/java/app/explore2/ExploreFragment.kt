@@ -1,11 +1,11 @@
 package app.explore2
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseDialogFragment
 import app.explore.ExploreListFetcher
+import app.utils.showDialogFragment
 import app.ui.binding.DialogExploreEditBinding
 import com.moread.reader.R
 import io.legado.app.data.appDb
@@ -68,24 +68,32 @@ class ExploreFragment() : BaseDialogFragment(R.layout.dialog_explore_edit, true)
         showSource(container)
     }
 
-    /** Lists the kinds of the source (those named in [kinds] when given) for the user to pick one. */
+    /**
+     * Opens the kind picker (KindPickerDialog) on the source, the card's kinds ([kinds], their URLs)
+     * ticked; the kinds ticked become the card's, shown from the one it shows now when still among
+     * them, else from the first.
+     */
     fun showKindPicker(sourceUrl: String, kinds: List<String>) {
-        lifecycleScope.launch {
-            val all = withContext(Dispatchers.IO) { appDb.bookSourceDao.getBookSource(sourceUrl)?.exploreKinds().orEmpty() }
-            val shown = if (kinds.isEmpty()) all else all.filter { it.url in kinds }
-            AlertDialog.Builder(requireContext())
-                .setTitle(R.string.explore_change_kind)
-                .setItems(shown.map { it.title }.toTypedArray()) { _, which ->
-                    val kind = shown[which]
-                    pickedKind = kind
-                    container?.let {
-                        it.kindTitle = kind.title
-                        it.kindUrl = kind.url.orEmpty()
-                        showSource(it)
-                    }
-                }
-                .show()
+        childFragmentManager.setFragmentResultListener(PICK_KIND, viewLifecycleOwner) { _, result ->
+            val titles = result.getStringArrayList("titles").orEmpty()
+            val urls = result.getStringArrayList("urls").orEmpty()
+            val container = container ?: return@setFragmentResultListener
+            if (titles.isEmpty()) return@setFragmentResultListener
+            container.kindTitles = titles.joinToString(",")
+            container.kindUrls = urls.joinToString(",")
+            val index = urls.indexOf(container.kindUrl).coerceAtLeast(0)
+            pickedKind = ExploreKind(titles[index], urls[index])
+            container.kindTitle = titles[index]
+            container.kindUrl = urls[index]
+            showSource(container)
         }
+        showDialogFragment(KindPickerDialog().apply {
+            arguments = Bundle().apply {
+                putString("sourceUrl", sourceUrl)
+                putString("resultKey", PICK_KIND)
+                putStringArrayList("selectedUrls", ArrayList(kinds))
+            }
+        })
     }
 
     /** Fetches the first page of the card's kind and shows how many books it holds. */
@@ -98,5 +106,10 @@ class ExploreFragment() : BaseDialogFragment(R.layout.dialog_explore_edit, true)
             }
         }.fold({ getString(R.string.explore_preview_count, it) }, { it.localizedMessage ?: it.toString() })
         requireView().requireViewById<android.widget.TextView>(R.id.tv_preview).text = text
+    }
+
+    companion object {
+        /** The kind picker's result key. */
+        const val PICK_KIND = "exploreEditPickKind"
     }
 }

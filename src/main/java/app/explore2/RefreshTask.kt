@@ -1,4 +1,5 @@
 // Background blocks of the reader, explore and skin screens, picked by kind; each gives its result as a Result.
+// Kind 2, the kind picker's source (app/legado/tasks/ExploreTask 2): the book source of the URL arg, or null.
 // Kinds 12 to 14, a bottom-bar skin named arg (app/cover/BottomBarSkinAction): its zip's bytes, its zip file, its info
 // (a skin without info fails). Kind 21 (the image popup's "refresh"): the reader keeps no copy of a book's images yet
 // (its image store is not in the tree), so there is no copy of the image (arg) to drop; the task's finally block shows
@@ -6,6 +7,7 @@
 package app.explore2
 
 import kotlin.coroutines.Continuation
+import io.legado.app.data.appDb
 import io.legado.app.ui.config.BottomBarSkin
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +20,7 @@ class RefreshTask(
 
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> = runCatching {
         when (kind) {
+            2 -> appDb.bookSourceDao.getBookSource(arg as String)
             12 -> BottomBarSkin.zipSkin(arg as String).readBytes()
             13 -> BottomBarSkin.zipSkin(arg as String)
             14 -> BottomBarSkin.readSkinInfo(arg as String).ifEmpty { throw IOException("No skin info: $arg") }

@@ -1,7 +1,7 @@
 package app.update
 
 import android.content.Context
-import app.explore.showNostrAuthUrl
+import app.explore.SourceTaskCoroutine
 import app.nostr.signer.NostrSignerDialog
 import app.nostr.signer.RemoteSignerConnection
 import kotlinx.coroutines.CoroutineScope
@@ -33,8 +33,9 @@ class AwaitDeferredCoroutine(
                 val dialog = c as NostrSignerDialog
                 val context = d as Context
                 try {
+                    // The first commit's handshake (SourceTaskCoroutine.connectBunker) saves the session.
                     val userPubkey = withContext(Dispatchers.IO) {
-                        RemoteSignerConnection.awaitNostrConnect(token, keyPair) { dialog.showNostrAuthUrl(it) }
+                        with(SourceTaskCoroutine) { connectBunker(token, keyPair, dialog) }
                     }
                     RemoteSignerConnection.onConnected(dialog, userPubkey, context)
                 } catch (e: CancellationException) {

@@ -20,3 +20,12 @@ fun Fragment.toastOnUi(resId: Int) {
     val show = { Toast.makeText(context, resId, Toast.LENGTH_SHORT).show() }
     if (Looper.myLooper() == Looper.getMainLooper()) show() else Handler(Looper.getMainLooper()).post(show)
 }
+
+/** Shows [message] as a toast of [duration] (0 short, 1 long) on the main thread. */
+fun Context.toastOnUi(message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
+    val show = { Toast.makeText(this, message, duration).show() }
+    if (Looper.myLooper() == Looper.getMainLooper()) show() else Handler(Looper.getMainLooper()).post(show)
+}
+
+/** Shows the string resource as a short toast on the main thread. */
+fun Context.toastOnUi(resId: Int) = toastOnUi(getString(resId))

@@ -10,27 +10,24 @@ import nostr.AccountManager
 import nostr.BunkerConnection
 import nostr.ClientKeyPair
 import nostr.NostrConnect
-import nostr.NostrConnectJob
-import nostr.NostrConnectToken
 import nostr.Session
-import org.json.JSONObject
 import java.io.IOException
 import java.util.Locale
 
 /**
- * Remote-signer (NIP-46) sign-in of the signer dialog, over the relays the bunker URI or the
- * nostrconnect QR names: the bunker handshake (connect, then get_public_key), the wait for a signer
- * that scanned the QR, saving the session, and what the dialog does once a signer is connected.
+ * Remote-signer (NIP-46) sign-in of the signer dialog, over the relays the bunker URI names: the
+ * bunker handshake (connect, then get_public_key) and saving the session (the first commit's
+ * SourceTaskCoroutine.handleNostrSignerLogin runs it as fetchSignerPubkey; its connectBunker is the
+ * nostrconnect QR's wait), and what the dialog does once a signer is connected.
  * Requests go through the relay client's NIP-46 race (NostrPublisher.sendNip46Request).
  */
 internal object RemoteSignerConnection {
     /**
-     * Logs in with a bunker:// URI: sends connect (with the URI's secret) and get_public_key to the
-     * signer, saves the session and returns the user's public key.
+     * Logs in to the bunker of [uri] (parsed as [connection]) with the client's [keyPair]: sends
+     * connect (with the URI's secret) and get_public_key to the signer, saves the session and
+     * returns the user's public key.
      */
-    suspend fun loginWithBunker(uri: String, onAuthUrl: (String) -> Unit): String {
-        val connection: BunkerConnection = NostrConnect.parseBunkerUri(uri)
-        val keyPair = NostrConnect.generateKeyPair()
+    suspend fun loginWithBunker(connection: BunkerConnection, keyPair: ClientKeyPair, uri: String, onAuthUrl: (String) -> Unit): String {
         val relays = connection.relays.map { it.toString() }
         // connect's params: the signer's key, the URI's secret ("" for none) and the permissions asked for.
         val connectParams = listOf(connection.signerPubkey, connection.secret ?: "", NostrConnect.permissions)
@@ -38,29 +35,6 @@ internal object RemoteSignerConnection {
         val userPubkey = getUserPubkey(relays, keyPair, connection.signerPubkey, onAuthUrl)
         AccountManager.saveBunkerSession(
             Session(uri, keyPair.privateKey, keyPair.publicKey, connection.signerPubkey, userPubkey, relays),
-        )
-        return userPubkey
-    }
-
-    /**
-     * Waits, until cancelled, for a signer that scanned the nostrconnect QR of [token] to answer with
-     * its secret; acknowledges a connect request, asks for the user's public key, saves the session
-     * and returns that key.
-     */
-    suspend fun awaitNostrConnect(token: NostrConnectToken, keyPair: ClientKeyPair, onAuthUrl: (String) -> Unit): String {
-        val relays = token.relays.map { it.toString() }
-        // The first commit's wait (NostrConnectJob): messages that are not for this pairing (another
-        // secret, a foreign sender) are skipped; null is a reply with an unsupported method.
-        val message = NostrConnectJob(relays, keyPair, token.secret).run()
-            ?: throw IOException("The signer answered the nostrconnect pairing with an unsupported method")
-        val signerPubkey = message.approval.signerPubkey
-        if (message.isConnectRequest) {
-            val reply = JSONObject().put("id", message.approval.requestId).put("result", "ack")
-            NostrRelayClient.publishEvent(relays, NostrConnect.buildEncryptedRequest(keyPair, signerPubkey, reply, System.currentTimeMillis() / 1000L), 15000L)
-        }
-        val userPubkey = getUserPubkey(relays, keyPair, signerPubkey, onAuthUrl)
-        AccountManager.saveBunkerSession(
-            Session(token.uri, keyPair.privateKey, keyPair.publicKey, signerPubkey, userPubkey, relays),
         )
         return userPubkey
     }

@@ -61,7 +61,7 @@ public class NostrConnectPairingTest {
     private final CompletableFuture<String> scannedSecret = new CompletableFuture<>();
     private final List<JSONObject> toSigner = new CopyOnWriteArrayList<>();
 
-    /** A relay on this machine with a remote signer behind it, which scanned the QR: it answers the first subscription with its connect request (after an impostor's, with another secret) and get_public_key with USER. */
+    /** A relay on this machine with a remote signer behind it, which scanned the QR: it answers the first subscription with its connect request (after an impostor's, with another secret) and get_public_key with USER, any other method with an error. */
     private final WebSocketListener relay = new WebSocketListener() {
         private final Map<WebSocket, String> subscriptions = new ConcurrentHashMap<>();
         private final AtomicBoolean pairingAnswered = new AtomicBoolean();
@@ -86,6 +86,8 @@ public class NostrConnectPairingTest {
                     toSigner.add(request);
                     if (request.optString("method").equals("get_public_key")) {
                         send(socket, signer, event.getString("pubkey"), new JSONObject().put("id", request.getString("id")).put("result", USER));
+                    } else if (request.has("method")) {
+                        send(socket, signer, event.getString("pubkey"), new JSONObject().put("id", request.getString("id")).put("error", "unsupported"));
                     }
                 }
             } catch (Exception e) {

@@ -15,6 +15,11 @@ public final class IndeterminateDrawable extends DrawableWrapper {
         return setVisible(visible, restart);
     }
 
+    /** setVisible(visible, restart, animate) as app/legado/tasks/ExploreTask calls it. */
+    public boolean d(boolean visible, boolean restart, boolean animate) {
+        return setVisible(visible, restart, animate);
+    }
+
     /** setVisible(visible, restart, animate) under the name the merged cases call it by. */
     public boolean changeVisibility(boolean visible, boolean restart, boolean animate) {
         return setVisible(visible, restart, animate);

@@ -58,4 +58,23 @@ public class TextInputLayout extends LinearLayout {
             }
         }
     }
+
+    private boolean hintAnimationEnabled = true;
+
+    /** Whether the hint moves with an animation (the login form's select rows turn it off while they fill). */
+    public void setHintAnimationEnabled(boolean enabled) {
+        hintAnimationEnabled = enabled;
+    }
+
+    public boolean isHintAnimationEnabled() {
+        return hintAnimationEnabled;
+    }
+
+    /** The hint the edit texts inside show. */
+    public CharSequence getHint() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof android.widget.TextView) return ((android.widget.TextView) getChildAt(i)).getHint();
+        }
+        return null;
+    }
 }

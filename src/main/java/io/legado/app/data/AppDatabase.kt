@@ -86,6 +86,9 @@ class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name
     /** The book-groups DAO. */
     val groupDao: ActionCallbackWrapper by lazy { ActionCallbackWrapper(this) }
 
+    /** The book groups' DAO, as app/legado/tasks/ExploreTask names it. */
+    fun bookGroups(): ActionCallbackWrapper = groupDao
+
     /** The HTTP TTS engines DAO. */
     val httpTtsDao: TtsHelper by lazy { TtsHelper(this) }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.junit.Assert.assertEquals;
@@ -66,10 +67,13 @@ public class SourceLoginTest {
         field(editor, "loginUi").setText("[{\"name\":\"user\",\"type\":\"text\"},{\"name\":\"password\",\"type\":\"password\"}]");
 
         SourceLoginDialog form = openLogin(editor);
+        // The form's rows are built off the main thread (LoginCoroutine.buildLoginUi).
+        await(() -> form.getFields().containsKey("password"));
         form.getFields().get("user").setText("reader");
         form.getFields().get("password").setText("guess");
         form.getLoginButton().performClick();
-        await(() -> form.getMsgView().getText().toString().contains("401"));
+        // A refused login is shown as a toast with the site's answer.
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("401"));
         form.getFields().get("password").setText("secret");
         form.getLoginButton().performClick();
         await(() -> form.getActivity() == null || form.getActivity().isFinishing());
@@ -79,6 +83,7 @@ public class SourceLoginTest {
 
         // The form opens with the values of the login; emptied, it logs out.
         SourceLoginDialog again = openLogin(editor);
+        await(() -> again.getFields().containsKey("password"));
         assertEquals("reader", again.getFields().get("user").getText().toString());
         again.getFields().get("user").setText("");
         again.getFields().get("password").setText("");

@@ -546,6 +546,16 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         getBinding().readMenu.upSeekBarText();
     }
 
+    /** The read menu follows the page shown after its relayout (app/legado/tasks/ExploreTask 4). */
+    public void reloadContent() {
+        refreshMenu();
+    }
+
+    /** finishLoading as app/legado/tasks/ExploreTask 4 calls it. */
+    public void hideLoading() {
+        finishLoading();
+    }
+
     /** Loading is over: the page label and the auto page entry follow the page shown. */
     public void finishLoading() {
         refreshMenu();

@@ -53,6 +53,15 @@ public class RotateLoading extends FrameLayout {
         return shown;
     }
 
+    /** Shows or hides the spinner (ExploreTask 2 sets it as loading). */
+    public void setLoading(boolean loading) {
+        if (loading) show(); else hide();
+    }
+
+    public boolean getLoading() {
+        return shown;
+    }
+
     /** The spinner itself. */
     public CircularProgressIndicator getIndicator() {
         return progressIndicator;

@@ -195,6 +195,11 @@ public class ReadView extends FrameLayout {
         refreshContent(0, false);
     }
 
+    /** refreshContent as app/legado/tasks/ExploreTask 4 calls it. */
+    public void updateLayout(int relativePosition, boolean resetPageOffset) {
+        refreshContent(relativePosition, resetPageOffset);
+    }
+
     /** Shows the reading position again; the laid-out pages are kept (resetPageOffset is for scroll mode). */
     public void refreshContent(boolean resetPageOffset) {
         refreshContent(0, resetPageOffset);

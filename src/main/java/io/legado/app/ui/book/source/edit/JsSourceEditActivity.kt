@@ -134,6 +134,29 @@ class JsSourceEditActivity : BaseActivity(), WebEditorListener {
         return super.onCompatOptionsItemSelected(item)
     }
 
+    /** The code as saved last (savedCode), as app/legado/tasks/LoginCoroutine.checkSource names it. */
+    var savedJs: String
+        get() = savedCode
+        set(value) {
+            savedCode = value
+        }
+
+    /**
+     * Saves [code] as the source's mainJs (its script stamped by updateSourceScript) and gives the
+     * saved source; fails when the source is gone. Runs off the main thread (LoginCoroutine.checkSource).
+     */
+    fun parseSource(code: String): BookSource {
+        val url = sourceUrl ?: throw IllegalStateException("No book source is edited")
+        val source = appDb.bookSourceDao.getBookSource(url) ?: throw IllegalStateException("The book source $url no longer exists")
+        source.mainJs = code
+        updateSourceScript(source)
+        appDb.bookSourceDao.insert(source)
+        return source
+    }
+
+    /** Shows [code] in the editor. */
+    fun setEditorText(code: String) = setCodeText(code)
+
     private fun saveSource(code: String, showToast: Boolean, onSaved: () -> Unit) {
         // Without a source URL nothing is saved and onSaved never runs.
         val url = sourceUrl ?: return

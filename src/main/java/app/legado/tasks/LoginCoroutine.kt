@@ -1,6 +1,9 @@
 package app.legado.tasks
 
 import android.app.Activity
+import u8.a0_2
+import u8.t_2
+import u8.z_2
 import android.content.Intent
 import android.widget.TextView
 import clicks.ActionClickListener
@@ -31,11 +34,29 @@ import storage.TableChangeTracker
 import storagedriver.LeasedConnection
 import toggles.ToggleCheckedListener
 import utils.dpToPx
-import utils.toastMessage
-import utils.toastOnUi
+import app.utils.toastOnUi as toastMessage
+import app.utils.toastOnUi
 import webbook.ContentFetcher
 
-class LoginCoroutine {
+class LoginCoroutine : suspend (a0_2) -> Any? {
+    private var block: ((Any?) -> Any?)? = null
+    private var inTransaction = false
+
+    constructor()
+
+    /**
+     * Room's performSuspending body (ExploreTask 0): [block] runs on the raw connection of the
+     * connection that [db] lends, within a transaction when [inTransaction].
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") db: t_2, block: (Any?) -> Any?, inTransaction: Boolean) {
+        this.block = block
+        this.inTransaction = inTransaction
+    }
+
+    override suspend fun invoke(connection: a0_2): Any? =
+        if (inTransaction) connection.d(z_2.DEFERRED) { runOnConnection(it as ConnectionHandle, block!!) }
+        else runOnConnection(connection as ConnectionHandle, block!!)
+
     // Hands the raw connection behind the handle to the block.
     suspend fun runOnConnection(
         connection: ConnectionHandle,

@@ -4,11 +4,11 @@ import app.booksource.BookContentHelper
 import booksource.ExploreRequest
 import app.booksource.FilterPredicate
 import com.moread.reader.R
-import dao.BookDaoImpl
+import app.core.BookDao as BookDaoImpl
 import dao.BookGroupQuery
 import dao.GroupInsertCallback
 import dao.GroupSaveCallback
-import database.AppContext
+import app.data.AppContext
 import app.explore2.ExploreContainerSaver
 import app.explore2.ExploreFragment
 import app.explore2.KindPickerDialog
@@ -20,7 +20,7 @@ import io.legado.app.data.entities.ExploreContainer
 import io.legado.app.ui.book.read.ReadBookActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import source.SourceKindsLoader
+import app.source.ExploreKindLoader as SourceKindsLoader
 import u8.t_2
 import app.parse.AppUtils
 
@@ -83,7 +83,7 @@ class ExploreTask private constructor(
         val container = target as ExploreContainer
         // Saving runs on the IO dispatcher; the fragment's Y call follows back on the caller's
         // context.
-        withContext(Dispatchers.IO, ExploreContainerSaver(container, flag))
+        withContext(Dispatchers.IO) { ExploreContainerSaver(container, flag) }
         fragment.Y(false, false)
     }
 
@@ -92,7 +92,7 @@ class ExploreTask private constructor(
         val sourceUrl = target as String
         // A null result means no source matched sourceUrl; the dialog then shows a toast and
         // closes.
-        val bookSource = withContext(Dispatchers.IO, RefreshTask(2, sourceUrl)) as BookSource?
+        val bookSource = withContext(Dispatchers.IO, RefreshTask(2, sourceUrl)).getOrNull() as BookSource?
         if (bookSource == null) {
             AppUtils.showToast(dialog, R.string.explore_source_not_found)
             dialog.Y(false, false)

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseDialogFragment
-import app.data.appDb
+import io.legado.app.data.appDb
 import app.utils.gone
 import app.utils.setLayout
 import app.binding.ViewBindingFactory
+import app.legado.tasks.ExploreTask
 import com.moread.reader.R
 import io.legado.app.data.entities.BookSource
-import app.ui.binding.DialogKindPickerBinding
+import app.ui.binding.KindPickerBinding as DialogKindPickerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,9 +28,12 @@ class KindPickerDialog : BaseDialogFragment(R.layout.dialog_kind_picker, true) {
     /**
      * This is lazy because requireContext only works once the fragment is attached.
      */
-    private val adapter by lazy { ExploreKindAdapter(requireContext()) }
+    val adapter by lazy { ExploreKindAdapter(requireContext()) }
 
     var bookSource: BookSource? = null
+
+    /** The dialog's views as ExploreTask 2 reads them (its source's name and the kinds' spinner). */
+    fun getBinding2() = binding
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.rvFavorite.layoutManager = LinearLayoutManager(requireContext())
@@ -58,6 +62,8 @@ class KindPickerDialog : BaseDialogFragment(R.layout.dialog_kind_picker, true) {
                 fixedSourceUrl?.let { appDb.bookSourceDao.getBookSource(it) }
             }
             binding.progressBar.hide()
+            // The source's kinds fill the list (ExploreTask 2).
+            if (fixedSourceUrl != null) ExploreTask(this@KindPickerDialog, isFixedSource, fixedSourceUrl).run()
         }
     }
 

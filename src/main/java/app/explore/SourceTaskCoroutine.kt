@@ -6,10 +6,10 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
 import com.moread.reader.R
-import common.AppLog
-import common.Patterns
+import app.log.AppLog
+import app.constant.AppPattern as Patterns
 import connect.fetchSignerPubkey
-import events.EventBus
+import app.event.ActionRegistry as EventBus
 import hex.hexDigitValue
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BaseSource
@@ -20,7 +20,7 @@ import io.legado.app.data.entities.ExploreContainer
 import io.legado.app.data.entities.rule.ExploreKind
 import io.legado.app.data.entities.rule.TocRule
 import io.legado.app.exception.NoStackTraceException
-import io.legado.app.help.nostr.NostrClient
+import io.legado.app.help.nostr.NostrPublisher as NostrClient
 import io.legado.app.ui.login.SourceCallbackJsExtensions
 import kinds.ExploreKinds
 import kinds.exploreKinds
@@ -39,18 +39,18 @@ import kotlin.jvm.internal.Ref
 import login.SourceLoginDialog
 import nostr.BunkerConnection
 import nostr.ClientKeyPair
-import nostr.NostrConnectParams
-import nostr.NostrRequests
-import nostr.SignerAccount
-import nostr.SignerStore
+import nostr.NostrConnectToken as NostrConnectParams
+import nostr.NostrConnect as NostrRequests
+import nostr.Session as SignerAccount
+import nostr.AccountManager as SignerStore
 import nostr.awaitConnect
 import org.json.JSONArray
 import org.json.JSONObject
 import app.nostr.signer.NostrSignerDialog
 import sourcelogin.submitLoginForm
 import toc.TocPageCollector
-import utils.splitNotBlank
-import utils.toastOnUi
+import app.utils.splitNotBlank
+import app.utils.toastOnUi
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -59,7 +59,7 @@ object SourceTaskCoroutine {
     /** 加载分类详情，并写回对应的发现容器 */
     suspend fun CoroutineScope.loadExploreKinds(
         container: ExploreContainer,
-        state: ExploreContainerState
+        state: ExploreCache
     ) {
         val source = appDb.bookSourceDao.getBookSource(container.sourceUrl)
         var kinds: List<ExploreKind> = if (source == null) {

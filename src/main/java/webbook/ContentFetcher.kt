@@ -1,0 +1,27 @@
+// A chapter's text from its book source, as app/legado/tasks/LoginCoroutine.loadBookSource asks for it.
+package webbook
+
+import app.booksource.BookContentHelper
+import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookChapter
+import io.legado.app.data.entities.BookSource
+import io.legado.app.data.entities.BookSourceContract
+import nj.ChapterContentService
+
+object ContentFetcher {
+    /**
+     * The text of [chapter] through the book-source engine; [nextChapterUrl] (blank: none) is never
+     * taken for one of its pages, and with [needSave] the text is kept as the chapter's cached copy.
+     */
+    suspend fun getContent(
+        source: BookSourceContract,
+        book: Book,
+        chapter: BookChapter,
+        nextChapterUrl: String,
+        needSave: Boolean,
+    ): String {
+        val content = BookContentHelper.getContent(source as BookSource, book, chapter, nextChapterUrl.ifBlank { null })
+        if (needSave) ChapterContentService.saveContent(book, chapter, content)
+        return content
+    }
+}
