@@ -22,11 +22,9 @@ import app.ui.binding.ExploreViewHolder
 import app.explore.ExploreContainerDelegate
 import app.explore.ExploreContainerState
 import app.explore.ExploreHost
-import app.source.ExploreKindUtils
-import app.explore2.ExploreContainerSaver
+import app.explore2.KindPickerDialog
 import app.explore2.ExploreFragment
 import app.utils.showDialogFragment
-import kinds.exploreKinds
 import app.ui.binding.LinearRecyclerBinding
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
@@ -89,23 +87,9 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
         }
     }
 
+    /** The source's kinds in the kind picker (KindPickerDialog): the ones ticked make the new card ("Add a discovery card"). */
     private fun pickKind(source: BookSource) {
-        @Suppress("UNCHECKED_CAST")
-        val kinds = ExploreKindUtils.filterValidKinds(kinds(source)) as List<ExploreKind>
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.explore_select_kinds)
-            .setItems(kinds.map { it.title }.toTypedArray()) { _, which ->
-                val container = ExploreContainer().apply {
-                    sourceUrl = source.bookSourceUrl
-                    sourceName = source.bookSourceName
-                    kindTitle = kinds[which].title
-                    kindUrl = kinds[which].url.orEmpty()
-                    style = 1
-                    listCount = 6
-                }
-                viewLifecycleOwner.lifecycleScope.launch { withContext(Dispatchers.IO) { ExploreContainerSaver(container, false) } }
-            }
-            .show()
+        showDialogFragment(KindPickerDialog().apply { arguments = Bundle().apply { putString("sourceUrl", source.bookSourceUrl) } })
     }
 
     override fun onDestroyView() {
@@ -129,8 +113,6 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
         states.addAll(cards)
         adapter.setItems(ArrayList(states))
     }
-
-    private fun kinds(source: BookSource): List<ExploreKind> = source.exploreKinds()
 
     override fun isInBookshelf(book: SearchBook): Boolean = ExploreCache.bookKey(book.name, book.author) in cache.keys
 

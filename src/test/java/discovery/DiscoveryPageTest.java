@@ -67,14 +67,19 @@ public class DiscoveryPageTest {
         source.setExploreUrl("第一页::/explore?page={{page}}\n第二页::/explore?page=2");
         AppDatabase.getInstance().getBookSourceDao().insert(source);
 
-        // A new card: the source, then its first kind.
+        // A new card: the source, then its first kind ticked in the kind picker and added.
         main.findViewById(R.id.menu_discovery).performClick();
         ShadowLooper.idleMainLooper();
-        View page = main.findFragment(main.discoveryId).getView();
+        androidx.fragment.app.Fragment pageFragment = main.findFragment(main.discoveryId);
+        View page = pageFragment.getView();
         page.findViewById(R.id.tv_add_container).performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         pick(ShadowAlertDialog.getLatestAlertDialog(), "书城（网页）");
-        pick(ShadowAlertDialog.getLatestAlertDialog(), "第一页");
+        KindPickerDialog picker = (KindPickerDialog) pageFragment.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
+        RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
+        await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(0) != null);
+        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.requireView().findViewById(R.id.btn_add).performClick();
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
                 && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);
@@ -129,13 +134,16 @@ public class DiscoveryPageTest {
         ExploreFragment editor = (ExploreFragment) pageFragment.getChildFragmentManager().findFragmentByTag("ExploreFragment");
         await(() -> editor.getContainer() != null);
         editor.getBinding().viewTvTitle.setText("Mine");
-        // The kind picker (KindPickerDialog, filled by ExploreTask 2): "第二页" ticked, then done.
+        // The kind picker (KindPickerDialog, filled by ExploreTask 2) shows the card's kind ticked:
+        // "第一页" unticked, "第二页" ticked, then done.
         editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
         ShadowLooper.idleMainLooper();
         KindPickerDialog picker = (KindPickerDialog) editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
         RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
         await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(1) != null);
         assertEquals("书城（网页） · Choose the kind", ((TextView) picker.requireView().findViewById(R.id.tv_source_name)).getText().toString());
+        assertEquals(true, ((android.widget.CheckedTextView) kinds.findViewHolderForAdapterPosition(0).itemView).isChecked());
+        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
         kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
         picker.requireView().findViewById(R.id.btn_done).performClick();
         ShadowLooper.idleMainLooper();
