@@ -141,7 +141,7 @@ class SourceLoginDialog : i_2(), LoginPanel {
                 withContext(Dispatchers.IO) {
                     source.evalLoginActionV2WithJava(action, source.loginUi, result, null, null, jsExtensions)
                 }
-            }.onFailure { requireContext().toastOnUi(it.localizedMessage, 0) }
+            }.onFailure { context?.toastOnUi(it.localizedMessage, 0) }
         }
     }
 
@@ -149,7 +149,8 @@ class SourceLoginDialog : i_2(), LoginPanel {
         val host = activity as SourceLoginActivity
         val source = host.source ?: return
         val loginData = HashMap<String, String>()
-        savedValues().forEach { (key, value) -> value.takeIf { it.isNotEmpty() && it != "false" }?.let { loginData[key] = it } }
+        fieldBindings.forEach { (key, field) -> field.editText.text.toString().takeIf { it.isNotEmpty() }?.let { loginData[key] = it } }
+        toggleViews.forEach { (key, switch) -> if (switch.isChecked) loginData[key] = "true" }
         // The first commit's step (SourceTaskCoroutine.submitLogin): an empty form logs out, a failed
         // login is logged and shown as a toast.
         lifecycleScope.launch {

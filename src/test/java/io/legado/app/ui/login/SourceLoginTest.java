@@ -91,4 +91,16 @@ public class SourceLoginTest {
         await(() -> source.getLoginHeader() == null && source.getLoginInfo() == null);
         assertTrue(fetch(source, url + "/vip").startsWith("403"));
     }
+
+    /** A loginUi that is not JSON leaves one line in the form saying so (LoginCoroutine.buildLoginUi). */
+    @Test
+    public void unreadableLoginUiLeavesALineSayingSo() throws Exception {
+        BookSourceEditActivity editor = BookSourceEditTest.openEditor();
+        field(editor, "loginUi").setText("[not json");
+        SourceLoginDialog form = openLogin(editor);
+        android.view.ViewGroup rows = form.getBinding().getContainer();
+        await(() -> rows.getChildCount() == 1);
+        assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("登录UI加载失败"));
+        assertTrue(form.getFields().isEmpty());
+    }
 }
