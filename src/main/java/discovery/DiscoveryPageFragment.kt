@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.explore.SourceTaskCoroutine
 import app.explore.ItemListCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -28,11 +29,9 @@ import app.ui.binding.ExploreViewHolder
 import app.explore.ExploreContainerDelegate
 import app.explore.ExploreContainerState
 import app.explore.ExploreHost
-import app.source.ExploreKindUtils
-import app.explore2.ExploreContainerSaver
+import app.explore2.KindPickerDialog
 import app.explore2.ExploreFragment
 import app.utils.showDialogFragment
-import kinds.exploreKinds
 import app.ui.binding.LinearRecyclerBinding
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
@@ -100,23 +99,9 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
         }
     }
 
+    /** The source's kinds in the kind picker (KindPickerDialog): the ones ticked make the new card ("Add a discovery card"). */
     private fun pickKind(source: BookSource) {
-        @Suppress("UNCHECKED_CAST")
-        val kinds = ExploreKindUtils.filterValidKinds(kinds(source)) as List<ExploreKind>
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.explore_select_kinds)
-            .setItems(kinds.map { it.title }.toTypedArray()) { _, which ->
-                val container = ExploreContainer().apply {
-                    sourceUrl = source.bookSourceUrl
-                    sourceName = source.bookSourceName
-                    kindTitle = kinds[which].title
-                    kindUrl = kinds[which].url.orEmpty()
-                    style = 1
-                    listCount = 6
-                }
-                viewLifecycleOwner.lifecycleScope.launch { withContext(Dispatchers.IO) { ExploreContainerSaver(container, false) } }
-            }
-            .show()
+        showDialogFragment(KindPickerDialog().apply { arguments = Bundle().apply { putString("sourceUrl", source.bookSourceUrl) } })
     }
 
     override fun onDestroyView() {
@@ -140,8 +125,6 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
         states.addAll(cards)
         adapter.setItems(ArrayList(states))
     }
-
-    private fun kinds(source: BookSource): List<ExploreKind> = source.exploreKinds()
 
     override fun isInBookshelf(book: SearchBook): Boolean = ExploreCache.bookKey(book.name, book.author) in cache.keys
 
@@ -182,8 +165,8 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     override fun loadKinds(container: ExploreContainer) {
         cache.viewModelScope.launch(Dispatchers.IO) {
             try {
-                val kinds = appDb.bookSourceDao.getBookSource(container.sourceUrl)?.let { kinds(it) } ?: emptyList()
-                cache.updateContainer(container) { ExploreContainerState.copy(it, null, null, false, null, 0, 0L, kinds, 63) }
+                // The first commit's step: the source's kinds, narrowed to the card's own kind list.
+                with(SourceTaskCoroutine) { loadExploreKinds(container, cache) }
             } finally {
                 kindsLoading = false
             }

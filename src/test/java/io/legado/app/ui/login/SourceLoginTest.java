@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.junit.Assert.assertEquals;
@@ -66,10 +67,13 @@ public class SourceLoginTest {
         field(editor, "loginUi").setText("[{\"name\":\"user\",\"type\":\"text\"},{\"name\":\"password\",\"type\":\"password\"}]");
 
         SourceLoginDialog form = openLogin(editor);
+        // The form's rows are built off the main thread (LoginCoroutine.buildLoginUi).
+        await(() -> form.getFields().containsKey("password"));
         form.getFields().get("user").setText("reader");
         form.getFields().get("password").setText("guess");
         form.getLoginButton().performClick();
-        await(() -> form.getMsgView().getText().toString().contains("401"));
+        // A refused login is shown as a toast with the site's answer.
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("401"));
         form.getFields().get("password").setText("secret");
         form.getLoginButton().performClick();
         await(() -> form.getActivity() == null || form.getActivity().isFinishing());
@@ -79,11 +83,24 @@ public class SourceLoginTest {
 
         // The form opens with the values of the login; emptied, it logs out.
         SourceLoginDialog again = openLogin(editor);
+        await(() -> again.getFields().containsKey("password"));
         assertEquals("reader", again.getFields().get("user").getText().toString());
         again.getFields().get("user").setText("");
         again.getFields().get("password").setText("");
         again.getLoginButton().performClick();
         await(() -> source.getLoginHeader() == null && source.getLoginInfo() == null);
         assertTrue(fetch(source, url + "/vip").startsWith("403"));
+    }
+
+    /** A loginUi that is not JSON leaves one line in the form saying so (LoginCoroutine.buildLoginUi). */
+    @Test
+    public void unreadableLoginUiLeavesALineSayingSo() throws Exception {
+        BookSourceEditActivity editor = BookSourceEditTest.openEditor();
+        field(editor, "loginUi").setText("[not json");
+        SourceLoginDialog form = openLogin(editor);
+        android.view.ViewGroup rows = form.getBinding().getContainer();
+        await(() -> rows.getChildCount() == 1);
+        assertTrue(((TextView) rows.getChildAt(0)).getText().toString().startsWith("登录UI加载失败"));
+        assertTrue(form.getFields().isEmpty());
     }
 }
