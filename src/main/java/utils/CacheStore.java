@@ -15,6 +15,9 @@ public final class CacheStore {
 
     private final File dir;
 
+    /** The store's companion, as the direct-link upload rule's save reaches get (app.parse.CacheStoreFactory). */
+    public static final app.parse.CacheStoreFactory factory = new app.parse.CacheStoreFactory();
+
     private CacheStore(File dir) {
         this.dir = dir;
         dir.mkdirs();

@@ -10,7 +10,7 @@ import app.changesource.SourceChangeFragment;
 import app.changesource.SourceChangeListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.cover.CoverRuleDialog;
+import app.cover.DirectLinkUploadFragment;
 import app.export.ResourceUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -85,7 +85,7 @@ public final class ActionDispatcher implements Function3 {
             }
             // Only the rule in the second argument is used.
             case 6:
-                ((CoverRuleDialog) this.adapter).applyRule((DirectLinkUpload.Rule) obj2);
+                ((DirectLinkUploadFragment) this.adapter).applyRule((DirectLinkUpload.Rule) obj2);
                 return Unit.INSTANCE;
             case 7:
                 return new app.callback.ChannelLambda(5, (kotlinx.coroutines.sync.MutexImpl) this.adapter, obj2);

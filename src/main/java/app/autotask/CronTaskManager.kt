@@ -63,6 +63,29 @@ object CronTaskManager {
         return due.size
     }
 
+    /**
+     * Runs a book source's event (a tap on its read-menu button is "clickCustomButton", a long press
+     * "longClickCustomButton"): off the main thread, the source's mainJs runs and then its function named [event], if
+     * it has one, with the source, book, chapter, [result] and `java` (the script helpers; by default a toast on
+     * [context]'s screen) bound. Nothing runs for a source that does not listen for events; a failure is logged.
+     * [mask] is the original's default-argument mask (32: no result, 64: the default helpers).
+     */
+    @JvmStatic
+    fun runEvent(context: android.content.Context, event: String, source: io.legado.app.data.entities.BookSource?,
+                 book: io.legado.app.data.entities.Book?, chapter: io.legado.app.data.entities.BookChapter?,
+                 result: Any?, java: Any?, mask: Int) {
+        if (source == null || !source.eventListener) return
+        val js = source.mainJs ?: return
+        val helpers = if (mask and 64 != 0) object : io.legado.app.help.JsExtensionsAndroid {} else java
+        val value = if (mask and 32 != 0) null else result
+        scope.launch {
+            runCatching {
+                AnalyzeRule.runScript("$js\nif (typeof $event == 'function') $event();",
+                    mapOf("source" to source, "book" to book, "chapter" to chapter, "result" to value, "java" to helpers, "event" to event))
+            }.onFailure { app.common.ErrorLogger.log("${source.bookSourceName}: $event", it, true) }
+        }
+    }
+
     private val insertAdapter = BookCacheTask(0)
 
     fun getAll(): ArrayList<AutoTaskRule> = DBUtil.performBlocking(appDb, true, false) { connection ->

@@ -35,7 +35,7 @@ import java.util.List;
  * notification's actions pause, resume and stop it; the action "timer" (extra "minute") sets the sleep timer.
  * While it plays it holds the wake and Wi-Fi locks (LazyServiceProvider kinds 5 and 6).
  */
-public class ReadAloudService extends Service {
+public class ReadAloudService extends Service implements app.export.Reloader {
     public static final String ACTION_PLAY = "play", ACTION_PAUSE = "pause", ACTION_RESUME = "resume",
             ACTION_STOP = "stop", ACTION_TIMER = "timer";
     private static final String CHANNEL = "channel_read_aloud";
@@ -64,6 +64,41 @@ public class ReadAloudService extends Service {
         isRun = true;
         wakeLock = (PowerManager.WakeLock) new LazyServiceProvider(5).invoke();
         wifiLock = (WifiManager.WifiLock) new LazyServiceProvider(6).invoke();
+        FileUtils.getDefaultPreferences(this).registerOnSharedPreferenceChangeListener(prefListener);
+        reload();
+    }
+
+    /**
+     * The audio-focus settings: "ignoreAudioFocus" reads on while other apps play; "pauseReadAloudWhilePhoneCalls"
+     * still pauses for a call then. Taken again when one changes (app.export.PrefListener kind 0).
+     */
+    private boolean ignoreAudioFocus, pauseWhilePhoneCalls;
+    private final app.export.PrefListener prefListener = new app.export.PrefListener(this, 0);
+    private final android.media.AudioManager.OnAudioFocusChangeListener focusListener = this::onAudioFocusChange;
+
+    @Override
+    public void reload() {
+        ignoreAudioFocus = FileUtils.getPrefBoolean(this, "ignoreAudioFocus", false);
+        pauseWhilePhoneCalls = FileUtils.getPrefBoolean(this, "pauseReadAloudWhilePhoneCalls", false);
+        android.media.AudioManager audio = (android.media.AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audio.abandonAudioFocus(focusListener);
+        if (!pause) requestAudioFocus();
+    }
+
+    /** Asks for the audio focus, unless it is ignored and calls need not pause reading. */
+    private void requestAudioFocus() {
+        if (ignoreAudioFocus && !pauseWhilePhoneCalls) return;
+        android.media.AudioManager audio = (android.media.AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audio.requestAudioFocus(focusListener, android.media.AudioManager.STREAM_MUSIC, android.media.AudioManager.AUDIOFOCUS_GAIN);
+    }
+
+    /** Another app took the audio focus: reading pauses, unless the focus is ignored and it is not a call. */
+    private void onAudioFocusChange(int change) {
+        if (change >= 0 || pause) return;
+        int mode = ((android.media.AudioManager) getSystemService(Context.AUDIO_SERVICE)).getMode();
+        boolean call = mode == android.media.AudioManager.MODE_RINGTONE || mode == android.media.AudioManager.MODE_IN_CALL
+                || mode == android.media.AudioManager.MODE_IN_COMMUNICATION;
+        if (!ignoreAudioFocus || (pauseWhilePhoneCalls && call)) pauseReadAloud();
     }
 
     @Override
@@ -132,6 +167,7 @@ public class ReadAloudService extends Service {
         }
         if (wakeLock != null) wakeLock.acquire(10 * 60 * 1000L);
         if (wifiLock != null) wifiLock.acquire();
+        requestAudioFocus();
         upNotification();
         followPage();
         speak(paragraphs.get(nowSpeak), "read_aloud_" + nowSpeak);
@@ -261,6 +297,8 @@ public class ReadAloudService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        FileUtils.getDefaultPreferences(this).unregisterOnSharedPreferenceChangeListener(prefListener);
+        ((android.media.AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusListener);
         if (speechHelper != null) speechHelper.release();
         releaseLocks();
         ReadAloudTimer.activeMinutes = 0;

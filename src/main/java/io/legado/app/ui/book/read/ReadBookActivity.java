@@ -75,6 +75,42 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         });
         // The floating view (the shared WebView) is kept in this screen's window while it lives.
         new app.actionmenu.ViewFactory(this, 1).invoke();
+        app.parse.FileUtils.getDefaultPreferences(this).registerOnSharedPreferenceChangeListener(reviewSwitchListener);
+    }
+
+    /** Read by compiled callers only to make sure the class is initialised. */
+    public static int c1;
+
+    /** The Nostr review switch ("nostrReview") is taken, then app.export.PrefListener kind 1 follows it. */
+    private final app.export.PrefListener reviewPrefListener = new app.export.PrefListener(this, 1);
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener reviewSwitchListener = (prefs, key) -> {
+        if ("nostrReview".equals(key)) app.config.ReviewSettings.enabled = prefs.getBoolean(key, true);
+        reviewPrefListener.onSharedPreferenceChanged(prefs, key);
+    };
+
+    /**
+     * The review switch changed: every review count kept is dropped and the chapter is laid out again, with its
+     * counts loaded again while reviews are on.
+     */
+    public void refreshReviews() {
+        for (java.util.Map<?, ?> cache : java.util.Arrays.<java.util.Map<?, ?>>asList(reviewSummaryCache, nostrSummaryCache,
+                unlocatedReviewCache, percentPositionCache, reviewOrigins)) {
+            synchronized (cache) {
+                cache.clear();
+            }
+        }
+        synchronized (nostrLoadingKeys) {
+            nostrLoadingKeys.clear();
+        }
+        synchronized (summaryLoadingKeys) {
+            summaryLoadingKeys.clear();
+        }
+        reviewLoadingKey = null;
+        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
+        if (chapter != null) chapter.reviewCounts = java.util.Collections.emptyMap();
+        getBinding().readView.upStyle();
+        app.reader.NostrReviewSummary.load(this);
+        app.reader.SourceReviewSummary.load(this);
     }
 
     @Override
@@ -94,6 +130,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
 
     @Override
     protected void onDestroy() {
+        app.parse.FileUtils.getDefaultPreferences(this).unregisterOnSharedPreferenceChangeListener(reviewSwitchListener);
         if (app.autotask.BookSession.activity == this) app.autotask.BookSession.activity = null;
         super.onDestroy();
     }
@@ -503,6 +540,8 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     public void updateMenuState() {
         android.view.View autoPageEntry = findViewById(com.moread.reader.R.id.tv_auto_page);
         if (autoPageEntry != null) autoPageEntry.setSelected(autoPage);
+        ReadMenu menu = findReadMenu(getWindow().getDecorView());
+        if (menu != null) menu.upCustomButton();
     }
 
     private static ReadMenu findReadMenu(android.view.View view) {
@@ -697,17 +736,17 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
         if (chapter != null && chapter.position == chapterIndex && !summary.counts.equals(chapter.reviewCounts)) {
             chapter.reviewCounts = summary.counts;
-            reviewRelayoutPending = true;
+            pendingReview = summary;
         }
     }
 
-    /** Whether the shown chapter's counts changed since it was laid out. */
-    private boolean reviewRelayoutPending;
+    /** The shown chapter's summary while it waits to be laid out (its counts changed), or null. */
+    public volatile app.reader.ReviewSummaryResult pendingReview;
 
     /** Lays the chapter out again with its review counts, when it is still the one shown and its counts changed. */
     public void relayoutChapter(Book book, int chapterIndex, io.legado.app.ui.book.read.page.entities.TextChapter chapter, java.util.Map counts) {
-        if (chapter != app.autotask.BookSession.curTextChapter || !reviewRelayoutPending) return;
-        reviewRelayoutPending = false;
+        if (chapter != app.autotask.BookSession.curTextChapter || pendingReview == null) return;
+        pendingReview = null;
         getBinding().readView.upStyle();
     }
 

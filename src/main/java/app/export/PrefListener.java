@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import em.ReviewStore;
 import io.legado.app.ui.book.read.ReadBookActivity;
-import oj.Settings;
+import app.config.ReviewSettings;
 
 /**
  * Kind 0 requires the context to be a Reloader. Any other kind requires a ReadBookActivity.
@@ -55,7 +55,7 @@ public final class PrefListener implements SharedPreferences.OnSharedPreferenceC
                 if (str != null && str.hashCode() == -1289923512 && str.equals("nostrReview")) {
                     // With the setting off, the pending review and the store are cleared before
                     // the refresh.
-                    if (!Settings.enabled) {
+                    if (!ReviewSettings.enabled) {
                         readBookActivity.pendingReview = null;
                         ReviewStore.update(null, null);
                     }

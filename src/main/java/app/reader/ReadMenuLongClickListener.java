@@ -6,8 +6,8 @@ import android.view.View;
 import app.autotask.BookSession;
 import app.autotask.CronTaskManager;
 import app.parse.BookFileOps;
-import appcompat.dialog.HostActivity;
-import dk.AlertBuilder;
+import androidx.fragment.app.FragmentActivity;
+import app.dialog.AlertBuilder;
 import com.moread.reader.R;
 
 import io.legado.app.data.entities.Book;
@@ -55,7 +55,7 @@ public final class ReadMenuLongClickListener implements View.OnLongClickListener
                 if (book != null) {
                     TextChapter textChapter = BookSession.curTextChapter;
                     BookChapter chapter = textChapter != null ? textChapter.getChapter() : null;
-                    HostActivity host = BookFileOps.findActivity(menu);
+                    FragmentActivity host = BookFileOps.findActivity(menu);
                     // The event needs a host activity. If the menu is not inside one, the event is
                     // dropped without notice.
                     if (host != null) {

@@ -5,11 +5,11 @@ import android.view.View;
 import app.base.DialogHelper;
 import app.changesource.SourceChangeHandler;
 import app.core.ErrorHandlerWrapper;
-import app.coroutine.CoroutineTask;
-import app.parse.CacheStore;
+import jobs.CoroutineTask;
+import utils.CacheStore;
 import app.parse.CacheStoreFactory;
 import app.parse.GsonProvider;
-import app.reader.text.ReaderTextConfig;
+import io.legado.app.help.DirectLinkUpload;
 import kotlin.reflect.KProperty;
 import app.task.LoadHighlightRulesCoroutine;
 
@@ -60,7 +60,7 @@ public final class DirectLinkUploadClickListener implements View.OnClickListener
                 KProperty[] properties = DirectLinkUploadFragment.properties;
                 Rule rule = directLinkUploadFragment.getCurrentRule();
                 if (rule != null) {
-                    ReaderTextConfig readerTextConfig = ReaderTextConfig.INSTANCE;
+                    DirectLinkUpload directLinkUpload = DirectLinkUpload.INSTANCE;
                     CacheStoreFactory factory = CacheStore.factory;
                     // The rule is stored as JSON under one fixed key, so each save replaces the
                     // previous rule.
