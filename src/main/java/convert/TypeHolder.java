@@ -166,7 +166,7 @@ import names.NameLookup;
 
 import output.CodedWriter;
 
-import pathfilter.DispatchHolder;
+import app.bridge.DispatchHolder;
 import pathfilter.EvaluationContext;
 import pathfilter.PathToken;
 import pathfilter.ValueFilter;
@@ -974,7 +974,7 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
         if (!token.requiresKeys() || token.isLeaf() && configuration.getOptions().contains(Option.DEFAULT_PATH_LEAF_TO_NULL)) {
             return true;
         }
-        return ((DispatchHolder) configuration.jsonProvider()).getKeys(model).containsAll(token.properties);
+        return ((DispatchHolder) configuration.jsonProvider()).getPropertyKeys(model).containsAll(token.properties);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package io;
 
-import app.dispatch.archive.ActionDispatcher;
+import app.dispatch.ActionDispatcher;
 
 import android.os.ParcelFileDescriptor;
 import android.system.OsConstants;

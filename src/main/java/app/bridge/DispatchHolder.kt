@@ -64,7 +64,7 @@ import z5.v0_2
  * needs, so calling a method the current kind does not support throws ClassCastException.
  */
 class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.e_2, rs.a_2, r1_2, a0_2,
-    e5.n_2 {
+    e5.n_2, com.jayway.jsonpath.spi.json.AbstractJsonProvider {
     val kind: Int
     val target: Any?
 
@@ -378,7 +378,7 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
         log(jh.g_2.ERROR, builder)
     }
 
-    fun getMapValue(obj: Any?, key: String?): Any? {
+    override fun getMapValue(obj: Any?, key: String?): Any? {
         val map = obj as Map<Any?, Any?>
         // An absent key yields mg.a_2.q0 rather than null, so a key present with a null value
         // stays distinguishable.
@@ -388,18 +388,18 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
         return map[key]
     }
 
-    fun getPropertyKeys(obj: Any?): Set<*> {
+    override fun getPropertyKeys(obj: Any?): Collection<String> {
         if (obj is List<*>) {
             throw UnsupportedOperationException()
         }
-        return (obj as Map<*, *>).keys
+        return (obj as Map<String, *>).keys
     }
 
     /**
      * Lists give their size, maps their key count and strings their character count; anything
      * else, null included, throws.
      */
-    fun length(obj: Any?): Int {
+    override fun length(obj: Any?): Int {
         if (obj is List<*>) {
             return obj.size
         }
@@ -414,7 +414,7 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
         return obj.length
     }
 
-    fun parse(stream: InputStream, charset: String): Any? {
+    override fun parse(stream: InputStream, charset: String): Any? {
         try {
             // ParseException becomes InvalidJsonException and an unknown charset becomes
             // JsonPathException.
@@ -426,7 +426,7 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
         }
     }
 
-    fun parse(json: String): Any? {
+    override fun parse(json: String): Any? {
         try {
             val parser = qu.a_2(-8193)
             val mapper: su.g_2 = target as ng.a_2
@@ -449,7 +449,7 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
      * Map keys are matched by their string form; for lists the key is the index, as an Int or a
      * decimal string, and a non-numeric string throws NumberFormatException.
      */
-    fun removeProperty(obj: Any?, key: Any) {
+    override fun removeProperty(obj: Any?, key: Any) {
         if (obj is Map<*, *>) {
             (obj as MutableMap<Any?, Any?>).remove(key.toString())
             return
@@ -461,7 +461,7 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
         (target as Region).set(bounds.a, bounds.b, bounds.c, bounds.d)
     }
 
-    fun setArrayIndex(index: Int, array: Any?, value: Any?) {
+    override fun setArrayIndex(array: Any?, index: Int, value: Any?) {
         if (array !is List<*>) {
             throw UnsupportedOperationException()
         }
@@ -479,7 +479,7 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
      * Keys are stored by their string form and a null key throws; the exception message holds only
      * the class name.
      */
-    fun setProperty(obj: Any, key: Any?, value: Any?) {
+    override fun setProperty(obj: Any, key: Any?, value: Any?) {
         if (obj !is Map<*, *>) {
             StringBuilder("setProperty operation cannot be used with ").append(obj)
             val name = obj.javaClass.name
@@ -488,7 +488,7 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
         (obj as MutableMap<Any?, Any?>)[key!!.toString()] = value
     }
 
-    fun toIterable(obj: Any): Iterable<*> {
+    override fun toIterable(obj: Any): Iterable<*> {
         if (obj !is List<*>) {
             StringBuilder("Cannot iterate over ").append(obj)
             val name = obj.javaClass.name
@@ -497,7 +497,11 @@ class DispatchHolder : n_2, e2_2, r_2, jh.b_2, bk.h_2, j0_2, mg.a_2, ga.c_2, o6.
         return obj
     }
 
-    fun toJson(obj: Any): String? {
+    override fun createArray(): Any? = (target as su.g_2).real.createArray()
+
+    override fun createMap(): Any? = (target as su.g_2).real.createObject()
+
+    override fun toJson(obj: Any): String? {
         if (obj is Map<*, *>) {
             return ou.d_2.c(obj, ou.g_2.f)
         }
