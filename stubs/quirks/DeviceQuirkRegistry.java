@@ -6,6 +6,7 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQui
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 
+import app.subtitle.CueTimeline;
 import camera.CameraQuirk;
 
 import java.util.ArrayList;

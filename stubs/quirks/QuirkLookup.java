@@ -2,6 +2,8 @@
 // reads it: registry is the device's quirk list (the same list as DeviceQuirkRegistry.quirks).
 package quirks;
 
+import app.subtitle.CueTimeline;
+
 public final class QuirkLookup {
     private QuirkLookup() {
     }

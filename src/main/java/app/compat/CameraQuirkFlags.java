@@ -10,7 +10,7 @@ import camera.CameraQuirk;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import quirks.CueTimeline;
+import app.subtitle.CueTimeline;
 
 import quirks.DeviceQuirkRegistry;
 

@@ -22,7 +22,7 @@ import animation.SpringFloatSpec;
 import animation.ValueVector;
 import animation.VectorSpec;
 
-import quirks.CueTimeline;
+import app.subtitle.CueTimeline;
 import app.subtitle.SubtitleHandle;
 
 import binding.MainBinding;

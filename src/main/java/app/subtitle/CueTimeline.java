@@ -302,6 +302,19 @@ ArrayList list = items;
         return null;
     }
 
+    // CameraX's callers name findByClass get (camera2's k) and containsInstanceOf contains.
+    public e1_2 get(Class cls) {
+        return findByClass(cls);
+    }
+
+    public e1_2 k(Class cls) {
+        return findByClass(cls);
+    }
+
+    public boolean contains(Class cls) {
+        return containsInstanceOf(cls);
+    }
+
     public l_2 findRenderer(Class cls) {
         // The first matching entry wins, so list order sets precedence.
         synchronized (this) {
