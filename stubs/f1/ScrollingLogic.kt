@@ -1,28 +1,28 @@
 // Stand-in for Compose foundation's ScrollingLogic, as f1.k1_2 holds it (O0): g runs a scroll block with the given
-// priority, one at a time, in a scope whose scrollBy hands the delta along the orientation to the scrollable state
-// (consume, which returns what it used); c ends a scroll and hands the velocity along the orientation to onFling.
+// priority through the scrollable state (app.nostr.sync.ScrollController over consume, which returns what it used), in
+// a scope whose scrollBy hands the delta along the orientation; c ends a scroll and hands the velocity along the
+// orientation to onFling.
 package f1
 
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import app.nostr.sync.ScrollController
 
 class ScrollingLogic(
     val orientation: b1_2,
-    private val consume: (Float) -> Float,
+    consume: (Float) -> Float,
     private val onFling: (Float) -> Unit = {},
 ) {
     interface ScrollScope {
         fun scrollBy(offset: Long): Long
     }
 
-    private val mutex = Mutex()
-
-    private val scope = object : ScrollScope {
-        override fun scrollBy(offset: Long): Long = pack(consume(axis(offset)))
-    }
+    private val state = ScrollController(consume)
 
     suspend fun g(priority: e1.q0_2, block: suspend (ScrollScope) -> Unit) {
-        mutex.withLock { block(scope) }
+        state.performScroll(priority) { scroller ->
+            block(object : ScrollScope {
+                override fun scrollBy(offset: Long): Long = pack(scroller.a(axis(offset)))
+            })
+        }
     }
 
     suspend fun c(velocity: Long, isMouseWheel: Boolean) {
