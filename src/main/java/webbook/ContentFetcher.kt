@@ -4,9 +4,7 @@ package webbook
 import app.booksource.BookContentHelper
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
-import io.legado.app.data.entities.BookSource
 import io.legado.app.data.entities.BookSourceContract
-import nj.ChapterContentService
 
 object ContentFetcher {
     /**
@@ -19,9 +17,5 @@ object ContentFetcher {
         chapter: BookChapter,
         nextChapterUrl: String,
         needSave: Boolean,
-    ): String {
-        val content = BookContentHelper.getContent(source as BookSource, book, chapter, nextChapterUrl.ifBlank { null })
-        if (needSave) ChapterContentService.saveContent(book, chapter, content)
-        return content
-    }
+    ): String = BookContentHelper.getContent(source, book, chapter, nextChapterUrl.ifBlank { null }, needSave)
 }

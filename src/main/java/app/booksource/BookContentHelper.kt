@@ -1,12 +1,13 @@
 package app.booksource
 
 import app.log.AppLog
+import app.query.SourceRule
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
+import io.legado.app.data.entities.BookSourceContract
 import io.legado.app.data.entities.SearchBook
 import io.legado.app.data.entities.rule.BookInfoRule
-import io.legado.app.data.entities.rule.BookListRule
 import io.legado.app.data.entities.rule.ContentRule
 import io.legado.app.data.entities.rule.TocRule
 import io.legado.app.exception.NoStackTraceException
@@ -20,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
+import nj.ChapterContentService
 
 /**
  * The book-source engine: a source's search, explore, book info, TOC and content rules run over
@@ -42,7 +44,7 @@ object BookContentHelper {
         val searchUrl = source.searchUrl?.takeIf { it.isNotBlank() } ?: return emptyList()
         val rule = source.ruleSearch ?: return emptyList()
         return listOrEmpty(source) {
-            getBookList(source, AnalyzeUrl(searchUrl, key, page, source.bookSourceUrl, source), rule, filter, shouldStop)
+            resolveChapter(source, AnalyzeUrl(searchUrl, key, page, source.bookSourceUrl, source), rule, filter, shouldStop)
         }
     }
 
@@ -58,7 +60,7 @@ object BookContentHelper {
     ): List<SearchBook> {
         val rule = source.ruleExplore?.takeIf { !it.bookList.isNullOrBlank() } ?: source.ruleSearch ?: return emptyList()
         return listOrEmpty(source) {
-            getBookList(source, AnalyzeUrl(exploreUrl, null, page, source.bookSourceUrl, source), rule, filter) { false }
+            resolveChapter(source, AnalyzeUrl(exploreUrl, null, page, source.bookSourceUrl, source), rule, filter) { false }
         }
     }
 
@@ -67,14 +69,21 @@ object BookContentHelper {
         exploreBooks(source, exploreUrl, page) { name, author -> filter.invoke(name, author) as Boolean }
 
     /** The first book of [source] named [name] (by [author] when given), as a shelf book. */
+    @JvmName("requestText")
     suspend fun searchBook(source: BookSource, name: String, author: String): Result<Book> {
         val hit = searchBooks(source, name, 1, { n, a -> n == name && (author.isEmpty() || a == author) }) { it > 0 }
         return hit.firstOrNull()?.let { Result.success(it.toBook()) }
             ?: Result.failure(NoStackTraceException("${source.bookSourceName}: 没有找到《$name》"))
     }
 
-    /** Fills [book]'s info (name, author, intro, cover, TOC address…) from its page on [source]. */
-    suspend fun getBookInfo(source: BookSource, book: Book): Book {
+    /**
+     * Fills [book]'s info (name, author, intro, cover, TOC address…) from its page on [contract]; with
+     * [fromCache] a book that holds its info already (its TOC address) is given back without a request.
+     */
+    @JvmName("loadBookInfo")
+    suspend fun getBookInfo(contract: BookSourceContract, book: Book, fromCache: Boolean = false): Book {
+        if (fromCache && book.tocUrl.isNotEmpty()) return book
+        val source = contract as BookSource
         val rule = source.ruleBookInfo ?: BookInfoRule()
         val res = fetch(AnalyzeUrl(book.bookUrl, baseUrl = source.bookSourceUrl, source = source, ruleData = book))
         val analyzeRule = AnalyzeRule(book, source).setContent(res.body, res.url)
@@ -92,10 +101,13 @@ object BookContentHelper {
 
     /**
      * Every chapter of [book]'s TOC on [source], indexed 0..n-1: a single next-page address is
-     * followed page by page, several are fetched at once. An empty TOC is a failure.
+     * followed page by page, several are fetched at once. An empty TOC is a failure. With [fromCache]
+     * the book's info is read first unless it holds it ([getBookInfo]).
      */
-    @JvmName("getChapterList")
-    suspend fun getChapterList(source: BookSource, book: Book): Result<List<BookChapter>> = resultOf {
+    @JvmName("loadBookToc")
+    suspend fun getChapterList(contract: BookSourceContract, book: Book, fromCache: Boolean = false): Result<List<BookChapter>> = resultOf {
+        if (fromCache) getBookInfo(contract, book, true)
+        val source = contract as BookSource
         val rule = source.ruleToc ?: TocRule()
         val tocUrl = book.tocUrl.ifEmpty { book.bookUrl }
         val first = tocPage(source, book, rule, tocUrl)
@@ -110,9 +122,7 @@ object BookContentHelper {
                 url = page.second.firstOrNull { it !in seen }
             }
         } else if (next.size > 1) {
-            coroutineScope {
-                next.map { async(Dispatchers.IO) { tocPage(source, book, rule, it).first } }.awaitAll()
-            }.forEach { chapters += it }
+            collectSources(source, book, rule, next, chapters)
         }
         if (chapters.isEmpty()) throw NoStackTraceException("${source.bookSourceName}: 目录为空")
         chapters.forEachIndexed { index, chapter -> chapter.index = index }
@@ -120,25 +130,43 @@ object BookContentHelper {
         chapters
     }
 
-    /** The text of [chapter], its further pages joined; [nextChapterUrl] is never taken for one of them. */
-    suspend fun getContent(source: BookSource, book: Book, chapter: BookChapter, nextChapterUrl: String? = null): String {
-        val res = fetch(AnalyzeUrl(chapter.url, baseUrl = book.tocUrl.ifEmpty { source.bookSourceUrl },
-            source = source, ruleData = book, chapter = chapter))
-        return parseContent(book, chapter.url, res.url, res.body.orEmpty(), source.ruleContent ?: ContentRule(),
-            chapter, source, nextChapterUrl).getOrThrow()
+    /** The chapters of the TOC pages at [urls], fetched at once, added to [chapters] in their order. */
+    suspend fun collectSources(contract: BookSourceContract, book: Book, rule: TocRule, urls: List<String>, chapters: ArrayList<BookChapter>) {
+        coroutineScope {
+            urls.map { async(Dispatchers.IO) { tocPage(contract as BookSource, book, rule, it).first } }.awaitAll()
+        }.forEach { chapters += it }
     }
 
-    /** Reads the content of [chapter] from [body] (fetched from [url], answered by [redirectUrl]) and its next pages. */
-    /** The form the reader's content fetcher calls: its source as the contract type, with two flags this engine keeps no use for. */
+    /**
+     * The text of [chapter], its further pages joined; [nextChapterUrl] is never taken for one of them.
+     * With [needSave] the text is kept as the chapter's cached copy ([ChapterContentService]).
+     */
+    @JvmName("loadChapterContent")
+    suspend fun getContent(
+        contract: BookSourceContract, book: Book, chapter: BookChapter, nextChapterUrl: String? = null, needSave: Boolean = false,
+    ): String {
+        val source = contract as BookSource
+        val res = fetch(AnalyzeUrl(chapter.url, baseUrl = book.tocUrl.ifEmpty { source.bookSourceUrl },
+            source = source, ruleData = book, chapter = chapter))
+        return buildChapterList(book, chapter.url, res.url, res.body.orEmpty(), chapter, source, nextChapterUrl, needSave)
+    }
+
+    /** [parseContent] with [contract]'s own content rule; a failure is thrown. */
+    suspend fun buildChapterList(
+        book: Book, url: String, redirectUrl: String, body: String, chapter: BookChapter,
+        contract: BookSourceContract, nextChapterUrl: String?, needSave: Boolean,
+    ): String = parseContent(book, url, redirectUrl, body, (contract as BookSource).ruleContent ?: ContentRule(),
+        chapter, contract, nextChapterUrl, false, needSave).getOrThrow()
+
+    /**
+     * Reads the content of [chapter] from [body] (fetched from [url], answered by [redirectUrl]) and its next pages;
+     * with [needSave] the text is kept as the chapter's cached copy ([ChapterContentService]). [printLog] is of no use here.
+     */
     suspend fun parseContent(
         book: Book, url: String, redirectUrl: String, body: String, rule: ContentRule, chapter: BookChapter,
-        source: io.legado.app.data.entities.BookSourceContract, nextChapterUrl: String?, printLog: Boolean, needSave: Boolean,
-    ): Result<String> = parseContent(book, url, redirectUrl, body, rule, chapter, source as BookSource, nextChapterUrl)
-
-    suspend fun parseContent(
-        book: Book, url: String, redirectUrl: String, body: String, rule: ContentRule,
-        chapter: BookChapter, source: BookSource, nextChapterUrl: String?,
+        contract: BookSourceContract, nextChapterUrl: String?, printLog: Boolean, needSave: Boolean,
     ): Result<String> = resultOf {
+        val source = contract as BookSource
         val seen = hashSetOf(url, redirectUrl, nextChapterUrl.orEmpty())
         val first = contentPage(source, book, chapter, rule, body, redirectUrl)
         val parts = arrayListOf(first.first)
@@ -166,13 +194,19 @@ object BookContentHelper {
             text = AnalyzeRule(book, source).setContent(text).getString(rule.replaceRegex)
         }
         if (text.isBlank()) throw NoStackTraceException("${source.bookSourceName}: 正文为空")
+        if (needSave) ChapterContentService.saveContent(book, chapter, text)
         text
     }
 
-    private suspend fun getBookList(
-        source: BookSource, analyzeUrl: AnalyzeUrl, rule: BookListRule,
+    /**
+     * The books listed at [analyzeUrl], read with [rule]: those [filter] keeps (by name and author), until
+     * [shouldStop] answers true for the number kept.
+     */
+    suspend fun resolveChapter(
+        contract: BookSourceContract, analyzeUrl: AnalyzeUrl, rule: SourceRule,
         filter: ((String, String) -> Boolean)?, shouldStop: (Int) -> Boolean,
     ): List<SearchBook> {
+        val source = contract as BookSource
         val res = fetch(analyzeUrl)
         val books = ArrayList<SearchBook>()
         for (item in AnalyzeRule(null, source).setContent(res.body, res.url).getElements(rule.bookList)) {

@@ -1,7 +1,7 @@
-package io.legado.app.data.entities.rule
+package app.query
 
 /** The rules a book list is read with, shared by the search and explore rules. */
-interface BookListRule {
+interface SourceRule {
     /** Selects the list's items; each further rule runs on one item. */
     val bookList: String?
     val name: String?
