@@ -24,7 +24,7 @@ object BookApi {
         (DBUtil.performBlocking(appDb, true, false, BookUrlQuery(bookUrl, 13)) as List<BookChapter>)
 
     /** The book's chapters: those stored, else its source's table of contents. */
-    suspend fun getChapterList(bookUrl: String?): ReturnData {
+    suspend fun handleBook(bookUrl: String?): ReturnData {
         val book = bookUrl?.let { appDb.bookDao.getBook(it) } ?: return ReturnData().setErrorMsg("未找到书籍")
         return runCatching { ReturnData().setData(loadChapters(book)) }
             .getOrElse { ReturnData().setErrorMsg(it.localizedMessage ?: it.toString()) }
@@ -48,7 +48,7 @@ object BookApi {
     }
 
     /** Saves the progress (JSON of a BookProgress) to the shelf's book of that name and author. */
-    suspend fun saveBookProgress(json: String): ReturnData {
+    suspend fun handleBookProgress(json: String): ReturnData {
         val progress = runCatching { Gson().fromJson(json, BookProgress::class.java) }.getOrNull()
             ?: return ReturnData().setErrorMsg("格式不对")
         val book = appDb.bookDao.flowAll().first().firstOrNull { it.name == progress.name && it.author == progress.author }

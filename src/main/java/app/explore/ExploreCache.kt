@@ -49,11 +49,14 @@ class ExploreCache : ViewModel() {
 
     fun context(): Context = AppContextHolder.context
 
+    /** The containers' list as ItemListCollector hands it on: [loadAll]. */
+    suspend fun applyItems(items: List<*>) = loadAll(items)
+
     /**
      * Takes the enabled cards of [items] (the containers, in order): a card that asks for the same
      * books keeps its state, a new or changed one starts at its page 1.
      */
-    suspend fun applyItems(items: List<*>) {
+    suspend fun loadAll(items: List<*>) {
         val cards = items.filterIsInstance<ExploreContainer>().filter { it.enabled }
         val fresh = ArrayList<ExploreContainer>()
         val kinds = cards.associate { c -> c.id to (appDb.bookSourceDao.getBookSource(c.sourceUrl)?.exploreKinds() ?: emptyList()) }
@@ -71,11 +74,15 @@ class ExploreCache : ViewModel() {
         fresh.forEach { load(it, 1) }
     }
 
+    /** A card's change as ExploreContainerLoader makes it: [updateState]. */
+    suspend fun updateContainer(container: ExploreContainer, update: (ExploreContainerState) -> Any?): Boolean =
+        updateState(container, update)
+
     /**
      * Applies [update] to the card of [container] while it still holds that container; false when
      * the card is gone or was changed meanwhile.
      */
-    suspend fun updateContainer(container: ExploreContainer, update: (ExploreContainerState) -> Any?): Boolean =
+    suspend fun updateState(container: ExploreContainer, update: (ExploreContainerState) -> Any?): Boolean =
         mutex.withLock {
             val state = stateMap[container.id]
             if (state == null || !isSameContainer(state.container, container)) return@withLock false

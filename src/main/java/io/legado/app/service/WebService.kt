@@ -59,11 +59,11 @@ class WebService : Service() {
                 suspend fun io.ktor.server.application.ApplicationCall.answer(data: ReturnData) =
                     respondText(gson.toJson(data), ContentType.Application.Json)
                 get("/getBookshelf") { call.answer(BookApi.getBookshelf()) }
-                get("/getChapterList") { call.answer(BookApi.getChapterList(call.parameters["url"])) }
+                get("/getChapterList") { call.answer(BookApi.handleBook(call.parameters["url"])) }
                 get("/getBookContent") {
                     call.answer(BookApi.getBookContent(call.parameters["url"], call.parameters["index"]?.toIntOrNull()))
                 }
-                post("/saveBookProgress") { call.answer(BookApi.saveBookProgress(call.receiveText())) }
+                post("/saveBookProgress") { call.answer(BookApi.handleBookProgress(call.receiveText())) }
                 get("/{path...}") {
                     val path = call.parameters.getAll("path").orEmpty().joinToString("/").ifEmpty { "index.html" }
                     val bytes = try {
