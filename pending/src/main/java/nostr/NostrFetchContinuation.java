@@ -7,14 +7,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class NostrFetchContinuation extends ContinuationImpl {
     public ConcurrentHashMap seenEvents;
-    public final io.legado.app.help.nostr.NostrRelayClient owner;
+    public final io.legado.app.help.nostr.NostrPublisher owner;
     public long since;
     public Object result;
     public List relays;
     public int label;
     public String subscriptionId;
 
-    public NostrFetchContinuation(io.legado.app.help.nostr.NostrRelayClient client, ContinuationImpl continuation) {
+    public NostrFetchContinuation(io.legado.app.help.nostr.NostrPublisher client, ContinuationImpl continuation) {
         super(continuation);
         this.owner = client;
     }

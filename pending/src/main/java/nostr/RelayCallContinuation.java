@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 public final class RelayCallContinuation extends ContinuationImpl {
     public ArrayList results;
-    public final io.legado.app.help.nostr.NostrRelayClient service;
+    public final io.legado.app.help.nostr.NostrPublisher service;
     public Object result;
     public int label;
 
-    public RelayCallContinuation(io.legado.app.help.nostr.NostrRelayClient client, ContinuationImpl continuation) {
+    public RelayCallContinuation(io.legado.app.help.nostr.NostrPublisher client, ContinuationImpl continuation) {
         super(continuation);
         this.service = client;
     }

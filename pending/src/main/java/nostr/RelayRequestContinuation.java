@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public final class RelayRequestContinuation extends ContinuationImpl {
     public String relay;
-    public final io.legado.app.help.nostr.NostrRelayClient owner;
+    public final io.legado.app.help.nostr.NostrPublisher owner;
     public Object result;
     public int label;
     public JSONObject filter;
@@ -14,7 +14,7 @@ public final class RelayRequestContinuation extends ContinuationImpl {
     public long since;
     public String subscriptionId;
 
-    public RelayRequestContinuation(io.legado.app.help.nostr.NostrRelayClient client, ContinuationImpl continuation) {
+    public RelayRequestContinuation(io.legado.app.help.nostr.NostrPublisher client, ContinuationImpl continuation) {
         super(continuation);
         this.owner = client;
     }

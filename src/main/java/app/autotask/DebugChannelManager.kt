@@ -40,7 +40,7 @@ object DebugChannelManager {
             val (name, url) = sorts.first()
             val (articles, _) = RssLoader.loadSource(name, url, source, 1)
             val first = articles.firstOrNull()
-            if (first != null && !source.ruleContent.isNullOrBlank()) RssLoader.loadArticle(source, first.link)
+            if (first != null && !source.ruleContent.isNullOrBlank()) RssLoader.loadArticle(first, source.ruleContent!!, source)
             listener.onEvent(1000, "⇒ done")
         } catch (e: Exception) {
             listener.onEvent(-1, "⇒ error: ${e.localizedMessage ?: e}")

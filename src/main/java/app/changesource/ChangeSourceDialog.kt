@@ -96,7 +96,10 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
         loadingDialog.value.show()
         lifecycleScope.launch {
             try {
-                val (source, newBook, toc) = withContext(Dispatchers.IO) { model.switchSource(book) }
+                val (source, newBook, toc) = withContext(Dispatchers.IO) {
+                    val source = appDb.bookSourceDao.getBookSource(book.origin) ?: throw IllegalStateException(book.origin)
+                    model.switchSource(book.toBook(), source)
+                }
                 // The first commit's step: the loading dialog closes, the callback takes the switch, the dialog closes.
                 MultiActionTask(6, this@ChangeSourceDialog, newBook, { dismiss() }).invoke(toc, source)
             } catch (e: Exception) {

@@ -64,10 +64,9 @@ class SourceModel(val book: Book) {
         }
     }
 
-    /** The book as [hit]'s source gives it, with that source's chapters. */
-    suspend fun switchSource(hit: SearchBook): Triple<BookSource, Book, List<BookChapter>> {
-        val source = appDb.bookSourceDao.getBookSource(hit.origin) ?: throw IllegalStateException(hit.origin)
-        val newBook = BookContentHelper.getBookInfo(source, hit.toBook())
+    /** [book] (a hit's copy) as [source] gives it, with that source's chapters. */
+    suspend fun switchSource(book: Book, source: BookSource): Triple<BookSource, Book, List<BookChapter>> {
+        val newBook = BookContentHelper.getBookInfo(source, book)
         return Triple(source, newBook, BookContentHelper.getChapterList(source, newBook).getOrThrow())
     }
 

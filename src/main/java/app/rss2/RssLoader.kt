@@ -81,13 +81,13 @@ object RssLoader {
         return articles to next
     }
 
-    /** The content of the article at [link] by the source's content rule. */
-    suspend fun loadArticle(source: RssSource, link: String): String {
-        debug("≡ fetch $link")
-        val res = AnalyzeUrl(link, baseUrl = source.sourceUrl).getStrResponseAwait()
+    /** The content of [article] (at its link) by [ruleContent], the source's content rule. */
+    suspend fun loadArticle(article: RssArticle, ruleContent: String, source: RssSource): String {
+        debug("≡ fetch ${article.link}")
+        val res = AnalyzeUrl(article.link, baseUrl = source.sourceUrl).getStrResponseAwait()
         if (!res.isSuccessful) throw IOException("HTTP ${res.raw.code}: ${res.url}")
-        val content = AnalyzeRule().setContent(res.body.orEmpty(), res.url).getString(source.ruleContent)
-        debug("≡ content rule ${source.ruleContent}: ${content.length} characters")
+        val content = AnalyzeRule().setContent(res.body.orEmpty(), res.url).getString(ruleContent)
+        debug("≡ content rule $ruleContent: ${content.length} characters")
         return content
     }
 

@@ -2,7 +2,7 @@ package app.rss2;
 
 import io.legado.app.data.entities.RssSource;
 
-import app.query.SourceQuery;
+import io.legado.app.model.analyzeRule.AnalyzeUrl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +12,7 @@ public final class RssSourceSuspendState extends ContinuationImpl {
    public String text;
    public String url;
    public RssSource source;
-   public SourceQuery query;
+   public AnalyzeUrl query;
    public int index;
    public Object result;
    public int label;

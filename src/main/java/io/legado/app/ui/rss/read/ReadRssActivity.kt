@@ -22,6 +22,7 @@ import app.menu.MenuEntry
 import app.rss2.RssLoader
 import com.moread.reader.R
 import io.legado.app.data.appDb
+import io.legado.app.data.entities.RssArticle
 import io.legado.app.data.entities.RssStar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class ReadRssActivity : AppCompatActivity() {
                 return@launch
             }
             val html = try {
-                withContext(Dispatchers.IO) { RssLoader.loadArticle(source, link) }
+                withContext(Dispatchers.IO) { RssLoader.loadArticle(RssArticle(origin = origin, link = link), source.ruleContent!!, source) }
             } catch (e: Exception) {
                 getString(R.string.rss_error, e.localizedMessage ?: e.toString())
             }
