@@ -32,16 +32,6 @@ object NostrPublisher {
     // Event publishing
     //
 
-    /**
-     * Publishes an event to multiple relays.
-     *
-     * @param relays Relay URLs to publish to
-     * @param eventJson The signed event as a JSON object
-     * @param timeoutMs Timeout in milliseconds
-     * @return Publish result
-     * @throws IllegalArgumentException if no valid relays are available or the event is unsigned
-     * @throws NostrRelayException if no relay accepted the event
-     */
     /** [publishEvent] as the signer sign-in (SourceTaskCoroutine, as NostrClient) calls it. */
     suspend fun publish(relays: List<String>, eventJson: JSONObject, timeoutMs: Long): PublishOutcome =
         publishEvent(relays, eventJson, timeoutMs)
@@ -54,6 +44,16 @@ object NostrPublisher {
         onAuthUrl: ((String) -> Unit)? = null
     ): RpcResponse = sendNip46Request(bunkerConnection, clientKeys, request, onAuthUrl = onAuthUrl)
 
+    /**
+     * Publishes an event to multiple relays.
+     *
+     * @param relays Relay URLs to publish to
+     * @param eventJson The signed event as a JSON object
+     * @param timeoutMs Timeout in milliseconds
+     * @return Publish result
+     * @throws IllegalArgumentException if no valid relays are available or the event is unsigned
+     * @throws NostrRelayException if no relay accepted the event
+     */
     suspend fun publishEvent(
         relays: List<String>,
         eventJson: JSONObject,
