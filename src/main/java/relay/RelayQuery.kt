@@ -20,7 +20,7 @@ import org.json.JSONObject
  * [SubscriptionListener]) and gathers the answers: each event once, and the relays that reported it.
  */
 object RelayQuery {
-    /** How long one relay gets to answer, in milliseconds, unless the caller gives its own. */
+    /** How long one relay gets to answer, in milliseconds. */
     private const val RELAY_TIMEOUT_MS = 15_000L
 
     private val client: OkHttpClient by lazy {
@@ -35,12 +35,12 @@ object RelayQuery {
      * that returned it. A relay that fails or times out is skipped; when every relay fails, the first failure is
      * thrown.
      */
-    suspend fun fetch(relays: List<String>, filter: JSONObject, timeoutMs: Long = RELAY_TIMEOUT_MS): Pair<List<NostrEvent>, Map<String, List<String>>> {
+    suspend fun fetch(relays: List<String>, filter: JSONObject): Pair<List<NostrEvent>, Map<String, List<String>>> {
         val targets = relays.distinct()
         if (targets.isEmpty()) return Pair(emptyList(), emptyMap())
         val answers = coroutineScope {
             targets.map { relay ->
-                async { relay to runCatching { withTimeout(timeoutMs) { query(relay, filter) } } }
+                async { relay to runCatching { withTimeout(RELAY_TIMEOUT_MS) { query(relay, filter) } } }
             }.awaitAll()
         }
         val failures = answers.mapNotNull { it.second.exceptionOrNull() }

@@ -17,8 +17,6 @@ import nostr.RelayRaceJob
 import nostr.RelayPublishResult
 import nostr.RpcRequest
 import nostr.RpcResponse
-import nostr.NostrEvent
-import relay.RelayQuery
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
@@ -118,10 +116,6 @@ object NostrPublisher {
             else describeError(secondError, secondTimeout)
         )
     }
-
-    /** The events matching [filter] on [relays], each relay given [timeoutMs] to answer (relay.RelayQuery's REQ until EOSE). */
-    suspend fun fetchFromRelays(relays: List<String>, filter: JSONObject, timeoutMs: Long): List<NostrEvent> =
-        RelayQuery.fetch(relays, filter, timeoutMs).first
 
     /** Human-readable failure reason for an exception raised while connecting to a relay. */
     private fun describeError(error: Throwable, timeoutMs: Long): String =
