@@ -52,20 +52,6 @@ public final class DebugSession {
         this.rootNode = new emoji.TrieNode(1024);
     }
 
-    /** A source-debug session's pause of [millis] milliseconds (kotlinx-coroutines' delay). */
-    public Object delay(long millis, kotlin.coroutines.Continuation continuation) {
-        return kotlinx.coroutines.DelayKt.delay(millis, continuation);
-    }
-
-    /**
-     * A source-debug session's page: the address of the source (its {{key}} filled in) as text, or null past
-     * timeoutMillis; the address and outcome go to this session's log (app.mcp.DebugFetch).
-     */
-    public Object fetch(io.legado.app.data.entities.BookSource source, String url, String key, long timeoutMillis,
-                        kotlin.coroutines.Continuation continuation) {
-        return app.mcp.DebugFetchKt.debugFetch(this, source, url, key, timeoutMillis, continuation);
-    }
-
     /** Saves the search hits (a stored bookUrl is replaced) and returns their row ids, in order. */
     @SuppressWarnings("unchecked")
     public List<Long> insert(SearchBook... books) {
