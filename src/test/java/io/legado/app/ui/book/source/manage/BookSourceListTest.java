@@ -145,8 +145,11 @@ public class BookSourceListTest {
     @Test
     public void selectAllClearsTheTicksAndOkThenSavesNone() throws Exception {
         BookSourceActivity activity = openList();
-        String json = "[{\"bookSourceUrl\":\"http://c.example\",\"bookSourceName\":\"C\"},{\"bookSourceUrl\":\"http://d.example\",\"bookSourceName\":\"D\"}]";
-        app.parse.ActivityStarterKt.show(activity, new BookSourceInputDialog(json, false));
+        File file = File.createTempFile("sources", ".json");
+        Files.write(file.toPath(), "[{\"bookSourceUrl\":\"http://c.example\",\"bookSourceName\":\"C\"},{\"bookSourceUrl\":\"http://d.example\",\"bookSourceName\":\"D\"}]".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).clickMenuItem(R.id.menu_import_local);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper();
         BookSourceInputDialog dialog = (BookSourceInputDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(BookSourceInputDialog.class.getName());

@@ -56,7 +56,7 @@ public class ExploreManageTest {
     /** The group filter lists the containers' groups once each, in order, and a picked group shows its containers. */
     @Test
     public void groupFilterListsEachGroupOnceAndFilters() throws Exception {
-        StartApp.launch(null);
+        MainActivity main = (MainActivity) StartApp.launch(null);
         AppDatabase db = AppDatabase.getInstance();
         String[] groups = {"b,a", "a；c", ""};
         for (String group : groups) {
@@ -65,7 +65,10 @@ public class ExploreManageTest {
             container.setGroupName(group);
             db.getExploreContainerDao().insert(container);
         }
-        ExploreManageActivity manage = Robolectric.buildActivity(ExploreManageActivity.class).setup().get();
+        main.findViewById(R.id.menu_discovery).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.discoveryId).getView().findViewById(R.id.tv_manage_container).performClick();
+        ExploreManageActivity manage = Robolectric.buildActivity(ExploreManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = manage.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 3);
         shadowOf(manage).clickMenuItem(R.id.menu_explore_group_filter);
