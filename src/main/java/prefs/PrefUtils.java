@@ -14,9 +14,4 @@ public final class PrefUtils {
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
     }
-
-    /** Saves value under key. */
-    public static void putPrefInt(Context context, int value, String key) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
-    }
 }

@@ -9,14 +9,14 @@ import chapter.ChapterHelper
 import collect.CollectionOps
 import com.moread.reader.R
 import content.ContentHolder
-import core.AppContexts
+import app.context.AppContextHolder as AppContexts
 import androidx.core.view.WindowInsetsCompat as InsetsCompat
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import editor.NavInsetState
 import errors.Errors
 import fontres.FontWeights
 import gestures.ScrollNode
-import graphics.ColorMath
+import v4.ColorTools as ColorMath
 import helpers.ComposeHelpers
 import io.legado.app.ui.autoTask.AutoTaskActivity as AutoTaskDebugActivity
 import io.legado.app.ui.autoTask.AutoTaskActivity as AutoTaskEditActivity
@@ -58,7 +58,7 @@ import toc.TocAdapter
 import toc.TocFragment
 import app.font.FontSelectDialog
 import units.TextUnits
-import prefs.PrefUtils
+import app.parse.AppUtils as PrefUtils
 import app.utils.ViewExtensions
 import java.util.concurrent.atomic.AtomicReference
 

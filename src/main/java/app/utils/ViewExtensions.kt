@@ -25,6 +25,5 @@ object ViewExtensions {
 
     /** A short toast of the string [resId] over the fragment's activity. */
     @JvmStatic
-    fun showToast(fragment: androidx.fragment.app.Fragment, resId: Int) =
-        android.widget.Toast.makeText(fragment.requireContext(), resId, android.widget.Toast.LENGTH_SHORT).show()
+    fun showToast(fragment: androidx.fragment.app.Fragment, resId: Int) = app.parse.AppUtils.showToast(fragment, resId)
 }
