@@ -199,9 +199,8 @@ public class ReaderService extends DialogFragment {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             List<String> titles = new ArrayList<>();
-            for (int i = 0; i < BookSession.chapterSize; i++) {
-                BookChapter chapter = AppDatabaseKt.getAppDb().getChapterDao().getLocationBookConfig(i, book.getBookUrl());
-                titles.add(chapter == null ? "" : chapter.getTitle());
+            for (Object chapter : AppDatabaseKt.getAppDb().getChapterDao().getChapterList(book.getBookUrl())) {
+                titles.add(((BookChapter) chapter).getTitle());
             }
             main.post(() -> tocList.setAdapter(new ArrayAdapter<>(tocList.getContext(), android.R.layout.simple_list_item_1, titles)));
         }, "textViewToc").start();
