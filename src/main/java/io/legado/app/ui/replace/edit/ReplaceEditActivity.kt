@@ -1,6 +1,5 @@
 package io.legado.app.ui.replace.edit
 
-import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import keyboard.KeyboardTool
@@ -13,9 +12,4 @@ class ReplaceEditActivity : AppCompatActivity() {
     private val binding by lazy { Binding(LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }) }
 
     fun binding(): Binding = binding
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(binding.contentLayout)
-    }
 }
