@@ -1,6 +1,6 @@
 // Reads an EPUB's OPF metadata (META-INF/container.xml names the OPF) into a map of the Dublin Core fields: the
-// text ones as strings, creator and subject as lists. metadata() makes the EpubMetadata the way
-// app/ui/factory/ProviderSupplier case 9 does (that merged class is not built).
+// text ones as strings, creator and subject as lists. metadata() makes the EpubMetadata through
+// app/ui/factory/ProviderSupplier case 9.
 package app.epub.reader;
 
 import app.epub.Wrapper;
@@ -8,6 +8,7 @@ import app.epub.model.EpubDocument;
 import app.epub.model.EpubMetadata;
 import app.parse.ZipArchive;
 import app.resource.ZipResourceHandle;
+import app.ui.factory.ProviderSupplier;
 import app.zip.ZipEntryHeader;
 
 import org.jsoup.Jsoup;
@@ -21,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,18 +77,6 @@ public final class EpubMetadataReader {
 
     /** The book's metadata: a missing or mistyped field takes the document's default, an empty list or "". */
     public EpubMetadata metadata() {
-        return new EpubMetadata(String.valueOf(document.identifier), text("title", document.defaultTitle), list("creator"),
-                text("publisher", ""), text("language", document.defaultLanguage), text("date", ""),
-                text("description", ""), list("subject"), text("rights", ""));
-    }
-
-    private String text(String key, String fallback) {
-        Object value = metadata.get(key);
-        return value instanceof String ? (String) value : fallback;
-    }
-
-    private List list(String key) {
-        Object value = metadata.get(key);
-        return value instanceof List ? (List) value : Collections.emptyList();
+        return (EpubMetadata) new ProviderSupplier(this, 9).invoke();
     }
 }
