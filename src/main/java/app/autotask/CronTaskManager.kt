@@ -64,10 +64,10 @@ object CronTaskManager {
     }
 
     /**
-     * Runs a book source's event (a tap on its read-menu button is "clickCustomButton", a long press
-     * "longClickCustomButton"): off the main thread, the source's mainJs runs and then its function named [event], if
-     * it has one, with the source, book, chapter, [result] and `java` (the script helpers; by default a toast on
-     * [context]'s screen) bound. Nothing runs for a source that does not listen for events; a failure is logged.
+     * Runs a book source's event (a long press on its read-menu button is "longClickCustomButton"): off the main
+     * thread, the source's mainJs runs and then its function named [event], if it has one, with the source, book,
+     * chapter, [result] and `java` (the script helpers; by default JsExtensionsAndroid, whose toast shows on the app's
+     * screen) bound. Nothing runs for a source that does not listen for events; a failure is logged.
      * [mask] is the original's default-argument mask (32: no result, 64: the default helpers).
      */
     @JvmStatic

@@ -40,25 +40,12 @@ public class ReadMenu extends FrameLayout {
         findViewById(com.moread.reader.R.id.tv_highlight_rule).setOnClickListener(v -> openForBook(this, io.legado.app.ui.highlight.HighlightRuleActivity.class));
         binding.tvPre.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex - 1));
         binding.tvNext.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex + 1));
-        // The chapter address: a long press asks whether to open it in the browser. The source's own button runs the
-        // source's click event, and a long press its long-click event.
+        // The chapter address: a long press asks whether to open it in the browser. A long press on the source's own
+        // button runs the source's long-click event.
         binding.tvChapterUrl.setOnLongClickListener(new app.reader.ReadMenuLongClickListener(this, 0));
-        android.view.View customButton = findViewById(com.moread.reader.R.id.tv_custom_btn);
-        customButton.setOnClickListener(v -> runSourceEvent("clickCustomButton"));
-        customButton.setOnLongClickListener(new app.reader.ReadMenuLongClickListener(this, 1));
+        findViewById(com.moread.reader.R.id.tv_custom_btn).setOnLongClickListener(new app.reader.ReadMenuLongClickListener(this, 1));
         // The brightness bar's indicator takes the accent colour once the menu is laid out.
         post(new app.sidesheet.SheetTask(this, context.getColor(com.moread.reader.R.color.accent), 7));
-    }
-
-    /** Runs the event of the book's source (its script's function of that name) for the chapter being read. */
-    private void runSourceEvent(String event) {
-        io.legado.app.data.entities.Book book = app.autotask.BookSession.book;
-        io.legado.app.ui.book.read.page.entities.TextChapter chapter = app.autotask.BookSession.curTextChapter;
-        androidx.fragment.app.FragmentActivity host = app.parse.BookFileOps.findActivity(this);
-        if (book != null && host != null) {
-            app.autotask.CronTaskManager.runEvent(host, event, app.autotask.BookSession.bookSource, book,
-                    chapter != null ? chapter.getChapter() : null, null, null, 96);
-        }
     }
 
     /** The source's own button shows while the book's source has one. */
