@@ -6,8 +6,6 @@ public interface JsExtensionsAndroid {
 
     /** Shows msg as a short toast (from any thread). */
     default void toast(Object msg) {
-        android.content.Context context = app.context.AppContextHolder.get();
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(
-                () -> android.widget.Toast.makeText(context, String.valueOf(msg), android.widget.Toast.LENGTH_SHORT).show());
+        app.utils.Toasts.toastOnUi(app.context.AppContextHolder.get(), String.valueOf(msg), 0);
     }
 }
