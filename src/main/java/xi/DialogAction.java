@@ -30,9 +30,11 @@ public final class DialogAction implements Function1<Object, Object> {
         if (chapter == null || !(dialog instanceof Dialog)) return Unit.INSTANCE;
         Context context = ((Dialog) dialog).getContext();
         String url = app.reader.ChapterUrlsKt.getAbsoluteURL(chapter.getChapter());
-        Intent intent = kind == 26 ? new Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                : new Intent(context, WebViewActivity.class).putExtra("url", url);
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        if (kind == 26) {
+            app.parse.FileUtils.openUri(context, Uri.parse(url));
+        } else {
+            context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         ((DialogInterface) dialog).dismiss();
         return Unit.INSTANCE;
     }
