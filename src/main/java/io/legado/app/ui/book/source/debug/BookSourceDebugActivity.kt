@@ -93,7 +93,6 @@ open class BookSourceDebugActivity : BaseActivity() {
 
     fun startDebug(key: String) {
         val source = source ?: return
-        counter++
         job?.cancel()
         logs.clear()
         adapter.notifyDataSetChanged()
@@ -161,7 +160,7 @@ open class BookSourceDebugActivity : BaseActivity() {
     }
 
     companion object {
-        /** How many runs were started. */
+        /** Read by the compiled caller (app/epub/Wrapper's search case) only to make sure the class is initialised. */
         @JvmField
         var counter = 0
     }
