@@ -28,6 +28,18 @@ import java.util.concurrent.ConcurrentHashMap
 @Suppress("unused")
 object NostrPublisher {
 
+    /** [publishEvent] as the signer sign-in (SourceTaskCoroutine, as NostrClient) calls it. */
+    suspend fun publish(relays: List<String>, eventJson: JSONObject, timeoutMs: Long): PublishOutcome =
+        publishEvent(relays, eventJson, timeoutMs)
+
+    /** [sendNip46Request] as the signer sign-in (SourceTaskCoroutine, as NostrClient) calls it. */
+    suspend fun sendRequest(
+        bunkerConnection: BunkerConnection,
+        clientKeys: ClientKeyPair,
+        request: RpcRequest,
+        onAuthUrl: ((String) -> Unit)? = null
+    ): RpcResponse = sendNip46Request(bunkerConnection, clientKeys, request, onAuthUrl = onAuthUrl)
+
     //
     // Event publishing
     //
@@ -42,18 +54,6 @@ object NostrPublisher {
      * @throws IllegalArgumentException if no valid relays are available or the event is unsigned
      * @throws NostrRelayException if no relay accepted the event
      */
-    /** [publishEvent] as the signer sign-in (SourceTaskCoroutine, as NostrClient) calls it. */
-    suspend fun publish(relays: List<String>, eventJson: JSONObject, timeoutMs: Long): PublishOutcome =
-        publishEvent(relays, eventJson, timeoutMs)
-
-    /** [sendNip46Request] as the signer sign-in (SourceTaskCoroutine, as NostrClient) calls it. */
-    suspend fun sendRequest(
-        bunkerConnection: BunkerConnection,
-        clientKeys: ClientKeyPair,
-        request: RpcRequest,
-        onAuthUrl: ((String) -> Unit)? = null
-    ): RpcResponse = sendNip46Request(bunkerConnection, clientKeys, request, onAuthUrl = onAuthUrl)
-
     suspend fun publishEvent(
         relays: List<String>,
         eventJson: JSONObject,
