@@ -48,8 +48,8 @@ import main.TableWatcher
 /**
  * The discovery page (when the "legacyExplore" preference is off): a card per enabled explore
  * container, with its source's explore kinds as chips (the container's kind selected) and a page of
- * the books of that kind (ExploreListFetcher); a chip switches the kind, "next batch" loads the
- * next page, a failed card loads again when tapped.
+ * the books of that kind (the page's ExploreCache, through ExploreContainerLoader); a chip switches
+ * the kind, "next batch" loads the next page, a failed card loads again when tapped.
  */
 class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), ExploreHost {
 

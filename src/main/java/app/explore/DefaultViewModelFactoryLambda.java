@@ -105,7 +105,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
                             return defaultViewModelProviderFactory;
                         }
                     }
-                    // Index 1: the owner must be an ExplorePageFragment, or this cast throws.
+                    // Index 1: the owner must be a DiscoveryListFragment, or this cast throws.
                     defaultViewModelProviderFactory = ((discovery.DiscoveryListFragment) owner).getDefaultViewModelProviderFactory();
                     return defaultViewModelProviderFactory;
                 }
@@ -395,7 +395,7 @@ public final class DefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lam
                             return defaultViewModelProviderFactory;
                         }
                     }
-                    // Index 18: the owner must be a ChangeSourceFragment.
+                    // Index 18: the owner must be a ChangeSourceDialog.
                     defaultViewModelProviderFactory = ((ChangeSourceDialog) owner).getDefaultViewModelProviderFactory();
                     return defaultViewModelProviderFactory;
                 }
