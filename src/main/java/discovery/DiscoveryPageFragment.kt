@@ -1,6 +1,5 @@
 package discovery
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -29,14 +28,13 @@ import app.ui.binding.ExploreViewHolder
 import app.explore.ExploreContainerDelegate
 import app.explore.ExploreContainerState
 import app.explore.ExploreHost
-import app.explore2.KindPickerDialog
+import app.explore2.NewContainerIntent
 import app.explore2.ExploreFragment
 import app.utils.showDialogFragment
 import app.ui.binding.LinearRecyclerBinding
 import app.viewbinding.BindingDelegate
 import com.moread.reader.R
 import io.legado.app.data.appDb
-import io.legado.app.data.entities.BookSource
 import io.legado.app.data.entities.ExploreContainer
 import io.legado.app.data.entities.SearchBook
 import io.legado.app.data.entities.rule.ExploreKind
@@ -71,7 +69,7 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        view.requireViewById<TextView>(R.id.tv_add_container).setOnClickListener { pickSource() }
+        view.requireViewById<TextView>(R.id.tv_add_container).setOnClickListener { showDialogFragment(NewContainerIntent()) }
         view.requireViewById<TextView>(R.id.tv_manage_container).setOnClickListener {
             startActivity(android.content.Intent(requireContext(), io.legado.app.ui.main.explore.manage.ExploreManageActivity::class.java))
         }
@@ -86,22 +84,6 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
             cache.loaded.value.collect { if (it) adapter.notifyItemRangeChanged(0, adapter.itemCount, "isInBookshelf") }
         }
         load()
-    }
-
-    /** A new card: the user picks a source that has explore kinds, then one of its kinds. */
-    private fun pickSource() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            val sources = withContext(Dispatchers.IO) { appDb.bookSourceDao.getAll().filter { it.enabledExplore && !it.exploreUrl.isNullOrBlank() } }
-            AlertDialog.Builder(requireContext())
-                .setTitle(R.string.explore_add_container)
-                .setItems(sources.map { it.bookSourceName }.toTypedArray()) { _, which -> pickKind(sources[which]) }
-                .show()
-        }
-    }
-
-    /** The source's kinds in the kind picker (KindPickerDialog): the ones ticked make the new card ("Add a discovery card"). */
-    private fun pickKind(source: BookSource) {
-        showDialogFragment(KindPickerDialog().apply { arguments = Bundle().apply { putString("sourceUrl", source.bookSourceUrl) } })
     }
 
     override fun onDestroyView() {

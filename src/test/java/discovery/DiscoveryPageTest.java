@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import android.app.AlertDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
@@ -43,9 +42,8 @@ public class DiscoveryPageTest {
         return names;
     }
 
-    /** Taps the item of the list dialog that reads text. */
-    private static void pick(AlertDialog dialog, String text) {
-        android.widget.ListView items = dialog.getListView();
+    /** Taps the item of the list that reads text. */
+    private static void pick(android.widget.ListView items, String text) {
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (text.equals(items.getAdapter().getItem(i).toString())) {
                 shadowOf(items).performItemClick(i);
@@ -73,8 +71,8 @@ public class DiscoveryPageTest {
         androidx.fragment.app.Fragment pageFragment = main.findFragment(main.discoveryId);
         View page = pageFragment.getView();
         page.findViewById(R.id.tv_add_container).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        pick(ShadowAlertDialog.getLatestAlertDialog(), "书城（网页）");
+        ShadowLooper.idleMainLooper();
+        pick((android.widget.ListView) pageFragment.getChildFragmentManager().findFragmentByTag("NewContainerIntent").requireView(), "书城（网页）");
         KindPickerDialog picker = (KindPickerDialog) pageFragment.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
         RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
         await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(0) != null);
