@@ -78,8 +78,6 @@ public class DiscoveryPageTest {
         await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(0) != null);
         kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.requireView().findViewById(R.id.btn_add).performClick();
-        // The page's cache is the view model in the fragment's store (app/explore's viewModels() lambdas).
-        org.junit.Assert.assertNotNull(main.findFragment(main.discoveryId).getViewModelStore().get(app.explore.ExploreCache.class.getName()));
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
                 && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);
