@@ -16,9 +16,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.i_2
 import androidx.lifecycle.lifecycleScope
+import app.cronet.coroutine.MultiTaskCoroutine
 import app.explore.SourceTaskCoroutine
+import app.login.LoginUiState
 import app.legado.tasks.LoginCoroutine
-import app.utils.toastOnUi
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.moread.reader.R
 import databinding.ItemLoginFieldBinding
@@ -29,7 +30,6 @@ import io.legado.app.ui.widget.anima.RotateLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import loginui.LoginPanel
 import loginui.LoginPanelViews
 import loginui.LoginRow
@@ -133,15 +133,12 @@ class SourceLoginDialog : i_2(), LoginPanel {
         }
     }
 
+    /** The first commit's step (MultiTaskCoroutine 4): the source's login script runs [action] on the form's values; a failure is logged. */
     override fun runAction(action: String) {
         val source = (activity as? SourceLoginActivity)?.source ?: return
         val result = JSONObject(savedValues()).toString()
-        lifecycleScope.launch {
-            runCatching {
-                withContext(Dispatchers.IO) {
-                    source.evalLoginActionV2WithJava(action, source.loginUi, result, null, null, jsExtensions)
-                }
-            }.onFailure { context?.toastOnUi(it.localizedMessage, 0) }
+        lifecycleScope.launch(Dispatchers.IO) {
+            MultiTaskCoroutine(4, this, action, result, LoginUiState(source, source.loginUi, null, null), jsExtensions).run()
         }
     }
 

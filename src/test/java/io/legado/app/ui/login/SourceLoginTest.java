@@ -92,6 +92,21 @@ public class SourceLoginTest {
         assertTrue(fetch(source, url + "/vip").startsWith("403"));
     }
 
+    /** A form's button runs its action in the source's login script (MultiTaskCoroutine 4), which reads the form's values as result. */
+    @Test
+    public void aButtonRunsItsActionOnTheFormsValues() throws Exception {
+        BookSourceEditActivity editor = BookSourceEditTest.openEditor();
+        String url = field(editor, "bookSourceUrl").getText().toString();
+        field(editor, "loginUrl").setText("@js:function keep() { source.putLoginInfo(result) }");
+        field(editor, "loginUi").setText("[{\"name\":\"user\",\"type\":\"text\"},{\"name\":\"Keep\",\"type\":\"button\",\"action\":\"keep()\"}]");
+        SourceLoginDialog form = openLogin(editor);
+        await(() -> form.getFields().containsKey("user") && form.getActionViews().containsKey("keep()"));
+        form.getFields().get("user").setText("reader");
+        ((android.view.View) form.getActionViews().get("keep()").getParent()).performClick();
+        BookSource source = AppDatabase.getInstance().getBookSourceDao().getBookSource(url);
+        await(() -> String.valueOf(source.getLoginInfo()).contains("\"user\":\"reader\""));
+    }
+
     /** A loginUi that is not JSON leaves one line in the form saying so (LoginCoroutine.buildLoginUi). */
     @Test
     public void unreadableLoginUiLeavesALineSayingSo() throws Exception {
