@@ -19,7 +19,7 @@ fun BookSource.exploreKinds(): List<ExploreKind> {
         else -> rule
     }.trim()
     if (text.startsWith("[")) return Gson().fromJson(text, object : TypeToken<List<ExploreKind>>() {}.type)
-    return text.split(AppPattern.kindSeparator).map { it.trim() }.filter { it.isNotEmpty() }.map {
+    return text.split(AppPattern.exploreSeparator).map { it.trim() }.filter { it.isNotEmpty() }.map {
         if (it.contains("::")) ExploreKind(it.substringBefore("::"), it.substringAfter("::"))
         else ExploreKind(bookSourceName, it)
     }

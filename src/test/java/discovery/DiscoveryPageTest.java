@@ -121,6 +121,17 @@ public class DiscoveryPageTest {
         });
     }
 
+    /** Opens the editor's kind picker and gives its list once filled. */
+    private static RecyclerView openKindPicker(ExploreFragment editor) throws Exception {
+        editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
+        ShadowLooper.idleMainLooper();
+        KindPickerDialog picker = (KindPickerDialog) editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
+        RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
+        await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("书城（网页） · Choose the kind", ((TextView) picker.requireView().findViewById(R.id.tv_source_name)).getText().toString());
+        return kinds;
+    }
+
     /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */
     @Test
     public void editorChangesTheCardsKindAndDeletesIt() throws Exception {
@@ -133,17 +144,17 @@ public class DiscoveryPageTest {
         await(() -> editor.getContainer() != null);
         editor.getBinding().viewTvTitle.setText("Mine");
         // The kind picker (KindPickerDialog, filled by ExploreTask 2) shows the card's kind ticked:
-        // "第一页" unticked, "第二页" ticked, then done.
-        editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
-        ShadowLooper.idleMainLooper();
-        KindPickerDialog picker = (KindPickerDialog) editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
-        RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
-        await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("书城（网页） · Choose the kind", ((TextView) picker.requireView().findViewById(R.id.tv_source_name)).getText().toString());
+        // "第二页" ticked too, done; opened again both are ticked, "第一页" unticked, done.
+        RecyclerView kinds = openKindPicker(editor);
         assertEquals(true, ((android.widget.CheckedTextView) kinds.findViewHolderForAdapterPosition(0).itemView).isChecked());
-        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
         kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.requireView().findViewById(R.id.btn_done).performClick();
+        editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog").requireView().findViewById(R.id.btn_done).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView again2 = openKindPicker(editor);
+        assertEquals(true, ((android.widget.CheckedTextView) again2.findViewHolderForAdapterPosition(0).itemView).isChecked());
+        assertEquals(true, ((android.widget.CheckedTextView) again2.findViewHolderForAdapterPosition(1).itemView).isChecked());
+        again2.findViewHolderForAdapterPosition(0).itemView.performClick();
+        editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog").requireView().findViewById(R.id.btn_done).performClick();
         ShadowLooper.idleMainLooper();
         editor.requireView().findViewById(R.id.btn_preview).performClick();
         TextView preview = editor.requireView().findViewById(R.id.tv_preview);
