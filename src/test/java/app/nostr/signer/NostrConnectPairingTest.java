@@ -49,6 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NostrConnectPairingTest {
@@ -122,16 +123,23 @@ public class NostrConnectPairingTest {
     public void signerThatScannedTheQrAndSentItsSecretIsSaved() throws Exception {
         TestAndroidKeyStore.install();
         String relayUrl = TestRelay.start(relayServer, relay);
-        ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class).setup().get();
-        FileUtils.putString(activity, "nostrRelays", relayUrl);
-        Fragment host = new Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(host, "signer").commit();
-        AtomicBoolean firstConnect = new AtomicBoolean();
-        NostrSignerDialog dialog = new NostrSignerDialog(host, intent -> kotlin.Unit.INSTANCE);
-        NostrSignerDialog.show(dialog, () -> {
-            firstConnect.set(true);
-            return kotlin.Unit.INSTANCE;
-        });
+        // From the app: My → settings → general → the signer row opens the signer dialog with its nostrconnect QR.
+        io.legado.app.ui.main.MainActivity main = (io.legado.app.ui.main.MainActivity) io.legado.app.StartApp.launch(null);
+        FileUtils.putString(main, "nostrRelays", relayUrl);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        android.app.Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.getWindow().getDecorView().findViewWithTag("signer").performClick();
+        ShadowLooper.idleMainLooper();
+        app.cover.NostrSignerSettingsFragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
+        }
+        NostrSignerDialog dialog = page.signerDialog.getValue();
 
         ImageView qr = dialog.getDialog().findViewById(R.id.iv_qr);
         String link = decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap());
@@ -152,7 +160,11 @@ public class NostrConnectPairingTest {
         // The signer's connect request was acknowledged before get_public_key was asked.
         assertEquals(Arrays.asList("c1:ack", "get_public_key"), Arrays.asList(
                 toSigner.get(0).optString("id") + ":" + toSigner.get(0).optString("result"), toSigner.get(1).optString("method")));
-        assertTrue(firstConnect.get());
+        // The signer row now shows the remote signer (its first-connect callback reloads the rows).
+        android.view.ViewGroup row = activity.getWindow().getDecorView().findViewWithTag("signer");
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) texts.add(((android.widget.TextView) row.getChildAt(i)).getText().toString());
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.nostr_signer_bunker)));
         assertEquals(activity.getString(R.string.nostr_signer_connected), ShadowToast.getTextOfLatestToast());
     }
 }
