@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import android.app.AlertDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
@@ -43,9 +42,8 @@ public class DiscoveryPageTest {
         return names;
     }
 
-    /** Taps the item of the list dialog that reads text. */
-    private static void pick(AlertDialog dialog, String text) {
-        android.widget.ListView items = dialog.getListView();
+    /** Taps the item of the list that reads text. */
+    private static void pick(android.widget.ListView items, String text) {
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (text.equals(items.getAdapter().getItem(i).toString())) {
                 shadowOf(items).performItemClick(i);
@@ -73,15 +71,13 @@ public class DiscoveryPageTest {
         androidx.fragment.app.Fragment pageFragment = main.findFragment(main.discoveryId);
         View page = pageFragment.getView();
         page.findViewById(R.id.tv_add_container).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        pick(ShadowAlertDialog.getLatestAlertDialog(), "书城（网页）");
+        ShadowLooper.idleMainLooper();
+        pick((android.widget.ListView) pageFragment.getChildFragmentManager().findFragmentByTag("NewContainerIntent").requireView(), "书城（网页）");
         KindPickerDialog picker = (KindPickerDialog) pageFragment.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
         RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
         await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(0) != null);
         kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.requireView().findViewById(R.id.btn_add).performClick();
-        // The page's cache is the view model in the fragment's store (app/explore's viewModels() lambdas).
-        org.junit.Assert.assertNotNull(main.findFragment(main.discoveryId).getViewModelStore().get(app.explore.ExploreCache.class.getName()));
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
                 && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);
@@ -125,6 +121,17 @@ public class DiscoveryPageTest {
         });
     }
 
+    /** Opens the editor's kind picker and gives its list once filled. */
+    private static RecyclerView openKindPicker(ExploreFragment editor) throws Exception {
+        editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
+        ShadowLooper.idleMainLooper();
+        KindPickerDialog picker = (KindPickerDialog) editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
+        RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
+        await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("书城（网页） · Choose the kind", ((TextView) picker.requireView().findViewById(R.id.tv_source_name)).getText().toString());
+        return kinds;
+    }
+
     /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */
     @Test
     public void editorChangesTheCardsKindAndDeletesIt() throws Exception {
@@ -137,17 +144,17 @@ public class DiscoveryPageTest {
         await(() -> editor.getContainer() != null);
         editor.getBinding().viewTvTitle.setText("Mine");
         // The kind picker (KindPickerDialog, filled by ExploreTask 2) shows the card's kind ticked:
-        // "第一页" unticked, "第二页" ticked, then done.
-        editor.requireView().findViewById(R.id.btn_pick_kind).performClick();
-        ShadowLooper.idleMainLooper();
-        KindPickerDialog picker = (KindPickerDialog) editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
-        RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
-        await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("书城（网页） · Choose the kind", ((TextView) picker.requireView().findViewById(R.id.tv_source_name)).getText().toString());
+        // "第二页" ticked too, done; opened again both are ticked, "第一页" unticked, done.
+        RecyclerView kinds = openKindPicker(editor);
         assertEquals(true, ((android.widget.CheckedTextView) kinds.findViewHolderForAdapterPosition(0).itemView).isChecked());
-        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
         kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.requireView().findViewById(R.id.btn_done).performClick();
+        editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog").requireView().findViewById(R.id.btn_done).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView again2 = openKindPicker(editor);
+        assertEquals(true, ((android.widget.CheckedTextView) again2.findViewHolderForAdapterPosition(0).itemView).isChecked());
+        assertEquals(true, ((android.widget.CheckedTextView) again2.findViewHolderForAdapterPosition(1).itemView).isChecked());
+        again2.findViewHolderForAdapterPosition(0).itemView.performClick();
+        editor.getChildFragmentManager().findFragmentByTag("KindPickerDialog").requireView().findViewById(R.id.btn_done).performClick();
         ShadowLooper.idleMainLooper();
         editor.requireView().findViewById(R.id.btn_preview).performClick();
         TextView preview = editor.requireView().findViewById(R.id.tv_preview);

@@ -26,10 +26,6 @@ import java.util.concurrent.ConcurrentHashMap
 @Suppress("unused")
 object NostrPublisher {
 
-    //
-    // Event publishing
-    //
-
     /** [publishEvent] as the signer sign-in (SourceTaskCoroutine, as NostrClient) calls it. */
     suspend fun publish(relays: List<String>, eventJson: JSONObject, timeoutMs: Long): PublishOutcome =
         publishEvent(relays, eventJson, timeoutMs)
@@ -41,6 +37,10 @@ object NostrPublisher {
         request: RpcRequest,
         onAuthUrl: ((String) -> Unit)? = null
     ): RpcResponse = sendNip46Request(bunkerConnection, clientKeys, request, onAuthUrl = onAuthUrl)
+
+    //
+    // Event publishing
+    //
 
     /**
      * Publishes an event to multiple relays.
