@@ -54,15 +54,19 @@ public class DiscoveryPageTest {
         throw new AssertionError("no item " + text);
     }
 
-    /** Starts the app, gives the web source two kinds, and adds a card of its first kind from the discovery tab. */
     private static RecyclerView addCard(MainActivity[] mainOut) throws Exception {
+        return addCard(mainOut, "第一页::/explore?page={{page}}");
+    }
+
+    /** Starts the app, gives the web source two kinds (the first at firstUrl), and adds a card of its first kind from the discovery tab. */
+    private static RecyclerView addCard(MainActivity[] mainOut, String firstUrl) throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         mainOut[0] = main;
         BookSource source = null;
         for (BookSource s : AppDatabase.getInstance().getBookSourceDao().getAll()) {
             if (s.getBookSourceName().equals("书城（网页）")) source = s;
         }
-        source.setExploreUrl("第一页::/explore?page={{page}}\n第二页::/explore?page=2");
+        source.setExploreUrl(firstUrl + "\n第二页::/explore?page=2");
         AppDatabase.getInstance().getBookSourceDao().insert(source);
 
         // A new card: the source, then its first kind ticked in the kind picker and added.
@@ -80,7 +84,8 @@ public class DiscoveryPageTest {
         picker.requireView().findViewById(R.id.btn_add).performClick();
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
-                && ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6);
+                && (((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildCount() == 6
+                || cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE));
         return cards;
     }
 
@@ -102,6 +107,26 @@ public class DiscoveryPageTest {
         });
         // The switch is saved to the card.
         await(() -> "第二页".equals(AppDatabase.getInstance().getExploreContainerDao().getAll().get(0).getKindTitle()));
+    }
+
+    /** A tap on a card's book opens that book's info. */
+    @Test
+    public void bookTapOpensItsInfo() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        View row = ((ViewGroup) addCard(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_books)).getChildAt(1);
+        row.performClick();
+        android.content.Intent info = shadowOf(main[0]).getNextStartedActivity();
+        // The info screen loads that book from its source: its name and chapters.
+        io.legado.app.ui.book.info.BookInfoActivity screen = org.robolectric.Robolectric.buildActivity(io.legado.app.ui.book.info.BookInfoActivity.class, info).setup().get();
+        await(() -> screen.getViewModel().getChapterListData().getValue() != null);
+        assertEquals(((TextView) row.findViewById(R.id.tv_name)).getText().toString(), screen.getViewModel().getBookData().getValue().getName());
+    }
+
+    /** A kind whose page answers 404 shows the error on its card. */
+    @Test
+    public void failedKindShowsItsError() throws Exception {
+        View card = addCard(new MainActivity[1], "第一页::/missing").findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(true, ((TextView) card.findViewById(R.id.tv_error)).getText().toString().startsWith("HTTP 404"));
     }
 
     /** A card's "next batch" loads its next page through the card's loader and saves it as the card's cached books. */

@@ -50,7 +50,7 @@ object BookContentHelper {
 
     /**
      * Page [page] of the books listed at [exploreUrl] of [source], those [filter] keeps (by name and
-     * author); read with its search rule when it has no explore rule.
+     * author); read with its search rule when it has no explore rule. A failed request throws.
      */
     suspend fun exploreBooks(
         source: BookSource,
@@ -59,9 +59,7 @@ object BookContentHelper {
         filter: ((name: String, author: String) -> Boolean)? = null,
     ): List<SearchBook> {
         val rule = source.ruleExplore?.takeIf { !it.bookList.isNullOrBlank() } ?: source.ruleSearch ?: return emptyList()
-        return listOrEmpty(source) {
-            resolveChapter(source, AnalyzeUrl(exploreUrl, null, page, source.bookSourceUrl, source), rule, filter) { false }
-        }
+        return resolveChapter(source, AnalyzeUrl(exploreUrl, null, page, source.bookSourceUrl, source), rule, filter) { false }
     }
 
     /** [exploreBooks] as an explore request (app/legado/tasks/ExploreTask 5) asks for it, through its [filter]. */
