@@ -1,6 +1,6 @@
 package keyboard
 
 /** The assist-key bar of an editor screen; keyboardHeight is the height of the soft keyboard under it (0 when hidden). */
-class KeyboardTool {
-    @JvmField var keyboardHeight: Int = 0
+open class KeyboardTool {
+    open var keyboardHeight: Int = 0
 }

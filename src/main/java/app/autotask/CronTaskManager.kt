@@ -5,10 +5,10 @@
 package app.autotask
 
 import androidx.room.util.DBUtil
-import androidx.sqlite.SQLiteStatement
 import app.core.BookCacheTask
 import app.cron.CronExpression
 import app.db.DbUtils
+import e3.ApplicationStep
 import io.legado.app.data.appDb
 import io.legado.app.model.analyzeRule.AnalyzeRule
 import kotlinx.coroutines.CoroutineScope
@@ -88,19 +88,9 @@ object CronTaskManager {
 
     private val insertAdapter = BookCacheTask(0)
 
-    fun getAll(): ArrayList<AutoTaskRule> = DBUtil.performBlocking(appDb, true, false) { connection ->
-        connection.prepare("select * from auto_task_rules order by sortOrder, name").use { row ->
-            val tasks = ArrayList<AutoTaskRule>()
-            while (row.step()) {
-                tasks.add(AutoTaskRule(row.text("id")!!, row.text("name")!!, row.number("enable") != 0L, row.text("cron"),
-                    row.text("loginUrl"), row.text("loginUi"), row.text("loginCheckJs"), row.text("comment"),
-                    row.text("script") ?: "", row.text("header"), row.text("jsLib"), row.text("concurrentRate"),
-                    row.number("enabledCookieJar") != 0L, row.number("lastRunAt"), row.text("lastResult"),
-                    row.text("lastError"), row.text("lastLog"), row.number("sortOrder").toInt()))
-            }
-            tasks
-        }
-    }
+    /** The tasks sorted by sortOrder, then id (ApplicationStep 27). */
+    @Suppress("UNCHECKED_CAST")
+    fun getAll(): ArrayList<AutoTaskRule> = DBUtil.performBlocking(appDb, true, false) { ApplicationStep(27).invoke(it) as ArrayList<AutoTaskRule> }
 
     fun save(task: AutoTaskRule) {
         DBUtil.performBlocking(appDb, false, true) { connection -> insertAdapter.insertAll(connection, arrayOf(task)) }
@@ -117,10 +107,4 @@ object CronTaskManager {
             }
         }
     }
-
-    private fun SQLiteStatement.column(name: String): Int = (0 until getColumnCount()).first { getColumnName(it) == name }
-
-    private fun SQLiteStatement.text(name: String): String? = column(name).let { if (isNull(it)) null else getText(it) }
-
-    private fun SQLiteStatement.number(name: String): Long = getLong(column(name))
 }

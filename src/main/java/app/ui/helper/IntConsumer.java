@@ -1,11 +1,11 @@
-// The auto-task screen's soft-keyboard height consumer (ProviderSupplier kind 10): the height it is given becomes
+// The auto-task screen's keyboard tool (ProviderSupplier kind 10): the soft keyboard's height it is given becomes
 // the bottom padding of the screen's root, so the keyboard does not cover the list.
 package app.ui.helper;
 
 import android.app.Activity;
 import android.view.View;
 
-public final class IntConsumer implements java.util.function.IntConsumer {
+public final class IntConsumer extends keyboard.KeyboardTool implements java.util.function.IntConsumer {
     public final Activity activity;
     public final Object scope;
     public final View root;
@@ -16,6 +16,12 @@ public final class IntConsumer implements java.util.function.IntConsumer {
         this.scope = scope;
         this.root = root;
         this.owner = owner;
+    }
+
+    @Override
+    public void setKeyboardHeight(int height) {
+        super.setKeyboardHeight(height);
+        accept(height);
     }
 
     @Override

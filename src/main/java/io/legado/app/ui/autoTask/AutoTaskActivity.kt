@@ -8,17 +8,21 @@ import android.view.MenuItem
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.autotask.AutoTaskRule
+import app.compose.LambdaDispatcher
 import app.core.ActionLambda
 import app.core.InsertAdapter
 import app.db.DbUtils
 import app.parse.AppUtils
 import app.ui.binding.EditTextDialogBinding
 import app.ui.binding.RecyclerViewBinding
+import app.ui.factory.ProviderSupplier
 import base.BaseActivity
 import com.moread.reader.R
+import e3.ApplicationStep
 import io.legado.app.data.appDb
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +42,9 @@ open class AutoTaskActivity : BaseActivity() {
 
     val viewModel: AutoTaskViewModel = AutoTaskViewModel()
 
-    /** The assist-key bar of the task edit dialog; its keyboardHeight follows the soft keyboard. */
-    val keyboardTool: Lazy<keyboard.KeyboardTool> = lazy { keyboard.KeyboardTool() }
+    /** The editor's keyboard tool over the screen's root (ProviderSupplier 10); its keyboardHeight follows the soft keyboard. */
+    @Suppress("UNCHECKED_CAST")
+    val keyboardTool: Lazy<keyboard.KeyboardTool> = lazy(ProviderSupplier(this, 10) as () -> keyboard.KeyboardTool)
 
     /** A task run's debug line, shown as a toast. */
     fun showDebugMessage(msg: String, state: Int) {
@@ -52,6 +57,12 @@ open class AutoTaskActivity : BaseActivity() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
+        // The window insets (LambdaDispatcher 9): the navigation bar pads the root, the soft keyboard goes to the keyboard tool.
+        val insets = LambdaDispatcher(this, 9)
+        binding.root.setOnApplyWindowInsetsListener { view, windowInsets ->
+            insets(view, WindowInsetsCompat.toWindowInsetsCompat(windowInsets))
+            windowInsets
+        }
         viewModel.onTasksLoaded = { tasks -> runOnUiThread { adapter.setItems(tasks) } }
         adapter.onEnable = { task, enabled ->
             task.isEnabled = enabled
@@ -99,15 +110,19 @@ open class AutoTaskActivity : BaseActivity() {
                     return@setPositiveButton
                 }
                 save(AutoTaskRule(taskId = UUID.randomUUID().toString(), ruleName = name.text.toString(),
-                    cron = cronText.ifEmpty { null }, script = script.text.toString(), sortOrder = adapter.items.size))
+                    cron = cronText.ifEmpty { null }, script = script.text.toString()), true)
             }
             .show()
     }
 
-    private fun save(task: AutoTaskRule) {
+    /** Saves [task]; a new one goes after the others (the next sort order, ApplicationStep 28). */
+    private fun save(task: AutoTaskRule, isNew: Boolean = false) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                DbUtils.performBlocking(appDb, false, true) { InsertAdapter(0).insertAll(it, arrayOf(task)) }
+                DbUtils.performBlocking(appDb, false, true) {
+                    if (isNew) task.sortOrder = ApplicationStep(28).invoke(it) as Int + 1
+                    InsertAdapter(0).insertAll(it, arrayOf(task))
+                }
                 viewModel.loadTasks()
             }
         }

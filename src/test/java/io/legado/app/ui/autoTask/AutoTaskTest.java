@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.autotask.AutoTaskRule;
 import app.autotask.CronTaskManager;
 
 import com.moread.reader.R;
@@ -42,14 +43,45 @@ public class AutoTaskTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void badCronIsRefusedAndAGoodOneRuns() throws Exception {
+    /** The app, the "my" page, its "Auto tasks" row. */
+    private static AutoTaskActivity open() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_auto_task).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        AutoTaskActivity activity = Robolectric.buildActivity(AutoTaskActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AutoTaskActivity.class, intent).setup().get();
+    }
+
+    private static String row(RecyclerView list, int position) {
+        return ((android.widget.TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cb_book_source)).getText().toString();
+    }
+
+    /** Saved tasks list in their sort order, a new one goes last, a switch keeps the rest; the soft keyboard pads the screen. */
+    @Test
+    public void tasksListInOrderANewOneLastAndTheKeyboardPadsTheScreen() throws Exception {
+        CronTaskManager.INSTANCE.save(new AutoTaskRule("b", "Later", true, null, null, null, null, null, "2", null, null, null, true, 0, null, null, null, 5));
+        CronTaskManager.INSTANCE.save(new AutoTaskRule("a", "First", true, null, null, null, null, null, "1", null, null, null, true, 0, null, null, null, 2));
+        AutoTaskActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        addTask(activity, "New", "", "3");
+        await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(java.util.Arrays.asList("First  ", "Later  ", "New  "), java.util.Arrays.asList(row(list, 0), row(list, 1), row(list, 2)));
+        assertEquals(6, activity.getViewModel().getTasks().get(2).getSortOrder());
+        // Switched off, a task keeps its script.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swt_enabled).performClick();
+        await(() -> !CronTaskManager.INSTANCE.getAll().get(0).isEnabled());
+        assertEquals("1", CronTaskManager.INSTANCE.getAll().get(0).getScript());
+
+        android.view.View root = activity.getBinding().getRoot();
+        root.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.ime(), android.graphics.Insets.of(0, 0, 0, 300)).build());
+        assertEquals(300, root.getPaddingBottom());
+    }
+
+    @Test
+    public void badCronIsRefusedAndAGoodOneRuns() throws Exception {
+        AutoTaskActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         addTask(activity, "Sum", "61 * * * *", "1 + 1");
