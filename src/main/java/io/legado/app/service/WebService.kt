@@ -10,6 +10,7 @@ import app.elrovik.BookApi
 import app.parse.FileUtils
 import com.google.gson.GsonBuilder
 import com.moread.reader.R
+import convert.TypeHolder
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.cio.CIO
@@ -41,6 +42,7 @@ class WebService : Service() {
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: EmbeddedServer<*, *>? = null
+    private val webAssets by lazy { TypeHolder(13) }
 
     val port: Int
         get() = FileUtils.getPrefInt(this, DEFAULT_PORT, "webPort").let { if (it > 65530 || it < 1024) DEFAULT_PORT else it }
@@ -66,25 +68,17 @@ class WebService : Service() {
                 post("/saveBookProgress") { call.answer(BookApi.handleBookProgress(call.receiveText())) }
                 get("/{path...}") {
                     val path = call.parameters.getAll("path").orEmpty().joinToString("/").ifEmpty { "index.html" }
-                    val bytes = try {
-                        assets.open("web/$path").use { it.readBytes() }
+                    // The asset under web/ with its type by extension (TypeHolder 13).
+                    val asset = try {
+                        webAssets.serveAsset(path)
                     } catch (e: IOException) {
                         null
                     }
-                    if (bytes == null) call.respondText("", status = HttpStatusCode.NotFound)
-                    else call.respondBytes(bytes, assetType(path))
+                    if (asset == null) call.respondText("", status = HttpStatusCode.NotFound)
+                    else call.respondBytes(asset.data.use { it.readBytes() }, ContentType.parse(asset.mimeType))
                 }
             }
         }.start(wait = false)
-    }
-
-    /** The type of an asset from its extension: html (also for unknown ones), js, css, ico, jpg. */
-    private fun assetType(path: String): ContentType = when (path.substringAfterLast('.', "").lowercase()) {
-        "js" -> ContentType.Text.JavaScript
-        "css" -> ContentType.Text.CSS
-        "ico" -> ContentType("image", "x-icon")
-        "jpg" -> ContentType.Image.JPEG
-        else -> ContentType.Text.Html
     }
 
     override fun onDestroy() {

@@ -60,6 +60,12 @@ class WebServiceTest {
             assertEquals(second, saved.durChapterIndex)
             assertTrue(saved.syncTime > 0)
             assertTrue(get("/").contains("getBookshelf"))
+            // The pages under web/: a nested one (runs of slashes as one) as HTML, a missing one 404.
+            client.newCall(Request.Builder().url("$base/editor//index.html").build()).execute().use {
+                assertEquals("text/html", it.body!!.contentType().toString().substringBefore(';'))
+                assertTrue(it.body!!.string().contains("<html"))
+            }
+            client.newCall(Request.Builder().url("$base/none.js").build()).execute().use { assertEquals(404, it.code) }
         } finally {
             service.destroy()
         }
