@@ -1,23 +1,25 @@
 package history
 
+import io.legado.app.data.appDb
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The search keyword history of this run: each keyword with how often it was searched, the most
- * recent last.
+ * The search keyword history, kept in the searchKeywords table: each keyword with how often it was
+ * searched and when it was last searched.
  */
 object KeywordHistory {
-    private val usage = LinkedHashMap<String, Int>()
-
-    @Synchronized
     fun save(key: String) {
-        val count = usage.remove(key) ?: 0
-        usage[key] = count + 1
+        appDb.openDatabase().execSQL(
+            "insert or replace into searchKeywords (word, usage, lastUseTime) values (?, ifnull((select usage from searchKeywords where word = ?), 0) + 1, ?)",
+            arrayOf(key, key, System.currentTimeMillis())
+        )
     }
 
     /** The keywords containing [text], most recent first. */
-    @Synchronized
-    fun matching(text: String): List<String> = usage.keys.filter { it.contains(text) }.reversed()
+    fun matching(text: String): List<String> =
+        appDb.openDatabase().rawQuery("select word from searchKeywords where instr(word, ?) > 0 order by lastUseTime desc", arrayOf(text)).use { cursor ->
+            ArrayList<String>().apply { while (cursor.moveToNext()) add(cursor.getString(0)) }
+        }
 }
 
 /**

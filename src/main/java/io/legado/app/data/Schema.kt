@@ -87,6 +87,9 @@ object Schema {
         """CREATE TABLE IF NOT EXISTS `readRecord` (
             `deviceId` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `readTime` INTEGER NOT NULL DEFAULT 0,
             PRIMARY KEY(`deviceId`, `bookUrl`))""",
+        """CREATE TABLE IF NOT EXISTS `searchKeywords` (
+            `word` TEXT NOT NULL, `usage` INTEGER NOT NULL DEFAULT 1, `lastUseTime` INTEGER NOT NULL DEFAULT 0,
+            PRIMARY KEY(`word`))""",
         """CREATE TABLE IF NOT EXISTS `httpTTS` (
             `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `contentType` TEXT,
             `concurrentRate` TEXT, `loginUrl` TEXT, `loginUi` TEXT, `header` TEXT, `jsLib` TEXT,

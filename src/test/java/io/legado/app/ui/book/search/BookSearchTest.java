@@ -119,6 +119,15 @@ public class BookSearchTest {
     }
 
     @Test
+    public void typedKeyShowsTheKeptKeywordsMostRecentFirst() throws Exception {
+        SearchActivity search = searchStarHome();
+        // A keyword kept in the app's database by an earlier run.
+        AppDatabase.getInstance().openDatabase().execSQL("insert into searchKeywords (word, lastUseTime) values ('星辰大海', 1)");
+        search.searchView().setQuery("星", false);
+        await(() -> search.binding().getInputHelpView().getText().toString().equals("星海\n星辰大海"));
+    }
+
+    @Test
     public void resultOpensBookInfoAndItsTwoPageContents() throws Exception {
         SearchActivity search = searchStarHome();
         row(list(search.getWindow().getDecorView(), 0), 0).performClick();
