@@ -1,16 +1,16 @@
 package io.legado.app.help.storage
 
-import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import app.parse.FileUtils
+import app.reader.ReaderInitSupplier
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.legado.app.data.appDb
+import io.legado.app.help.config.ThemeConfig
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -21,29 +21,52 @@ import java.util.Properties
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
+import nostr.AccountManager
+import utils.CacheStore
 import webdav.WebDav
 
 /**
- * The app's backup: the backup set (the bookshelf, sources, rules and the rest of the tables, one JSON file each,
- * and the settings in config.xml) written to the backup folder, packed in a zip and put on the WebDAV server of
- * the app's setting (webDavUrl, folder legado/); restore reads the newest backup zip back into the app.
+ * The app's backup: the backup set (the files that ReaderInitSupplier 24 names: the bookshelf, sources, rules and
+ * the rest of the tables, one JSON file each, the texts the app keeps elsewhere, and the settings in config.xml)
+ * written to the backup folder (ReaderInitSupplier 23), packed in a zip and put on the WebDAV server of the app's
+ * setting (webDavUrl, folder legado/); restore reads the newest backup zip back into the app.
  */
 object Backup {
-    /** The backup set's files and the tables they hold. */
-    val tables = linkedMapOf(
-        "bookshelf.json" to "books", "bookmark.json" to "bookmarks", "highlight.json" to "highlights",
-        "highlightRule.json" to "highlightRules", "bookGroup.json" to "book_groups", "bookSource.json" to "book_sources",
-        "rssSources.json" to "rssSources", "rssStar.json" to "rssStars", "replaceRule.json" to "replace_rules",
-        "readRecord.json" to "readRecord", "sourceSub.json" to "ruleSubs", "txtTocRule.json" to "txtTocRules",
-        "httpTTS.json" to "httpTTS", "keyboardAssists.json" to "keyboardAssists", "dictRule.json" to "dictRules",
-        "servers.json" to "servers", "autoTask.json" to "auto_task_rules", "exploreContainer.json" to "exploreContainers",
+    /** Where a backup file's data lives: [read] gives the file's text (null when there is none), [write] puts it back. */
+    class Place(val read: (Context) -> String?, val write: (Context, String) -> Unit)
+
+    /**
+     * Where the data of each file of the backup set lives; a name without a place (shareReadConfig.json) has no
+     * data in this app and is left out.
+     */
+    val places: Map<String, Place> = mapOf(
+        "bookshelf.json" to table("books"), "bookmark.json" to table("bookmarks"), "highlight.json" to table("highlights"),
+        "highlightRule.json" to table("highlightRules"), "bookGroup.json" to table("book_groups"),
+        "bookSource.json" to table("book_sources"), "rssSources.json" to table("rssSources"),
+        "rssStar.json" to table("rssStars"), "replaceRule.json" to table("replace_rules"),
+        "readRecord.json" to table("readRecord"), "searchHistory.json" to table("searchKeywords"),
+        "sourceSub.json" to table("ruleSubs"), "txtTocRule.json" to table("txtTocRules"), "httpTTS.json" to table("httpTTS"),
+        "keyboardAssists.json" to table("keyboardAssists"), "dictRule.json" to table("dictRules"),
+        "servers.json" to table("servers"), "autoTask.json" to table("auto_task_rules"),
+        "exploreContainer.json" to table("exploreContainers"),
+        // The signer account's bunker address; restored, the signer dialog offers it (nostrRestoredBunkerUri).
+        "nostrAccount.json" to Place({ AccountManager.loadBunkerSession()?.let { JsonObject().apply { addProperty("bunkerUri", it.bunkerUri) }.toString() } },
+            { context, text -> FileUtils.putPref(context, "nostrRestoredBunkerUri", JsonParser.parseString(text).asJsonObject["bunkerUri"].asString) }),
+        "directLinkUploadRule.json" to Place({ CacheStore.get().getString("directLinkUploadRule.json") },
+            { _, text -> CacheStore.get().put("directLinkUploadRule.json", text) }),
+        "readConfig.json" to prefs(listOf("readConfig")), "themeConfig.json" to prefs(ThemeConfig.getDefaultConfigs()),
+        "coverRule.json" to prefs(listOf("coverRule")),
+        "config.xml" to Place(::config, ::restoreConfig),
     )
-    const val CONFIG_FILE = "config.xml"
     private const val REMOTE_DIR = "legado/"
     private val gson = GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create()
 
-    /** The backup folder (files/backup), made if missing. */
-    fun backupDir(context: Context): File = File(context.filesDir, "backup").apply { mkdirs() }
+    /** The files of the backup set, in their order. */
+    @Suppress("UNCHECKED_CAST")
+    private fun names(): Array<String> = ReaderInitSupplier(24)() as Array<String>
+
+    /** The backup folder, made if missing. */
+    fun backupDir(): File = File(ReaderInitSupplier(23)() as String)
 
     /** The WebDAV folder of the app's setting, or null when none is set. */
     fun remoteDir(context: Context): String? =
@@ -52,25 +75,19 @@ object Backup {
 
     /** Writes the backup set to the backup folder and packs it; gives the zip's bytes. */
     fun zip(context: Context): ByteArray {
-        val dir = backupDir(context)
-        val db = appDb.openDatabase()
-        for ((name, table) in tables) {
-            val rows = JsonArray()
-            db.rawQuery("select * from `$table`", null).use { cursor ->
-                while (cursor.moveToNext()) rows.add(row(cursor))
-            }
-            File(dir, name).writeText(gson.toJson(rows))
-        }
-        val config = Properties()
-        for ((key, value) in FileUtils.getDefaultPreferences(context).all) {
-            if (value != null && value !is Set<*> && !key.startsWith("webDav")) config[key] = typeOf(value) + ":" + value
-        }
-        File(dir, CONFIG_FILE).outputStream().use { config.storeToXML(it, null) }
+        val dir = backupDir()
         val out = ByteArrayOutputStream()
         ZipOutputStream(out).use { zip ->
-            for (name in tables.keys + CONFIG_FILE) {
+            for (name in names()) {
+                val file = File(dir, name)
+                val text = places[name]?.read?.invoke(context)
+                if (text == null) {
+                    file.delete()
+                    continue
+                }
+                file.writeText(text)
                 zip.putNextEntry(ZipEntry(name))
-                zip.write(File(dir, name).readBytes())
+                zip.write(file.readBytes())
                 zip.closeEntry()
             }
         }
@@ -95,40 +112,77 @@ object Backup {
         return latest.name
     }
 
-    /** Unpacks a backup zip into the backup folder and reads its tables and settings into the app. */
+    /** Unpacks a backup zip into the backup folder and reads its files back into the app, in one transaction. */
     fun restore(context: Context, zip: ByteArray) {
-        val dir = backupDir(context)
+        val dir = backupDir()
+        val names = names()
+        val unpacked = HashSet<String>()
         ZipInputStream(ByteArrayInputStream(zip)).use { input ->
             while (true) {
                 val entry = input.nextEntry ?: break
                 val name = File(entry.name).name
-                if (name in tables || name == CONFIG_FILE) File(dir, name).writeBytes(input.readBytes())
+                if (name in names && unpacked.add(name)) File(dir, name).writeBytes(input.readBytes())
             }
         }
         val db = appDb.openDatabase()
         db.beginTransaction()
         try {
-            for ((name, table) in tables) {
-                val file = File(dir, name).takeIf { it.exists() } ?: continue
-                for (item in JsonParser.parseString(file.readText()).asJsonArray) {
-                    val values = ContentValues()
-                    for ((column, value) in item.asJsonObject.entrySet()) {
-                        when {
-                            value.isJsonNull -> values.putNull(column)
-                            value.asJsonPrimitive.isNumber ->
-                                if (value.asString.contains('.')) values.put(column, value.asDouble) else values.put(column, value.asLong)
-                            else -> values.put(column, value.asString)
-                        }
-                    }
-                    db.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
-                }
+            for (name in names) {
+                if (name in unpacked) places[name]?.write?.invoke(context, File(dir, name).readText())
             }
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
-        val config = File(dir, CONFIG_FILE).takeIf { it.exists() } ?: return
-        val properties = Properties().apply { config.inputStream().use { loadFromXML(it) } }
+    }
+
+    /** A table: its rows, each a JSON object of its columns; restored rows replace those of the same key. */
+    private fun table(table: String) = Place({
+        val rows = JsonArray()
+        appDb.openDatabase().rawQuery("select * from `$table`", null).use { cursor ->
+            while (cursor.moveToNext()) rows.add(row(cursor))
+        }
+        gson.toJson(rows)
+    }, { _, text ->
+        for (item in JsonParser.parseString(text).asJsonArray) {
+            val columns = item.asJsonObject.entrySet().toList()
+            val values = columns.map { (_, value) ->
+                when {
+                    value.isJsonNull -> null
+                    value.asJsonPrimitive.isNumber -> if (value.asString.contains('.')) value.asDouble else value.asLong
+                    else -> value.asString
+                }
+            }
+            appDb.openDatabase().execSQL(
+                "insert or replace into `$table` (${columns.joinToString { "`${it.key}`" }}) values (${columns.joinToString { "?" }})",
+                values.toTypedArray()
+            )
+        }
+    })
+
+    /** Settings of the default preferences, as a JSON object of those that are set. */
+    private fun prefs(keys: List<String>) = Place({ context ->
+        val all = FileUtils.getDefaultPreferences(context).all
+        keys.filter { all[it] != null }.takeIf { it.isNotEmpty() }?.let { set -> gson.toJson(set.associateWith { all[it] }) }
+    }, { context, text ->
+        val editor = FileUtils.getDefaultPreferences(context).edit()
+        for ((key, value) in JsonParser.parseString(text).asJsonObject.entrySet()) {
+            if (value.asJsonPrimitive.isNumber) editor.putInt(key, value.asInt) else editor.putString(key, value.asString)
+        }
+        editor.commit()
+    })
+
+    /** The settings (all but the WebDAV ones) as config.xml, each value with its type. */
+    private fun config(context: Context): String {
+        val config = Properties()
+        for ((key, value) in FileUtils.getDefaultPreferences(context).all) {
+            if (value != null && value !is Set<*> && !key.startsWith("webDav")) config[key] = typeOf(value) + ":" + value
+        }
+        return ByteArrayOutputStream().also { config.storeToXML(it, null) }.toString("UTF-8")
+    }
+
+    private fun restoreConfig(context: Context, text: String) {
+        val properties = Properties().apply { loadFromXML(ByteArrayInputStream(text.toByteArray())) }
         val editor = FileUtils.getDefaultPreferences(context).edit()
         for (key in properties.stringPropertyNames()) {
             val (type, value) = properties.getProperty(key).split(":", limit = 2)
