@@ -17,8 +17,6 @@ import java.nio.charset.StandardCharsets;
  * A small HTTP server on 127.0.0.1 (port chosen at start):
  * <ul>
  * <li>{@code GET /newer.json}: a manifest of version 1.0.5 (code 105), one package for arm64-v8a and a universal one;</li>
- * <li>{@code GET /older.json}: a manifest of version 1.0.3 (code 103);</li>
- * <li>{@code GET /broken.json}: a manifest cut off in the middle (malformed JSON);</li>
  * <li>{@code GET /packages/NAME}: the package file NAME (its bytes name the file).</li>
  * </ul>
  * The app reaches it through its "updateUrls" setting.
@@ -29,8 +27,6 @@ public final class UpdateServer {
     private UpdateServer(HttpServer server) {
         this.server = server;
         server.createContext("/newer.json", ex -> answer(ex, manifest("1.0.5", 105).toString()));
-        server.createContext("/older.json", ex -> answer(ex, manifest("1.0.3", 103).toString()));
-        server.createContext("/broken.json", ex -> answer(ex, manifest("1.0.6", 106).toString().substring(0, 40)));
         server.createContext("/packages/", ex -> answer(ex, "package " + ex.getRequestURI().getPath().substring(10)));
         server.createContext("/", ex -> answer(ex, null));
     }

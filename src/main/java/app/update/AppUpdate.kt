@@ -1,5 +1,5 @@
-// The app's update checker (ActionDispatcher case 0, CheckUpdate): checks the update sources of the "updateUrls"
-// setting as a background task whose result is an UpdateResult.
+// The app's update checker (ActionDispatcher case 0, CheckUpdate): tries the update sources of the "updateUrls"
+// setting in order (UpdateManifestFetcher) as a background task whose result is an UpdateResult.
 package app.update
 
 import app.dialog.CoroutineUtils
@@ -12,6 +12,6 @@ fun interface UpdateChecker {
 
 object AppUpdate {
     val checker: Lazy<UpdateChecker?> = lazy {
-        UpdateChecker { scope -> CoroutineUtils.execute(null, scope, null, { checkUpdates(JsonUtils.updateUrls) { fetchUpdateManifest(it) } }, 0) }
+        UpdateChecker { scope -> CoroutineUtils.execute(null, scope, null, { checkCustomUpdate() }, 0) }
     }
 }

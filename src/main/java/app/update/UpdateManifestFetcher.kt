@@ -63,3 +63,13 @@ private suspend fun fetchUpdateManifest(): AppUpdateCustom.Manifest =
             throw NoStackTraceException("更新清单解析失败")
         }
     }
+
+/** The update check (AppUpdate.checker): the first manifest the sources give, matched against this version and device. */
+suspend fun checkCustomUpdate(): UpdateResult = fetchUpdateManifest().run {
+    io.legado.app.help.update.UpdateChecker.evaluate(
+        io.legado.app.help.update.UpdateManifest(versionName, versionCode, updateLog, packages),
+        app.config.AppVersion.current().versionName,
+        android.os.Build.SUPPORTED_ABIS.toList(),
+        app.config.AppVersion.current().versionCode
+    )
+}

@@ -5,47 +5,42 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import app.about.ActionDispatcher
-import app.about.UpdateDialog
 import app.about.action.AboutAction
+import app.about.action.CheckUpdate
+import app.about.action.Contributors
 import app.about.action.Disclaimer
 import app.about.action.License
 import app.about.action.PrivacyPolicy
+import app.about.action.ShowInfoDialog
 import app.about.action.UpdateLog
 import app.binding2.LoadingDialog
-import app.update.JsonUtils
-import app.update.UpdateResult
-import app.update.checkUpdates
-import app.update.fetchUpdateManifest
 import com.moread.reader.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
- * The about screen: the update check (all update sources of the "updateUrls" setting at once) and
- * the documents (disclaimer, licence, privacy policy, update log) from the assets, opened through app.about.ActionDispatcher.
+ * The about screen: a row for each action of app.about.ActionDispatcher case 0 (the update check through
+ * AppUpdate.checker, the contributors page, the info dialog and the documents from the assets).
  */
 class AboutActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        fun row(id: Int, title: Int, onClick: () -> Unit) = list.addView(TextView(this).apply {
+        fun row(id: Int, title: Int, action: AboutAction) = list.addView(TextView(this).apply {
             this.id = id
             text = getString(title)
             textSize = 16f
             setPadding(48, 40, 48, 40)
-            setOnClickListener { onClick() }
+            setOnClickListener { onAction(action) }
         })
-        row(R.id.tv_check_update, R.string.check_update) { checkUpdate() }
-        row(R.id.tv_disclaimer, R.string.disclaimer) { onAction(Disclaimer) }
-        row(R.id.tv_license, R.string.license) { onAction(License) }
-        row(R.id.tv_privacy_policy, R.string.privacy_policy) { onAction(PrivacyPolicy) }
-        row(R.id.tv_update_log, R.string.update_log) { onAction(UpdateLog) }
+        row(R.id.tv_check_update, R.string.check_update, CheckUpdate)
+        row(R.id.tv_contributors, R.string.contributors, Contributors)
+        row(R.id.tv_app_info, R.string.app_info, ShowInfoDialog)
+        row(R.id.tv_disclaimer, R.string.disclaimer, Disclaimer)
+        row(R.id.tv_license, R.string.license, License)
+        row(R.id.tv_privacy_policy, R.string.privacy_policy, PrivacyPolicy)
+        row(R.id.tv_update_log, R.string.update_log, UpdateLog)
         setContentView(ScrollView(this).apply { addView(list) })
     }
 
@@ -63,21 +58,5 @@ class AboutActivity : AppCompatActivity() {
         AlertDialog.Builder(this).setTitle(title)
             .setView(ScrollView(this).apply { addView(TextView(context).apply { this.text = text; setPadding(48, 24, 48, 24) }) })
             .show()
-    }
-
-    /** A newer version for this device opens the update dialog; otherwise the reason is shown. */
-    fun checkUpdate() {
-        lifecycleScope.launch {
-            val result = try {
-                withContext(Dispatchers.IO) { checkUpdates(JsonUtils.updateUrls) { fetchUpdateManifest(it) } }
-            } catch (e: Exception) {
-                UpdateResult.Failed(e.localizedMessage ?: e.toString())
-            }
-            when (result) {
-                is UpdateResult.Success -> UpdateDialog.show(this@AboutActivity, result.info)
-                is UpdateResult.Failed -> Toast.makeText(this@AboutActivity, result.message, Toast.LENGTH_LONG).show()
-                UpdateResult.DownloadComplete -> Unit
-            }
-        }
     }
 }

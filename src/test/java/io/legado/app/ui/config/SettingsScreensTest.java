@@ -33,7 +33,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +58,7 @@ public class SettingsScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Sets the update sources through the settings page's row and runs the about screen's update check. */
+    /** Sets the update sources through the settings page's row and runs the about screen's update check to its end (the loading dialog closed). */
     private static Activity checkUpdateFrom(String url) throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         Activity settings = openFromMyPage(main, R.id.tv_setting);
@@ -72,14 +71,20 @@ public class SettingsScreensTest {
         ShadowDialog.reset();
         ShadowToast.reset();
         about.findViewById(R.id.tv_check_update).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null || ShadowToast.getLatestToast() != null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        await(() -> !loading.isShowing());
         return about;
     }
 
-    /** The about screen's document rows open through its dispatcher (about/ActionDispatcher case 0): the licence row shows LICENSE.md. */
+    /** The about screen's rows run through its dispatcher (about/ActionDispatcher case 0): the info row shows the app's version, the licence row LICENSE.md. */
     @Test
     public void aboutRowShowsItsDocument() throws Exception {
         Activity about = openFromMyPage((MainActivity) StartApp.launch(null), R.id.tv_about);
+        about.findViewById(R.id.tv_app_info).performClick();
+        ShadowLooper.idleMainLooper();
+        View info = ((androidx.fragment.app.FragmentActivity) about).getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(((TextView) info).getText().toString().endsWith(" " + about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName));
         about.findViewById(R.id.tv_license).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -157,7 +162,8 @@ public class SettingsScreensTest {
 
     @Test
     public void updateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
-        Activity about = checkUpdateFrom(updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl() + "/newer.json");
+        // A source that does not answer is passed over for the next.
+        Activity about = checkUpdateFrom("http://127.0.0.1:1/newer.json\n" + updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl() + "/newer.json");
         View offer = ShadowDialog.getLatestDialog().findViewById(R.id.menu_download);
         assertEquals("New version 1.0.5", ((TextView) ((android.view.ViewGroup) offer.getParent()).getChildAt(0)).getText().toString());
         // Open in browser asks first (OpenLinkDialog) about the package link.
@@ -176,13 +182,16 @@ public class SettingsScreensTest {
 
     @Test
     public void updateCheckStaysQuietOnAnOlderVersionAndReportsAMalformedManifest() throws Exception {
-        String base = updateserver.UpdateServer.useForApp(org.robolectric.RuntimeEnvironment.getApplication()).baseUrl();
-        checkUpdateFrom(base + "/older.json");
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("已是最新版本(1.0.4)", ShadowToast.getTextOfLatestToast());
-        checkUpdateFrom(base + "/broken.json");
-        assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
+            server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"versionName\":\"1.0.3\",\"versionCode\":103}"));
+            server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"versionName\":\"1.0.6\",\"versionCo"));
+            checkUpdateFrom(server.url("/older.json").toString());
+            assertTrue(ShadowDialog.getLatestDialog() instanceof app.binding2.LoadingDialog);
+            assertEquals("已是最新版本(1.0.4)", ShadowToast.getTextOfLatestToast());
+            checkUpdateFrom(server.url("/broken.json").toString());
+            assertTrue(ShadowDialog.getLatestDialog() instanceof app.binding2.LoadingDialog);
+            assertEquals("更新清单解析失败", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
