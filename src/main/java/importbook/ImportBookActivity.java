@@ -43,7 +43,7 @@ import java.util.Locale;
 
 /**
  * The local book import screen (binding: ViewBindingLambda kind 6): the TXT and EPUB books of a picked folder
- * (picked through HandleFileActivity, remembered as importBookPath), each with its status (new, or already on the shelf), checked by a tap and
+ * (the books folder of setting defaultBookTreeUri, else picked through HandleFileActivity and remembered there), each with its status (new, or already on the shelf), checked by a tap and
  * imported to the shelf from the menu; the folder's sub-folders open by a tap, "back" goes up, and the menu's scan
  * lists the books of all sub-folders at once. A zip, rar or 7z
  * archive opens by a tap to the list of its books (io/ArchiveExtractor); the one picked is extracted into the
@@ -85,7 +85,8 @@ public class ImportBookActivity extends AppCompatActivity {
             if (currentDir != null && !currentDir.equals(rootDir)) openDir(currentDir.getParentFile());
         });
         pickerLauncher = registerForActivityResult(new HandleFileActivity.Contract(), this::onFolderPicked);
-        String path = FileUtils.getPrefString(this, "importBookPath", null);
+        String treeUri = FileUtils.getPrefString(this, "defaultBookTreeUri", null);
+        String path = treeUri == null ? null : app.parse.AppUtils.getPath(this, Uri.parse(treeUri));
         if (path != null) {
             // The saved folder opens through the first commit's folder step (ui/owner/AwaitDeferredCoroutine case 1); a
             // folder that is gone shows the empty message and asks for another.
@@ -102,7 +103,7 @@ public class ImportBookActivity extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.import_folder_unreadable, uri.toString()), Toast.LENGTH_LONG).show();
             return;
         }
-        FileUtils.putPref(this, "importBookPath", dir.getPath());
+        config.AppPrefs.saveTreeUri(uri.toString());
         rootDir = dir;
         openDir(dir);
     }

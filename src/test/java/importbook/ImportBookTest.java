@@ -11,6 +11,7 @@ import com.moread.reader.R;
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
+import io.legado.app.ui.config.ConfigActivity;
 import io.legado.app.ui.file.HandleFileActivity;
 import io.legado.app.ui.main.MainActivity;
 
@@ -113,6 +114,29 @@ public class ImportBookTest {
         tag = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
         assertEquals("On the shelf", tag.getText().toString());
         assertEquals("x.epub", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The book folder picked on the general page (defaultBookTreeUri) is the one the import lists, without asking again. */
+    @Test
+    public void bookFolderSetOnTheGeneralPageOpensInTheImport() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shelf");
+        dir.mkdirs();
+        Files.write(new File(dir, "Hill.txt").toPath(), "第1章\n山。\n".getBytes(StandardCharsets.UTF_8));
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        general.getWindow().getDecorView().findViewWithTag("defaultBookTreeUri").performClick();
+        Intent pick = shadowOf(general).getNextStartedActivityForResult().intent;
+        shadowOf(general).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(dir)));
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_import_local).performClick();
+        ImportBookActivity activity = Robolectric.buildActivity(ImportBookActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Hill.txt", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Taps the archive's row and picks entry entryIndex of the dialog that lists its books. */
