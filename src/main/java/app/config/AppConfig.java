@@ -18,18 +18,26 @@ public final class AppConfig {
         return FileUtils.getPrefBoolean(AppContextHolder.get(), "changeSourceLoadInfo", false);
     }
 
+    /** Reads the settings below from the app's preferences and follows their changes; run as the app starts (App.onCreate). */
+    public static void load() {
+        followNoAnimation();
+        followRecreateToast();
+        followDeleteBookOriginal();
+        followEInkMode();
+    }
+
     /** The preference that turns page and menu animations off. */
     public static final String NO_ANIMATION_KEY = "noAnimScrollPage";
 
     /**
      * Whether animations are off (the NO_ANIMATION_KEY preference), read as a field; kept in step with the
-     * preference by the listener below once the app's context is set.
+     * preference by the listener below once the app has loaded the settings (load).
      */
     public static volatile boolean noAnimation;
 
     private static android.content.SharedPreferences.OnSharedPreferenceChangeListener noAnimationListener;
 
-    static {
+    private static void followNoAnimation() {
         try {
             android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
             noAnimation = prefs.getBoolean(NO_ANIMATION_KEY, false);
@@ -50,7 +58,7 @@ public final class AppConfig {
 
     private static android.content.SharedPreferences.OnSharedPreferenceChangeListener recreateToastListener;
 
-    static {
+    private static void followRecreateToast() {
         try {
             android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
             recreateToast = prefs.getBoolean("recreateToast", false);
@@ -71,7 +79,7 @@ public final class AppConfig {
 
     private static android.content.SharedPreferences.OnSharedPreferenceChangeListener deleteBookOriginalListener;
 
-    static {
+    private static void followDeleteBookOriginal() {
         try {
             android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
             deleteBookOriginal = prefs.getBoolean("deleteBookOriginal", false);
@@ -93,7 +101,7 @@ public final class AppConfig {
 
     private static android.content.SharedPreferences.OnSharedPreferenceChangeListener eInkModeListener;
 
-    static {
+    private static void followEInkMode() {
         try {
             android.content.SharedPreferences prefs = FileUtils.getDefaultPreferences(AppContextHolder.get());
             isEInkMode = prefs.getBoolean("eInkMode", false);

@@ -119,9 +119,9 @@ public final class AppUtils {
         toast(fragment, text);
     }
 
-    /** Shows text as a toast of the given length (0 short, 1 long). */
+    /** Shows text as a toast through the app's toast helper (App.toastOnUi; long whatever the duration asks). */
     public static void toast(android.content.Context context, CharSequence text, int duration) {
-        android.widget.Toast.makeText(context, text, duration).show();
+        io.legado.app.App.toastOnUi((io.legado.app.App) context.getApplicationContext(), String.valueOf(text));
     }
 
     /** Shows text as a short toast on the fragment's screen. */
@@ -139,9 +139,9 @@ public final class AppUtils {
         toastRes(context, resId);
     }
 
-    /** Shows the string resource as a short toast. */
+    /** Shows the string resource as a toast through the app's toast helper. */
     public static void toastRes(android.content.Context context, int resId) {
-        android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
+        toast(context, context.getString(resId), 0);
     }
 
     /** Shows the string resource as a short toast. */

@@ -21,6 +21,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app.context.AppContextHolder.context = this
+        app.config.AppConfig.load()
         // The TV check (ApplicationStep 17): the layout mode from the device's leanback feature.
         layoutMode = ApplicationStep(17).invoke(d2.Scope().provide(app.compose.view.Keys.CONTEXT, this)) as LayoutMode
         AppDatabase.init(this)
@@ -39,10 +40,11 @@ class App : Application() {
         var layoutMode: LayoutMode = LayoutMode.NORMAL
             private set
 
-        /** Shows message as a toast on the main thread through the toast helper (SwitchTask 20). */
+        /** Shows message as a toast through the toast helper (SwitchTask 20): at once on the main thread, else posted to it. */
         @JvmStatic
         fun toastOnUi(app: App, message: String) {
-            Handler(Looper.getMainLooper()).post { SwitchTask(20, app, message).invoke() }
+            val toast = SwitchTask(20, app, message)
+            if (Looper.myLooper() == Looper.getMainLooper()) toast.invoke() else Handler(Looper.getMainLooper()).post { toast.invoke() }
         }
     }
 }
