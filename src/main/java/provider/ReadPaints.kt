@@ -17,9 +17,13 @@ object ReadPaints {
     @JvmField
     val typefaceCache = HashMap<String, Typeface?>()
 
-    /** Takes the text size and colour of the reading style. */
+    /** Takes the text font, size and colour of the reading style. */
     @JvmStatic
     fun upStyle() {
+        val font = ReadBookConfig.config.textFont
+        val typeface = if (font.isEmpty()) null else typefaceCache.getOrPut(font) { runCatching { Typeface.createFromFile(font) }.getOrNull() }
+        contentPaint.typeface = typeface ?: Typeface.DEFAULT
+        titlePaint.typeface = Typeface.create(typeface ?: Typeface.DEFAULT, Typeface.BOLD)
         val size = ReadBookConfig.textSize.toFloat().dpToPx()
         contentPaint.textSize = size
         titlePaint.textSize = size * 1.2f + ReadBookConfig.config.titleSize.toFloat().dpToPx()

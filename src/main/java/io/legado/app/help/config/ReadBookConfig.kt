@@ -38,6 +38,8 @@ object ReadBookConfig {
         var statusIconDark = false
         var reviewIconColor = 0
         var reviewIconSvg = ""
+        /** The page's text font: a font file's path ("" the default font). */
+        var textFont = ""
 
         /** Dark status-bar icons over this style's background. */
         fun curStatusIconDark(): Boolean = statusIconDark

@@ -49,6 +49,7 @@ public class ReadBookTest {
         io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
         io.legado.app.help.config.ReadBookConfig.getConfig().setTextColor(defaults.getTextColor());
         io.legado.app.help.config.ReadBookConfig.getConfig().setTipColor(0);
+        io.legado.app.help.config.ReadBookConfig.getConfig().setTextFont("");
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -306,9 +307,11 @@ public class ReadBookTest {
     }
 
     @Test
-    public void theFontDialogsFolderPickListsItsFonts() throws Exception {
-        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
-        tap(reader.getBinding().readView, 180, 300);
+    public void theFontDialogsFolderPickListsItsFontsAndAPickedFontIsThePagesAndKept() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
+        ReadView readView = reader.getBinding().readView;
+        float end = readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd();
+        tap(readView, 180, 300);
         reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_text_font).performClick();
@@ -319,15 +322,24 @@ public class ReadBookTest {
         assertEquals(io.legado.app.ui.file.HandleFileActivity.class.getName(), pick.intent.getComponent().getClassName());
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts");
         folder.mkdirs();
-        new File(folder, "kai.ttf").createNewFile();
+        try (java.io.InputStream font = getClass().getResourceAsStream("/fonts/ArbutusSlab-Regular.ttf")) {
+            Files.copy(font, new File(folder, "kai.ttf").toPath());
+        }
         new File(folder, "notes.txt").createNewFile();
         shadowOf(reader).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
         ShadowLooper.idleMainLooper();
         assertEquals(folder.getPath(), app.parse.FileUtils.getPrefString(reader, "fontFolder", null));
-        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) reader.getSupportFragmentManager().getFragments()
-                .get(reader.getSupportFragmentManager().getFragments().size() - 1).getView()).getChildAt(1);
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) fonts.findViewById(com.moread.reader.R.id.tv_font_folder)
+                .getParent()).getChildAt(1);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("kai.ttf", list.getAdapter().getItem(1));
+
+        // The font picked: the page is laid out again in it, and the reading style keeps it.
+        list.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Math.abs(end - readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd()) > 1);
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(reader).getString("readConfig", "")
+                .contains("\"textFont\":\"" + new File(folder, "kai.ttf").getPath() + "\""));
     }
 
     @Test

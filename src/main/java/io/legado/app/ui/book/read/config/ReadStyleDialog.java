@@ -1,6 +1,7 @@
 // The read menu's style panel: the text size, smaller or larger, the Chinese conversion (each change is saved to the reading style and
 // posted under "upConfig", so the open chapter is laid out again), the padding dialog, the text and background
-// colours (crypto.keys.MiscHelper takes the picker's result), the tip and review-icon colour dialogs, and the font dialog.
+// colours (crypto.keys.MiscHelper takes the picker's result), the tip and review-icon colour dialogs, and the font dialog,
+// whose pick is the page's text font (kept in the reading style).
 package io.legado.app.ui.book.read.config;
 
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import com.moread.reader.R;
 
 import io.legado.app.help.config.ReadBookConfig;
 
-public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
+public class ReadStyleDialog extends androidx.fragment.app.DialogFragment implements app.font.FontPathHolder {
     private TextView size;
 
     @Override
@@ -63,7 +64,7 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
         Button font = new Button(requireContext());
         font.setId(R.id.tv_text_font);
         font.setText(R.string.text_font);
-        font.setOnClickListener(v -> app.parse.ActivityStarterKt.show(requireActivity(), new app.font.FontSelectDialog()));
+        font.setOnClickListener(v -> openFontSelector(""));
         colors.addView(font);
         LinearLayout panel = new LinearLayout(requireContext());
         panel.setOrientation(LinearLayout.VERTICAL);
@@ -71,6 +72,24 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment {
         panel.addView(colors);
         size.setText(String.valueOf(ReadBookConfig.getTextSize()));
         return panel;
+    }
+
+    @Override
+    public void openFontSelector(String tag) {
+        app.parse.FileUtils.showFragment(this, new app.font.FontSelectDialog());
+    }
+
+    @Override
+    public String getFontPath() {
+        return ReadBookConfig.getConfig().getTextFont();
+    }
+
+    /** The font picked is the page's text font: it is saved and the open chapter laid out again in it. */
+    @Override
+    public void setFontPath(String path) {
+        ReadBookConfig.getConfig().setTextFont(path == null ? "" : path);
+        ReadBookConfig.save();
+        eventbus.EventBus.get("upConfig").post(new java.util.ArrayList<>(java.util.Arrays.asList(5)));
     }
 
     /** Text sizes run from 5 to 50. */
