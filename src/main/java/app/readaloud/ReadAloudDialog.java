@@ -1,5 +1,5 @@
-// The read-aloud control panel, opened by the read menu's read-aloud entry while read aloud runs: pause or resume,
-// stop, the sleep timer (TimerConfigDialog) and the engine dialog (ThemeSettingsDialog).
+// The read-aloud control panel, opened by the read menu's read-aloud entry while read aloud runs or by its long
+// press: pause or resume, stop, the sleep timer (TimerConfigDialog) and the engine dialog (ThemeSettingsDialog).
 package app.readaloud;
 
 import android.content.Context;

@@ -556,8 +556,9 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         return null;
     }
 
-    /** Runs after the read menu has closed on a long press; the reader's menu actions are not written yet. */
+    /** The read menu has closed on a long press of its read-aloud entry: the read-aloud panel (engine, timer) shows. */
     public void onMenuAction() {
+        new app.readaloud.ReadAloudDialog().show(getSupportFragmentManager(), "readAloud");
     }
 
     /**

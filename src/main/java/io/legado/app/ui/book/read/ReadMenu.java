@@ -36,6 +36,8 @@ public class ReadMenu extends FrameLayout {
             app.reader.ReadMenuActionRunner action = new app.reader.ReadMenuActionRunner(this, i);
             findViewById(entries[i]).setOnClickListener(v -> action.invoke());
         }
+        // A long press on read aloud closes the menu, then opens the read-aloud panel (ReadBookActivity.onMenuAction).
+        findViewById(com.moread.reader.R.id.tv_read_aloud).setOnLongClickListener(new app.explore.ViewLongClickListener(this, 1));
         binding.menuCenter.setOnClickListener(v -> closeMenu(this, null, 0));
         findViewById(com.moread.reader.R.id.tv_highlight_rule).setOnClickListener(v -> openForBook(this, io.legado.app.ui.highlight.HighlightRuleActivity.class));
         binding.tvPre.setOnClickListener(v -> openChapter(app.autotask.BookSession.durChapterIndex - 1));

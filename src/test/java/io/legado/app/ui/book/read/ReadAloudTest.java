@@ -177,6 +177,19 @@ public class ReadAloudTest {
     }
 
     @Test
+    public void aLongPressOnReadAloudClosesTheMenuAndOpensThePanelBeforeReading() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(book());
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_read_aloud).performLongClick();
+        app.readaloud.ReadAloudDialog panel = shown(reader, "readAloud");
+        assertEquals(android.view.View.GONE, reader.getBinding().readMenu.getVisibility());
+        assertEquals(null, shadowOf(reader).getNextStartedService());
+        // Its engine entry lists the engines to choose from before reading starts.
+        panel.engine.performClick();
+        assertEquals(2, ((ThemeSettingsDialog) shown(reader, "ttsEngine")).getRadioButtons().size());
+    }
+
+    @Test
     public void theControlPanelOpensTheEngineListWhereAnEngineIsChosenAndDeleted() throws Exception {
         ReadBookActivity reader = ReadBookTest.openReader(book());
         HttpReadAloudService service = startReadAloud(reader);
