@@ -177,6 +177,19 @@ public class ReadBookTest {
         assertEquals(View.VISIBLE, reader.getBinding().readMenu.getVisibility());
         assertEquals("第1章 开始", reader.getBinding().readMenu.binding.tvChapterName.getText().toString());
         assertEquals("1/2", reader.getBinding().readMenu.binding.tvPageProgress.getText().toString());
+        // The menu's bars are opaque panels at the top and the bottom of the page; no entry's label breaks in a word.
+        ReadMenu menu = reader.getBinding().readMenu;
+        assertEquals(menu.getHeight(), menu.binding.bottomBar.getBottom());
+        assertTrue(menu.binding.topBar.getBottom() < menu.binding.bottomBar.getTop());
+        assertEquals(android.graphics.PixelFormat.OPAQUE, menu.binding.bottomBar.getBackground().getOpacity());
+        assertEquals(android.graphics.PixelFormat.OPAQUE, menu.binding.topBar.getBackground().getOpacity());
+        for (int id : new int[]{com.moread.reader.R.id.tv_catalog, com.moread.reader.R.id.tv_read_aloud, com.moread.reader.R.id.tv_setting,
+                com.moread.reader.R.id.tv_search, com.moread.reader.R.id.tv_auto_page, com.moread.reader.R.id.tv_highlight_rule}) {
+            android.widget.TextView entry = reader.findViewById(id);
+            for (int line = 0; line < entry.getLayout().getLineCount() - 1; line++) {
+                assertEquals(' ', entry.getText().charAt(entry.getLayout().getLineEnd(line) - 1));
+            }
+        }
         reader.findViewById(com.moread.reader.R.id.tv_auto_page).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, reader.getBinding().readMenu.getVisibility());
