@@ -167,7 +167,10 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         if (textView != null) textView.follow();
     }
 
-    /** Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds) or off. */
+    /**
+     * Turns automatic page turning on (a page every ReadBookConfig.autoReadSpeed seconds; with the scroll animation
+     * the next page is revealed over that time) or off.
+     */
     public void toggleAutoPage() {
         app.readview.highlight.AutoPager pager = getBinding().readView.getAutoPager();
         if (pager.isRunning) {
@@ -175,7 +178,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
             autoPage = false;
         } else {
             pager.isRunning = true;
-            pager.pageTurnMode = true;
+            pager.pageTurnMode = io.legado.app.help.config.ReadBookConfig.getPageAnim() != 3;
             getBinding().readView.getCurPage().binding.contentTextView.setSelectAble(false);
             pager.resume();
             autoPage = true;

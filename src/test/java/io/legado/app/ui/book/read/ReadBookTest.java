@@ -199,6 +199,34 @@ public class ReadBookTest {
     }
 
     @Test
+    public void withTheScrollAnimationAutoPageRevealsTheNextPageFrameByFrame() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_page_anim).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_auto_page).performClick();
+        // Half way through the page's time (frames drawn each 100 ms) the next page is revealed down to about the middle.
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            reader.getWindow().getDecorView().draw(screen);
+        }
+        assertEquals("1/2", footer(readView));
+        int revealed = readView.getAutoPager().scrollOffset;
+        assertTrue(revealed > readView.getHeight() / 3 && revealed < readView.getHeight() * 2 / 3);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            reader.getWindow().getDecorView().draw(screen);
+        }
+        assertEquals("2/2", footer(readView));
+    }
+
+    @Test
     public void aLongPressSelectsAWordAndTheEndHandleMovesTheSelection() throws Exception {
         ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
         ReadView readView = reader.getBinding().readView;
