@@ -1,5 +1,5 @@
-// The manga reader's page list: one picture per page (loaded with Glide), drawn with the reader's display option (config,
-// picked as currentValue).
+// The manga reader's page list: one picture per page (loaded with Glide as a manga page, which the app's loader of
+// data: pictures asks for), drawn with the reader's display option (config, picked as currentValue).
 package mangarecycler;
 
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ public class MangaAdapter extends RecyclerView.Adapter<MangaAdapter.PageHolder> 
 
     @Override
     public void onBindViewHolder(PageHolder holder, int position) {
-        Glide.with(holder.itemView).load(pages.get(position)).into((ImageView) holder.itemView);
+        Glide.with(holder.itemView).load(pages.get(position)).set(app.loader.ImageLoader.MANGA, true).into((ImageView) holder.itemView);
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for Glide's com.bumptech.glide.RequestBuilder (an AAR, not served here): into shows a placeholder (a
 // plain solid shape) and loads the model through the first model loader of the app's Glide module that handles it,
-// off the main thread; the decoded image replaces the placeholder and stays in the module's memory cache. With no
-// loader, or a load that fails, the placeholder stays.
+// with the request's options (set), off the main thread; the decoded image replaces the placeholder and stays in
+// the module's memory cache. With no loader, or a load that fails, the placeholder stays.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -32,6 +32,7 @@ public class RequestBuilder {
 
     private int placeholderRes;
     private int errorRes;
+    private final options.ToolArgs options = new options.ToolArgs();
 
     public RequestBuilder(String model) {
         this.model = model;
@@ -71,6 +72,12 @@ public class RequestBuilder {
         into(view);
     }
 
+    /** Sets a request option, which the model loader reads. */
+    public RequestBuilder set(options.ToolArg option, Object value) {
+        options.set(option, value);
+        return this;
+    }
+
     /** centerCrop under its minified name: the image fills the view, cropped to it. */
     public RequestBuilder c() {
         centerCrop = true;
@@ -88,7 +95,7 @@ public class RequestBuilder {
         a_2 glide = a_2.get();
         if (glide == null || model == null || model.isEmpty()) return;
         SourceLoader loader = glide.registry.loaderFor(model);
-        LoadRequest load = loader == null ? null : loader.buildLoad(model, view.getWidth(), view.getHeight(), new options.ToolArgs());
+        LoadRequest load = loader == null ? null : loader.buildLoad(model, view.getWidth(), view.getHeight(), options);
         if (load == null) return;
         q.MemoryCache cache = glide.builder.memoryCache;
         Bitmap cached = cache != null ? cache.get(load.key) : null;

@@ -199,8 +199,9 @@ public class ReaderExtrasTest {
         assertEquals(3, (int) await(3, () -> manga.getMangaAdapter().getItemCount()));
         String first = manga.getMangaAdapter().pages.get(0);
         assertTrue(first.startsWith("data:image/png;base64,"));
+        // Each page shows its picture, not the placeholder.
         android.widget.ImageView third = (android.widget.ImageView) manga.getRecyclerView().findViewHolderForAdapterPosition(2).itemView;
-        assertTrue(third.getDrawable() != null);
+        assertTrue(await(true, () -> third.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
 
         // The bottom third turns on, the top third back; past the third picture the next chapter shows.
         tapManga(manga, 0.9f);
