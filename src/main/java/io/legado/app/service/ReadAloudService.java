@@ -21,8 +21,6 @@ import app.service.ReadAloudTimer;
 import direction.PageDirection;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
-import io.legado.app.ui.book.read.page.entities.TextLine;
-import io.legado.app.ui.book.read.page.entities.TextPage;
 import viewmodel.SpeechViewModel;
 
 import java.util.ArrayList;
@@ -133,24 +131,17 @@ public class ReadAloudService extends Service implements app.export.Reloader {
             stopSelf();
             return;
         }
-        StringBuilder text = new StringBuilder();
-        int start = 0;
-        for (TextPage page : chapter.pages) {
-            for (TextLine line : page.getLines()) {
-                if (text.length() == 0) start = line.getChapterPosition();
-                text.append(line.getText());
-                if (line.isParagraphEnd() || line.isTitle()) {
-                    if (text.toString().strip().length() > 0) {
-                        paragraphs.add(text.toString().strip());
-                        paragraphStarts.add(start);
-                    }
-                    text.setLength(0);
-                }
-            }
+        // The title (unless the style hides it), then the chapter's paragraphs at the offsets where they start.
+        if (io.legado.app.help.config.ReadBookConfig.getConfig().getTitleMode() != 2) {
+            paragraphs.add(chapter.title);
+            paragraphStarts.add(0);
         }
-        if (text.toString().strip().length() > 0) {
-            paragraphs.add(text.toString().strip());
+        int start = 0;
+        for (String paragraph : chapter.getParagraphs()) {
+            start = chapter.getContent().indexOf(paragraph, start);
+            paragraphs.add(paragraph);
             paragraphStarts.add(start);
+            start += paragraph.length();
         }
         int pageStart = chapter.getReadLength(BookSession.durPageIndex);
         nowSpeak = 0;
