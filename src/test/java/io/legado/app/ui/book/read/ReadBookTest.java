@@ -49,6 +49,7 @@ public class ReadBookTest {
         io.legado.app.help.config.ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
         io.legado.app.help.config.ReadBookConfig.getConfig().setTextColor(defaults.getTextColor());
         io.legado.app.help.config.ReadBookConfig.getConfig().setTipColor(0);
+        io.legado.app.help.config.ReadBookConfig.getConfig().setTextFont("");
     }
 
     /** A TXT book of two chapters; the first has paragraphs paragraphs of 100 characters. */
@@ -176,11 +177,52 @@ public class ReadBookTest {
         assertEquals(View.VISIBLE, reader.getBinding().readMenu.getVisibility());
         assertEquals("第1章 开始", reader.getBinding().readMenu.binding.tvChapterName.getText().toString());
         assertEquals("1/2", reader.getBinding().readMenu.binding.tvPageProgress.getText().toString());
+        // The menu's bars are opaque panels at the top and the bottom of the page; no entry's label breaks in a word.
+        ReadMenu menu = reader.getBinding().readMenu;
+        assertEquals(menu.getHeight(), menu.binding.bottomBar.getBottom());
+        assertTrue(menu.binding.topBar.getBottom() < menu.binding.bottomBar.getTop());
+        assertEquals(android.graphics.PixelFormat.OPAQUE, menu.binding.bottomBar.getBackground().getOpacity());
+        assertEquals(android.graphics.PixelFormat.OPAQUE, menu.binding.topBar.getBackground().getOpacity());
+        for (int id : new int[]{com.moread.reader.R.id.tv_catalog, com.moread.reader.R.id.tv_read_aloud, com.moread.reader.R.id.tv_setting,
+                com.moread.reader.R.id.tv_search, com.moread.reader.R.id.tv_auto_page, com.moread.reader.R.id.tv_highlight_rule}) {
+            android.widget.TextView entry = reader.findViewById(id);
+            for (int line = 0; line < entry.getLayout().getLineCount() - 1; line++) {
+                assertEquals(' ', entry.getText().charAt(entry.getLayout().getLineEnd(line) - 1));
+            }
+        }
         reader.findViewById(com.moread.reader.R.id.tv_auto_page).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, reader.getBinding().readMenu.getVisibility());
         assertEquals("1/2", footer(readView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("2/2", footer(readView));
+    }
+
+    @Test
+    public void withTheScrollAnimationAutoPageRevealsTheNextPageFrameByFrame() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
+        ReadView readView = reader.getBinding().readView;
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_page_anim).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_auto_page).performClick();
+        // Half way through the page's time (frames drawn each 100 ms) the next page is revealed down to about the middle.
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            reader.getWindow().getDecorView().draw(screen);
+        }
+        assertEquals("1/2", footer(readView));
+        int revealed = readView.getAutoPager().scrollOffset;
+        assertTrue(revealed > readView.getHeight() / 3 && revealed < readView.getHeight() * 2 / 3);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            reader.getWindow().getDecorView().draw(screen);
+        }
         assertEquals("2/2", footer(readView));
     }
 
@@ -306,9 +348,11 @@ public class ReadBookTest {
     }
 
     @Test
-    public void theFontDialogsFolderPickListsItsFonts() throws Exception {
-        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
-        tap(reader.getBinding().readView, 180, 300);
+    public void theFontDialogsFolderPickListsItsFontsAndAPickedFontIsThePagesAndKept() throws Exception {
+        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
+        ReadView readView = reader.getBinding().readView;
+        float end = readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd();
+        tap(readView, 180, 300);
         reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_text_font).performClick();
@@ -319,15 +363,24 @@ public class ReadBookTest {
         assertEquals(io.legado.app.ui.file.HandleFileActivity.class.getName(), pick.intent.getComponent().getClassName());
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts");
         folder.mkdirs();
-        new File(folder, "kai.ttf").createNewFile();
+        try (java.io.InputStream font = getClass().getResourceAsStream("/fonts/ArbutusSlab-Regular.ttf")) {
+            Files.copy(font, new File(folder, "kai.ttf").toPath());
+        }
         new File(folder, "notes.txt").createNewFile();
         shadowOf(reader).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
         ShadowLooper.idleMainLooper();
         assertEquals(folder.getPath(), app.parse.FileUtils.getPrefString(reader, "fontFolder", null));
-        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) reader.getSupportFragmentManager().getFragments()
-                .get(reader.getSupportFragmentManager().getFragments().size() - 1).getView()).getChildAt(1);
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) fonts.findViewById(com.moread.reader.R.id.tv_font_folder)
+                .getParent()).getChildAt(1);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("kai.ttf", list.getAdapter().getItem(1));
+
+        // The font picked: the page is laid out again in it, and the reading style keeps it.
+        list.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Math.abs(end - readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd()) > 1);
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(reader).getString("readConfig", "")
+                .contains("\"textFont\":\"" + new File(folder, "kai.ttf").getPath() + "\""));
     }
 
     @Test
