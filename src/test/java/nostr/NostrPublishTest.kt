@@ -48,7 +48,6 @@ class NostrPublishTest {
 
     @Before
     fun setUp() {
-        TestAndroidKeyStore.install()
         FileUtils.putString(AppContextHolder.context, "nostrRelays", relay)
         Robolectric.setupContentProvider(SignerProvider::class.java, "com.example.signer.SIGN_EVENT")
         AccountManager.getPrefs().edit().putString("externalSigner",

@@ -5,7 +5,6 @@ import android.util.Base64;
 import app.sidesheet.SideSheetHelper;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ public class SignerAccountTest {
     private static final String SIGNER = "c6047f9441ed7d6d3045406e95c07cd85c778e4b8cef3ca7abac09b95c709ee5";
     private static final String USER = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798";
     private static final String EXTERNAL = "f9308a019258c31049344f85f89d5229b531c845836f99b08601f113bce036f9";
-
-    @Before
-    public void keyStore() {
-        TestAndroidKeyStore.install();
-    }
 
     @Test
     public void bunkerSessionIsStoredEncryptedAndTheActiveSignerFallsBack() throws Exception {

@@ -20,7 +20,6 @@ import nostr.ClientKeyPair;
 import nostr.Nip44;
 import nostr.NostrConnect;
 import nostr.Session;
-import nostr.TestAndroidKeyStore;
 import nostr.TestRelay;
 
 import okhttp3.WebSocket;
@@ -121,25 +120,12 @@ public class NostrConnectPairingTest {
 
     @Test
     public void signerThatScannedTheQrAndSentItsSecretIsSaved() throws Exception {
-        TestAndroidKeyStore.install();
         String relayUrl = TestRelay.start(relayServer, relay);
-        // From the app: My → settings → general → the signer row opens the signer dialog with its nostrconnect QR.
+        // The signer dialog from the signer row, with its nostrconnect QR.
         io.legado.app.ui.main.MainActivity main = (io.legado.app.ui.main.MainActivity) io.legado.app.StartApp.launch(null);
         FileUtils.putString(main, "nostrRelays", relayUrl);
-        main.findViewById(R.id.menu_my_config).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
-        android.app.Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
-        ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        activity.getWindow().getDecorView().findViewWithTag("signer").performClick();
-        ShadowLooper.idleMainLooper();
-        app.cover.NostrSignerSettingsFragment page = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
-        }
-        NostrSignerDialog dialog = page.signerDialog.getValue();
+        ConfigActivity activity = tapSignerRow(main);
+        NostrSignerDialog dialog = signerDialog(activity);
 
         ImageView qr = dialog.getDialog().findViewById(R.id.iv_qr);
         String link = decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap());
@@ -161,10 +147,51 @@ public class NostrConnectPairingTest {
         assertEquals(Arrays.asList("c1:ack", "get_public_key"), Arrays.asList(
                 toSigner.get(0).optString("id") + ":" + toSigner.get(0).optString("result"), toSigner.get(1).optString("method")));
         // The signer row now shows the remote signer (its first-connect callback reloads the rows).
+        assertTrue(signerRow(activity).contains(activity.getString(R.string.nostr_signer_bunker)));
+        assertEquals(activity.getString(R.string.nostr_signer_connected), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logInConnectsTheRemoteSignerThatTheStartFillsIn() throws Exception {
+        ConfigActivity activity = tapSignerRow((io.legado.app.ui.main.MainActivity) io.legado.app.StartApp.launch(null));
+        signerDialog(activity).getDialog().findViewById(R.id.btn_bunker_login).performClick();
+        // Connected: the signer row shows the remote signer (waits at most 10 s), whose user key is saved.
+        for (int i = 0; i < 1000 && !signerRow(activity).contains(activity.getString(R.string.nostr_signer_bunker)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        String relayUrl = nostrrelay.NostrRelay.useForApp().url;
+        assertEquals(nostrsigner.BunkerSigner.useForApp(relayUrl).userKeys.publicKey, AccountManager.loadBunkerSession().userPubkey);
+    }
+
+    /** From the app: My → settings → general, then a tap on the signer row; gives the general page. */
+    private static ConfigActivity tapSignerRow(io.legado.app.ui.main.MainActivity main) {
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        android.app.Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.getWindow().getDecorView().findViewWithTag("signer").performClick();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The signer dialog that the general page's signer row opened. */
+    private static NostrSignerDialog signerDialog(ConfigActivity activity) {
+        app.cover.NostrSignerSettingsFragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
+        }
+        return page.signerDialog.getValue();
+    }
+
+    /** The texts of the general page's signer row. */
+    private static List<String> signerRow(ConfigActivity activity) {
         android.view.ViewGroup row = activity.getWindow().getDecorView().findViewWithTag("signer");
         List<String> texts = new java.util.ArrayList<>();
         for (int i = 0; i < row.getChildCount(); i++) texts.add(((android.widget.TextView) row.getChildAt(i)).getText().toString());
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.nostr_signer_bunker)));
-        assertEquals(activity.getString(R.string.nostr_signer_connected), ShadowToast.getTextOfLatestToast());
+        return texts;
     }
 }

@@ -26,7 +26,6 @@ import io.legado.app.ui.book.read.page.entities.column.ReviewColumn;
 import nostr.AccountManager;
 import nostr.NostrBookSource;
 import nostr.NostrConnect;
-import nostr.TestAndroidKeyStore;
 import nostrrelay.NostrRelay;
 import nostrsigner.BunkerSigner;
 
@@ -67,7 +66,6 @@ public class ParagraphReviewTest {
 
     @Before
     public void shelveBookWithExcerpt() throws Exception {
-        TestAndroidKeyStore.install();
         relay = NostrRelay.useForApp();
         String name = "评论书" + System.nanoTime();
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".txt");

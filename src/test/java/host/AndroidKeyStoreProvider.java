@@ -1,6 +1,11 @@
-package nostr;
+// Stand-in for what Robolectric lacks: Android's "AndroidKeyStore" security provider, which the platform installs in
+// every app process. Registered for every run, the start's included, as a Robolectric plugin
+// (META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin): each run gets a fresh, empty one.
+package host;
 
 import android.security.keystore.KeyGenParameterSpec;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,15 +27,14 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in for Android's "AndroidKeyStore" provider, which Robolectric does not have: its AES
- * KeyGenerator takes a KeyGenParameterSpec and keeps the new key in memory under the spec's alias,
- * where its KeyStore finds (and deletes) it.
+ * The "AndroidKeyStore" provider: its AES KeyGenerator takes a KeyGenParameterSpec and keeps the new key in memory
+ * under the spec's alias, where its KeyStore finds (and deletes) it.
  */
-public final class TestAndroidKeyStore extends Provider {
+public final class AndroidKeyStoreProvider extends Provider {
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    private TestAndroidKeyStore() {
-        super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore for tests");
+    private AndroidKeyStoreProvider() {
+        super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore");
         putService(new Service(this, "KeyStore", "AndroidKeyStore", Store.class.getName(), null, null) {
             @Override
             public Object newInstance(Object parameter) {
@@ -45,11 +49,14 @@ public final class TestAndroidKeyStore extends Provider {
         });
     }
 
-    /** Registers a fresh, empty provider (replacing one left by an earlier test). */
-    public static void install() {
-        Security.removeProvider("AndroidKeyStore");
-        KEYS.clear();
-        Security.addProvider(new TestAndroidKeyStore());
+    /** Registers a fresh, empty provider as each run's application is set up (replacing one left by an earlier run). */
+    public static final class Install implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            Security.removeProvider("AndroidKeyStore");
+            KEYS.clear();
+            Security.addProvider(new AndroidKeyStoreProvider());
+        }
     }
 
     static final class Generator extends KeyGeneratorSpi {
