@@ -1,5 +1,6 @@
 package app.reader
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -135,11 +137,19 @@ open class BottomSheetFragment : Fragment() {
     /** The same store, as the reply's result reads it. */
     @JvmField
     val settings: Lazy<Any?> = appSettings
-    /** Starts an external signer app's intent (NIP-55). */
+    /** The signer dialog of the sheet's menu. */
     @JvmField
-    val launcher: ActivityResultLauncher<Intent> = object : ActivityResultLauncher<Intent>() {
-        override fun launch(input: Intent) = startActivity(input)
-        override fun unregister() {}
+    val signerDialog: Lazy<NostrSignerDialog> = lazy { ReviewMenuAction(this, 5).invoke() as NostrSignerDialog }
+    /** Starts an external signer app's intent (NIP-55); its answer goes to [signerDialog]. */
+    @JvmField
+    var launcher: ActivityResultLauncher<Intent>? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        launcher = requireActivity().registerForActivityResult(object : ActivityResultContract<Intent, Pair<Int, Intent?>>() {
+            override fun createIntent(context: Context, input: Intent): Intent = input
+            override fun parseResult(resultCode: Int, intent: Intent?) = resultCode to intent
+        }) { signerDialog.value.handleSignerResult(it.first, it.second) }
     }
 
     /** The voice clip shown as playing or loading, its player and whether it is still loading. */
@@ -196,7 +206,7 @@ open class BottomSheetFragment : Fragment() {
                 .setItems(arrayOf(getString(R.string.nostr_signer), getString(R.string.nostr_relays), getString(R.string.nostr_comment_refresh),
                     getString(android.R.string.cancel), getString(R.string.review_sort_newest), getString(R.string.review_sort_likes))) { _, which ->
                     when (which) {
-                        0 -> NostrSignerDialog.show(ReviewMenuAction(this, 5).invoke() as NostrSignerDialog) { reload(false, false) }
+                        0 -> NostrSignerDialog.show(signerDialog.value) { reload(false, false) }
                         1 -> parentFragmentManager.beginTransaction().add(android.R.id.content, NostrRelayFragment(), "nostrRelays").commit()
                         2 -> ReviewClick(this, 1).onClick(binding.tvMenu)
                         3 -> close()

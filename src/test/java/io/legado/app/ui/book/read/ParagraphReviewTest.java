@@ -274,6 +274,29 @@ public class ParagraphReviewTest {
     }
 
     @Test
+    public void anExternalSignerAppsAnswerToTheSheetsSignerDialogMakesItTheSigner() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        BottomSheetFragment sheet = openSheet(reader);
+        // A signer app that takes "nostrsigner:" intents is installed; the dialog's local row asks it for the user's key.
+        android.content.pm.ResolveInfo signerApp = new android.content.pm.ResolveInfo();
+        signerApp.activityInfo = new android.content.pm.ActivityInfo();
+        signerApp.activityInfo.packageName = "com.example.signer";
+        shadowOf(reader.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("nostrsigner:")), signerApp);
+        sheet.getBinding().tvMenu.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.row_local).performClick();
+        android.content.Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals("get_public_key", asked.getStringExtra("type"));
+        shadowOf(reader).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("result", pubkey(8)).putExtra("package", "com.example.signer"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("nip55", AccountManager.getActiveSigner());
+        assertEquals(pubkey(8), AccountManager.loadExternalSigner().userPubkey);
+        assertEquals(sheet.getString(com.moread.reader.R.string.nostr_signer_connected), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aLongThreadShowsThreeRepliesUntilItsMoreRepliesRowIsTapped() throws Exception {
         JSONObject parent = comment(8, "原评论", 1_700_000_100L);
         for (int i = 1; i <= 5; i++) {
