@@ -5,27 +5,21 @@ import app.parse.FileUtils
 import events.EventBuilder
 import fr.acinq.secp256k1.Secp256k1
 import io.legado.app.help.nostr.NostrPublisher as NostrRelayClient
-import java.io.File
-import java.net.InetAddress
-import java.security.KeyStore
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
+import nostrrelay.NostrRelay
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.tls.HandshakeCertificates
-import okhttp3.tls.HeldCertificate
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,75 +29,45 @@ import org.robolectric.RobolectricTestRunner
 class NostrRelayTest {
 
     /**
-     * A small Nostr relay: stores each EVENT and answers OK (or OK false with [reject]); answers a REQ with its
-     * matching events, newest first, then EOSE (or only a NOTICE when [notice]). With [failFirst] the first
-     * connection is refused with HTTP 503.
+     * The relay stand-in's handling ([NostrRelay]: EVENT and OK, REQ and EOSE) behind [TestRelay], with this test's
+     * failure modes: each EVENT answered OK false with [reject], each REQ only a NOTICE with [notice], the first
+     * connection refused with HTTP 503 with [failFirst]. The filters it is sent are kept.
      */
-    private class Relay(val reject: String? = null, val failFirst: Boolean = false, val notice: Boolean = false) : Dispatcher() {
-        val server = MockWebServer().apply {
-            useHttps(serverCerts.sslSocketFactory(), false)
-            dispatcher = this@Relay
-            start(InetAddress.getLoopbackAddress(), 0)
-        }
-        val url = "wss://${server.hostName}:${server.port}"
-        val stored = CopyOnWriteArrayList<JSONObject>()
+    private class Relay(val reject: String? = null, val failFirst: Boolean = false, val notice: Boolean = false) : WebSocketListener() {
+        val standIn = NostrRelay()
         val filters = CopyOnWriteArrayList<JSONObject>()
-        val connections = AtomicInteger()
+        val server = MockWebServer()
+        val url = TestRelay.start(server, this)
 
-        override fun dispatch(request: RecordedRequest): MockResponse {
-            if (connections.incrementAndGet() == 1 && failFirst) return MockResponse().setResponseCode(503)
-            return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    val msg = JSONArray(text)
-                    when (msg.getString(0)) {
-                        "EVENT" -> {
-                            val event = msg.getJSONObject(1)
-                            if (reject == null) stored.add(event)
-                            webSocket.send(JSONArray(listOf("OK", event.getString("id"), reject == null, reject ?: "")).toString())
-                        }
-                        "REQ" -> {
-                            val sub = msg.getString(1)
-                            val filter = msg.getJSONObject(2).also { filters.add(it) }
-                            if (notice) {
-                                webSocket.send(JSONArray(listOf("NOTICE", "too busy")).toString())
-                                return
-                            }
-                            stored.filter { matches(filter, it) }.sortedByDescending { it.getLong("created_at") }
-                                .take(filter.optInt("limit", Int.MAX_VALUE))
-                                .forEach { webSocket.send(JSONArray().put("EVENT").put(sub).put(it).toString()) }
-                            webSocket.send(JSONArray(listOf("EOSE", sub)).toString())
-                        }
-                    }
-                }
-
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                    webSocket.close(1000, null)
-                }
-            })
+        init {
+            val upgrade = server.dispatcher
+            if (failFirst) server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse =
+                    if (server.requestCount == 1) MockResponse().setResponseCode(503) else upgrade.dispatch(request)
+            }
         }
 
-        private fun matches(filter: JSONObject, event: JSONObject): Boolean =
-            listOf("ids" to "id", "kinds" to "kind", "authors" to "pubkey").all { (key, field) ->
-                val wanted = filter.optJSONArray(key) ?: return@all true
-                (0 until wanted.length()).any { wanted.get(it).toString() == event.get(field).toString() }
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val msg = JSONArray(text)
+            if (msg.getString(0) == "REQ") filters.add(msg.getJSONObject(2))
+            when {
+                msg.getString(0) == "EVENT" && reject != null ->
+                    webSocket.send(JSONArray(listOf("OK", msg.getJSONObject(1).getString("id"), false, reject)).toString())
+                msg.getString(0) == "REQ" && notice -> webSocket.send(JSONArray(listOf("NOTICE", "too busy")).toString())
+                else -> standIn.onMessage(webSocket, text)
             }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) = standIn.onClosing(webSocket, code, reason)
     }
 
     private val relays = ArrayList<Relay>()
-    private val savedTrust = trustSettings.keys.associateWith { System.getProperty(it) }
 
     private fun relay(reject: String? = null, failFirst: Boolean = false, notice: Boolean = false) =
         Relay(reject, failFirst, notice).also { relays.add(it) }
 
-    /** The relays' certificate is trusted through the JVM's trust store (the relay client uses the platform's trust). */
-    @Before
-    fun trustRelays() = trustSettings.forEach { (key, value) -> System.setProperty(key, value) }
-
     @After
-    fun stopRelays() {
-        relays.forEach { it.server.shutdown() }
-        savedTrust.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
-    }
+    fun stopRelays() = relays.forEach { it.server.shutdown() }
 
     /** The user's relay list, as the relay settings save it. */
     private fun saveRelayList(vararg urls: String) =
@@ -122,9 +86,9 @@ class NostrRelayTest {
         assertEquals(setOf(good.url, flaky.url), outcome.acceptedRelays)
         assertEquals(listOf(good.url, flaky.url, refusing.url), outcome.results.map { it.relay })
         assertEquals("blocked: spam", outcome.results.single { !it.accepted }.reason)
-        assertEquals(2, flaky.connections.get())    // a transport failure is retried once
-        assertEquals(1, refusing.connections.get()) // a rejection is not
-        assertEquals(event.getString("id"), good.stored.single().getString("id"))
+        assertEquals(2, flaky.server.requestCount)    // a transport failure is retried once
+        assertEquals(1, refusing.server.requestCount) // a rejection is not
+        assertEquals(event.getString("id"), good.standIn.events.single().getString("id"))
 
         // Read back from the user's relays: REQ by id, events until EOSE.
         saveRelayList(good.url)
@@ -151,7 +115,7 @@ class NostrRelayTest {
     @Test
     fun authorProfilesTakeTheNewestKindZeroInBatchesOfFiftyAndAreCached() = runBlocking {
         val relay = relay()
-        relay.stored.addAll(listOf(
+        relay.standIn.events.addAll(listOf(
             signed(2, 0, """{"name":"Old"}""", 100),
             signed(2, 0, """{"name":"New","display_name":"Newest","picture":"https://pic.example/a.png"}""", 200),
             signed(3, 0, """{"name":"Bee"}""", 150),
@@ -171,10 +135,6 @@ class NostrRelayTest {
     }
 
     companion object {
-        private val serverCerts = HandshakeCertificates.Builder().heldCertificate(TestRelay.certificate()).build()
-        private val trustSettings = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword")
-            .associateWith { System.getProperty(it) }
-
         private fun secret(n: Int) = NostrConnect.hexToBytes("%064x".format(n))
 
         fun pubkey(n: Int): String = NostrConnect.bytesToHex(Secp256k1.pubkeyCreate(secret(n)).copyOfRange(1, 33))
