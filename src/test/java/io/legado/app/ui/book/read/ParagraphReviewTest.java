@@ -26,7 +26,6 @@ import io.legado.app.ui.book.read.page.entities.column.ReviewColumn;
 import nostr.AccountManager;
 import nostr.NostrBookSource;
 import nostr.NostrConnect;
-import nostr.TestAndroidKeyStore;
 import nostrrelay.NostrRelay;
 import nostrsigner.BunkerSigner;
 
@@ -67,7 +66,6 @@ public class ParagraphReviewTest {
 
     @Before
     public void shelveBookWithExcerpt() throws Exception {
-        TestAndroidKeyStore.install();
         relay = NostrRelay.useForApp();
         String name = "评论书" + System.nanoTime();
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".txt");
@@ -273,6 +271,29 @@ public class ParagraphReviewTest {
         assertEquals(BunkerSigner.useForApp(relay.url).userKeys.publicKey, reply.getString("pubkey"));
         assertTrue(reply.getJSONArray("tags").toString().contains("[\"e\",\"" + parent.getString("id")));
         assertTrue(BunkerSigner.useForApp(relay.url).requests.contains("sign_event"));
+    }
+
+    @Test
+    public void anExternalSignerAppsAnswerToTheSheetsSignerDialogMakesItTheSigner() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        BottomSheetFragment sheet = openSheet(reader);
+        // A signer app that takes "nostrsigner:" intents is installed; the dialog's local row asks it for the user's key.
+        android.content.pm.ResolveInfo signerApp = new android.content.pm.ResolveInfo();
+        signerApp.activityInfo = new android.content.pm.ActivityInfo();
+        signerApp.activityInfo.packageName = "com.example.signer";
+        shadowOf(reader.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("nostrsigner:")), signerApp);
+        sheet.getBinding().tvMenu.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.row_local).performClick();
+        android.content.Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals("get_public_key", asked.getStringExtra("type"));
+        shadowOf(reader).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("result", pubkey(8)).putExtra("package", "com.example.signer"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("nip55", AccountManager.getActiveSigner());
+        assertEquals(pubkey(8), AccountManager.loadExternalSigner().userPubkey);
+        assertEquals(sheet.getString(com.moread.reader.R.string.nostr_signer_connected), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
