@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import com.google.android.material.button.MaterialButton
 import com.moread.reader.R
-import views.DetailSeekBar
+import io.legado.app.ui.widget.DetailSeekBar
 
 /** Views of dialog_read_padding: the section buttons, the four padding bars, the link, line switch and restore. */
 class DialogReadPaddingBinding(

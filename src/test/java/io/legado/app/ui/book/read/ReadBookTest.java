@@ -359,7 +359,7 @@ public class ReadBookTest {
         ShadowLooper.idleMainLooper();
         android.app.Dialog padding = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         // The body's top padding: the page is laid out again with it at once (the change coalesces for 150 ms).
-        ((android.widget.SeekBar) padding.findViewById(com.moread.reader.R.id.dsb_top)).setProgress(300);
+        ((io.legado.app.ui.widget.DetailSeekBar) padding.findViewById(com.moread.reader.R.id.dsb_top)).setProgress(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("1/4", footer(readView));
         android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(reader);

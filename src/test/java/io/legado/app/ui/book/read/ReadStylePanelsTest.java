@@ -12,6 +12,7 @@ import app.autotask.BookSession;
 import app.binding2.WebEditorDialog;
 import io.legado.app.help.config.ReadBookConfig;
 import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.widget.DetailSeekBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +48,8 @@ public class ReadStylePanelsTest {
         config.setTipHeaderLeft(defaults.getTipHeaderLeft());
         config.setTipFooterMiddle(defaults.getTipFooterMiddle());
         config.setTipDateFormat(defaults.getTipDateFormat());
+        config.setTitleSize(defaults.getTitleSize());
+        ReadBookConfig.setPaddingTop(defaults.getPaddingTop());
     }
 
     /** The style panel's tip dialog, opened through the read menu. */
@@ -79,6 +82,24 @@ public class ReadStylePanelsTest {
         assertEquals("book", readView.getCurPage().binding.tvHeader.getText().toString());
         String saved = android.preference.PreferenceManager.getDefaultSharedPreferences(reader).getString("readConfig", "");
         assertTrue(saved.contains("\"titleMode\":2") && saved.contains("\"tipHeaderLeft\":6"));
+    }
+
+    @Test
+    public void theSeekBarsPlusButtonStepsThePaddingAndTheTitleSize() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(ReadBookTest.shelveTxtBook(true, 4));
+        int top = ReadBookConfig.getPaddingTop();
+        Dialog tips = openTipDialog(reader);
+        ((ViewGroup) tips.findViewById(com.moread.reader.R.id.dsb_title_size)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ReadBookConfig.getConfig().getTitleSize());
+        tips.findViewById(com.moread.reader.R.id.tv_header_padding).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog padding = ShadowDialog.getLatestDialog();
+        DetailSeekBar dsbTop = padding.findViewById(com.moread.reader.R.id.dsb_top);
+        dsbTop.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(top + 1, dsbTop.getProgress());
+        assertEquals(top + 1, ReadBookConfig.getPaddingTop());
     }
 
     @Test
