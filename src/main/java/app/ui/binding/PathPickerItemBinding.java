@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewHolder;
 
 import com.moread.reader.R;
 
@@ -17,7 +17,7 @@ import views.ViewFinder;
 /**
  * Typed views of item_path_picker: an ImageView and a TextView under a LinearLayout root.
  */
-public final class PathPickerItemBinding implements ViewBinding {
+public final class PathPickerItemBinding implements ViewHolder {
     public final LinearLayout rootView;
 
     public final ImageView imageView;

@@ -6,13 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LinearRecyclerBinding
 import app.ui.dispatch.FileListAdapter
+import app.ui.dispatch.FileManagePathAdapter
 import base.BaseActivity
 import com.moread.reader.R
 import java.io.File
 
 /**
  * The in-app file manager: browses the app's data folder (its external data folder when there is
- * one). Folders open on click, back goes up a level, and a long press offers to delete an entry.
+ * one) under a path bar of the folders open. Folders open on click, back goes up a level, and a
+ * long press offers to delete an entry.
  */
 class FileManageActivity : BaseActivity() {
 
@@ -28,19 +30,25 @@ class FileManageActivity : BaseActivity() {
 
     private val adapter by lazy { FileListAdapter(this) }
 
+    private val pathAdapter by lazy { FileManagePathAdapter(this) }
+
     /** Owns the screen's background work (deleting files). */
     val viewModel by lazy { FileManageViewModel(this) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
+        requireViewById<RecyclerView>(R.id.rv_path).apply {
+            layoutManager = LinearLayoutManager(this@FileManageActivity, RecyclerView.HORIZONTAL, false)
+            adapter = pathAdapter
+        }
         openDir(storage.current)
     }
 
     /** Shows [dir]'s entries, folders first, each group by name; below the root its parent leads. */
     fun openDir(dir: File) {
         storage.current = dir
-        title = dir.path
+        pathAdapter.setItems(generateSequence(dir) { it.parentFile }.takeWhile { it != storage.root }.toList().reversed())
         val entries = dir.listFiles().orEmpty()
             .sortedWith(compareBy<File>({ !it.isDirectory }, { it.name.lowercase() }))
         val parent = dir.parentFile

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -23,15 +22,14 @@ import app.menu.MenuEntry;
 import com.moread.reader.R;
 import files.FilePickerParams;
 import files.HandleFileViewModel;
+import app.ui.dispatch.FolderPickerDialog;
 import io.legado.app.ui.rss.read.FolderPicker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -151,52 +149,16 @@ public class HandleFileActivity extends AppCompatActivity {
         return types.toArray(new String[0]);
     }
 
-    /** Shows the in-app picker set up by configure (a FilePickerParams.() -> Unit), from the device's storage. */
+    /** Shows the in-app picker (app.ui.dispatch.FolderPickerDialog) set up by configure (a FilePickerParams.() -> Unit). */
     public void showSelector(Function1 configure) {
         FilePickerParams params = new FilePickerParams();
         configure.invoke(params);
-        File root = Environment.getExternalStorageDirectory();
-        showDir(params, root != null && root.isDirectory() ? root : getFilesDir());
-    }
-
-    private void showDir(FilePickerParams params, File dir) {
-        List<File> entries = new ArrayList<>();
-        File[] children = dir.listFiles();
-        if (children != null) {
-            Arrays.sort(children, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
-            for (File child : children) {
-                if (child.isDirectory() || (params.mode != 0 && allowed(params, child))) entries.add(child);
-            }
-        }
-        List<String> labels = new ArrayList<>();
-        if (dir.getParentFile() != null) labels.add("..");
-        if (params.mode == 0) labels.add(".");
-        int fixed = labels.size();
-        for (File entry : entries) labels.add(entry.isDirectory() ? entry.getName() + "/" : entry.getName());
-        new AlertDialog.Builder(this)
-                .setTitle(params.title != null ? params.title : dir.getPath())
-                .setItems(labels.toArray(new String[0]), (dialog, which) -> {
-                    String label = labels.get(which);
-                    if (which < fixed && label.equals("..")) {
-                        showDir(params, dir.getParentFile());
-                    } else if (which < fixed) {
-                        finishWithResult(new Intent().setData(Uri.fromFile(dir)));
-                    } else {
-                        File chosen = entries.get(which - fixed);
-                        if (chosen.isDirectory()) showDir(params, chosen);
-                        else finishWithResult(new Intent().setData(Uri.fromFile(chosen)));
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
-    }
-
-    private static boolean allowed(FilePickerParams params, File file) {
-        if (params.allowExtensions == null || params.allowExtensions.length == 0) return true;
-        String name = file.getName().toLowerCase(Locale.ROOT);
-        for (String extension : params.allowExtensions) {
-            if (name.endsWith("." + extension.toLowerCase(Locale.ROOT))) return true;
-        }
-        return false;
+        Bundle args = new Bundle();
+        args.putInt("mode", params.mode);
+        args.putString("title", params.title);
+        args.putStringArray("allowExtensions", params.allowExtensions);
+        FolderPickerDialog dialog = new FolderPickerDialog();
+        dialog.setArguments(args);
+        app.parse.ActivityStarterKt.show(this, dialog);
     }
 }
