@@ -14,9 +14,9 @@ import org.json.JSONObject
 import java.io.File
 
 /**
- * Bottom-bar skins on disk: each skin is a folder files/bottomBarSkins/<name> holding one image per
- * slot (named after the slot key) and info.json, which maps each slot key to the kind of image
- * stored for it.
+ * Bottom-bar skins on disk: each skin is a folder files/bottomBarSkins/<name> holding a slot's
+ * selected image (named after the slot key) and its normal image (the key and "_normal") and
+ * info.json, which maps each image's name to its kind ("selected" or "normal").
  */
 object BottomBarSkin {
 
@@ -62,15 +62,16 @@ object BottomBarSkin {
 
     /**
      * Saves a skin under [name]: copies each slot's image into the skin folder and records the
-     * image kinds. A skin of the same name is replaced.
+     * image kinds. A skin of the same name is replaced (its images are read first, as they may be the ones chosen).
      */
     suspend fun assignSkin(name: String, selections: Map<String, SkinChoice>) = withContext(Dispatchers.IO) {
+        val images = selections.mapValues { it.value.file.readBytes() }
         val dir = File(skinsDir(), name)
         dir.deleteRecursively()
         dir.mkdirs()
         val info = JSONObject()
         for ((slotKey, choice) in selections) {
-            choice.file.copyTo(File(dir, slotKey), overwrite = true)
+            File(dir, slotKey).writeBytes(images.getValue(slotKey))
             info.put(slotKey, choice.extra)
         }
         File(dir, INFO_FILE).writeText(info.toString())

@@ -1,6 +1,7 @@
 package io.legado.app.ui.config
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -17,8 +18,12 @@ import databinding.ActivityBottomBarSkinAssignBinding as AssignBinding
 import app.ui.binding2.ViewBindingLambda
 import kotlinx.coroutines.launch
 import model.SkinChoice
+import app.cover.BottomBarSkinAssignInitializer
 import app.cover.PalettePickerAdapter
 import app.cover.SkinAssignAdapter
+import app.cover.SkinItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import skin.SkinSelection
 import utils.applyInsets
 import utils.setupDialogWindow
@@ -37,10 +42,7 @@ class BottomBarSkinAssignActivity : BaseActivity() {
         "notes" to R.string.rss,
         "settings" to R.string.my
     )
-    private val adapter by lazy {
-        // A slot key with no title entry is shown as the raw key.
-        SkinAssignAdapter(this, this)
-    }
+    private val adapter by lazy { BottomBarSkinAssignInitializer(this, 0).invoke() as SkinAssignAdapter }
     @JvmField var items = listOf<File>()
     @JvmField var bitmaps = mapOf<File, Bitmap?>()
     private var slotItems = listOf<SkinSelection>()
@@ -48,7 +50,7 @@ class BottomBarSkinAssignActivity : BaseActivity() {
     /**
      * Non-null means an existing skin is being edited. Null means a new one is being created.
      */
-    private val originalName by lazy { intent.getStringExtra("name") }
+    private val originalName by lazy { BottomBarSkinAssignInitializer(this, 1).invoke() as String? }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.nameView.setText(intent.getStringExtra("name") ?: "")
@@ -65,6 +67,11 @@ class BottomBarSkinAssignActivity : BaseActivity() {
                 when {
                     originalName != null -> {
                         val info = BottomBarSkin.readSkinInfo(originalName!!)
+                        // The skin's images are the palette; each tab's stored images are its candidates.
+                        val dir = File(BottomBarSkin.skinsDir(), originalName!!)
+                        items = dir.listFiles { f -> f.name != "info.json" }.orEmpty().sortedBy { it.name }
+                        bitmaps = withContext(Dispatchers.IO) { items.associateWith { BitmapFactory.decodeFile(it.path) } }
+                        slotItems = slotTitles.keys.flatMap { selections(it, File(dir, it), File(dir, it + NORMAL)) }
                         // In edit mode, only items whose extra equals the value stored for their
                         // slot start selected.
                         selectedItems = slotItems.filter { info[it.slotKey] == it.extra }
@@ -74,7 +81,13 @@ class BottomBarSkinAssignActivity : BaseActivity() {
                         selectedItems = slotItems
                     }
                 }
-                adapter.notifyDataSetChanged()
+                adapter.setItems(slotTitles.map { (slot, title) ->
+                    SkinItem(slot, false).apply {
+                        this.title = getString(title)
+                        selectedFile = selectedItems.find { it.slotKey == slot }?.file
+                        normalFile = selectedItems.find { it.slotKey == slot + NORMAL }?.file
+                    }
+                })
             }
         }
     }
@@ -87,6 +100,7 @@ class BottomBarSkinAssignActivity : BaseActivity() {
     override fun onCompatOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_save -> {
+                selectedItems = adapter.items.map { it as SkinItem }.flatMap { selections(it.name, it.selectedFile, it.normalFile) }
                 // Only slots that have a file assigned are saved
                 val skinSelections = selectedItems.mapNotNull { selection ->
                     selection.file?.let { selection.slotKey to SkinChoice(it, selection.extra) }
@@ -113,6 +127,10 @@ class BottomBarSkinAssignActivity : BaseActivity() {
         }
         return super.onCompatOptionsItemSelected(item)
     }
+
+    /** A tab's selected image (stored under the tab's key) and its normal image (under the key and [NORMAL]). */
+    private fun selections(slot: String, selected: File?, normal: File?) =
+        listOf(SkinSelection(slot, "selected", selected), SkinSelection(slot + NORMAL, "normal", normal))
 
     fun bindPreview(preview: ImageView, file: File?) {
         val bitmap = file?.let { bitmaps[it] }
@@ -150,5 +168,8 @@ class BottomBarSkinAssignActivity : BaseActivity() {
         dialog.setupDialogWindow()
     }
 
-    companion object { const val DEFAULT_TAB = 0 }
+    companion object {
+        const val DEFAULT_TAB = 0
+        const val NORMAL = "_normal"
+    }
 }

@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -65,7 +68,9 @@ public class BottomBarSkinListTest {
             }
         }
         Files.write(new File(skin, "info.json").toPath(), "{\"bookshelf\":\"selected\",\"home\":\"selected\"}".getBytes(StandardCharsets.UTF_8));
-        BottomBarSkinActivity activity = Robolectric.buildActivity(BottomBarSkinActivity.class).setup().get();
+        Activity theme = SettingsScreensTest.openFromMyPage((io.legado.app.ui.main.MainActivity) io.legado.app.StartApp.launch(null), R.id.tv_theme_setting);
+        theme.findViewById(R.id.tv_bottom_bar_skin).performClick();
+        BottomBarSkinActivity activity = Robolectric.buildActivity(BottomBarSkinActivity.class, shadowOf(theme).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.getBinding().recyclerView;
         // The default skin (four built-in icons) is in use; the stored skin shows its two images.
@@ -99,6 +104,8 @@ public class BottomBarSkinListTest {
         }
 
         // Edit opens the assign screen on the skin, once its info is read.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
         assertTrue(row(list, 1).performLongClick());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent edit = null;
@@ -109,6 +116,32 @@ public class BottomBarSkinListTest {
         }
         assertEquals(BottomBarSkinAssignActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Night", edit.getStringExtra("editName"));
+
+        // The assign screen lists the four tabs with the skin's images; a tab's normal image is picked from the
+        // skin's images and saved with the skin.
+        BottomBarSkinAssignActivity assign = Robolectric.buildActivity(BottomBarSkinAssignActivity.class, edit).setup().get();
+        RecyclerView tabs = assign.getBinding().recyclerView;
+        for (int i = 0; i < 100 && tabs.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(4, tabs.getAdapter().getItemCount());
+        assertEquals("Bookshelf", ((TextView) row(tabs, 0).findViewById(R.id.tv_tab)).getText().toString());
+        assertTrue(((ImageView) row(tabs, 1).findViewById(R.id.iv_selected)).getDrawable() instanceof BitmapDrawable);
+        assertFalse(((ImageView) row(tabs, 2).findViewById(R.id.iv_selected)).getDrawable() instanceof BitmapDrawable);
+        row(tabs, 0).findViewById(R.id.fl_normal).performClick();
+        RecyclerView palette = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        assertEquals(2, palette.getAdapter().getItemCount());
+        row(palette, 1).performClick();
+        assertTrue(((ImageView) row(tabs, 0).findViewById(R.id.iv_normal)).getDrawable() instanceof BitmapDrawable);
+        shadowOf(assign).clickMenuItem(R.id.menu_save);
+        for (int i = 0; i < 100 && !assign.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(assign.isFinishing());
+        assertEquals("{\"bookshelf\":\"selected\",\"bookshelf_normal\":\"normal\",\"home\":\"selected\"}",
+                new String(Files.readAllBytes(new File(skin, "info.json").toPath()), StandardCharsets.UTF_8));
 
         // Delete, once confirmed, removes the skin's folder, falls back to the default skin and reloads the list.
         assertTrue(row(list, 1).performLongClick());

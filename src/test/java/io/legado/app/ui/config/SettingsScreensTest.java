@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsScreensTest {
 
     /** Taps the my page's row and opens the screen it starts. */
-    private static Activity openFromMyPage(MainActivity main, int rowId) throws Exception {
+    static Activity openFromMyPage(MainActivity main, int rowId) throws Exception {
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(rowId).performClick();
