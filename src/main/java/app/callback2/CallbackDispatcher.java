@@ -15,8 +15,8 @@ import app.parse.GsonProvider;
 import app.ui.binding.CoverEditBinding;
 import app.ui.binding.EditTextDialogBinding;
 
-import dispatch.FileData;
-import dispatch.FileParam;
+import files.FileBody;
+import files.FilePickerParams;
 import app.ui.dispatch.LambdaDispatcher;
 
 import app.mcp.bridge.ActionDispatcher;
@@ -144,12 +144,12 @@ public final class CallbackDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 case 2:
                     DictRuleActivity dictRuleActivity = (DictRuleActivity) _target;
-                    FileParam it = (FileParam) p0;
+                    FilePickerParams it = (FilePickerParams) p0;
                     int dictRuleInit = DictRuleActivity.classInit;
                     it.mode = 3;
                     String json = GsonProvider.getGson().toJson(dictRuleActivity.getAdapter().getSelection());
                     byte[] bytes = json.getBytes(Charsets.UTF_8);
-                    it.fileData = new FileData(bytes, "exportDictRule.json", "application/json");
+                    it.body = new FileBody(bytes, "exportDictRule.json", "application/json");
                     return Unit.INSTANCE;
                 case 3:
                     DictRuleDialog dao = (DictRuleDialog) _target;

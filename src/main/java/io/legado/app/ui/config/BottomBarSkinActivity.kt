@@ -3,7 +3,6 @@ package io.legado.app.ui.config
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.provider.DocumentsContract
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import android.graphics.BitmapFactory
@@ -66,20 +65,10 @@ class BottomBarSkinActivity : BaseActivity() {
         pendingExport = null
         it ?: return@registerForActivityResult
         if (export != null) {
-            val message = runCatching { writeToFolder(it, export.name, export.bytes) }.getOrElse { e -> e.localizedMessage ?: e.toString() }
+            val message = runCatching { export.writeInto(this, it) }.getOrElse { e -> e.localizedMessage ?: e.toString() }
             android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show()
         }
         loadSkins()
-    }
-
-    /** Writes [bytes] as [name] into the picked [folder] (a file path or a document tree); where it went. */
-    private fun writeToFolder(folder: Uri, name: String, bytes: ByteArray): String {
-        if (folder.scheme == "file") return File(folder.path, name).apply { writeBytes(bytes) }.path
-        val doc = DocumentsContract.createDocument(contentResolver,
-            DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder)), "application/zip", name)
-            ?: throw java.io.IOException(name)
-        contentResolver.openOutputStream(doc)!!.use { it.write(bytes) }
-        return doc.toString()
     }
 
     /** Runs the first commit's step of a skin's menu (BottomBarSkinAction: 0 export, 1 share, else edit). */

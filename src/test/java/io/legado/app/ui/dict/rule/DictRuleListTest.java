@@ -1,6 +1,8 @@
 package io.legado.app.ui.dict.rule;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,10 @@ import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.ui.main.MainActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: the dictionary rules, reached from the "my" page; add one, turn it off. */
+/** Job 58: the dictionary rules, reached from the "my" page; add one, turn it off, export it. */
 @RunWith(RobolectricTestRunner.class)
 public class DictRuleListTest {
 
@@ -47,5 +54,15 @@ public class DictRuleListTest {
 
         ((Switch) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swt_enabled)).performClick();
         await(() -> !AppDatabase.getInstance().getDictRuleDao().getAll().get(0).getEnabled());
+
+        // The ticked rule is exported as exportDictRule.json into the folder picked.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_book_source).performClick();
+        shadowOf(activity).clickMenuItem(R.id.menu_export_selection);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
+        File folder = Files.createTempDirectory("dict").toFile();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        String json = new String(Files.readAllBytes(new File(folder, "exportDictRule.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(json.startsWith("[{") && json.contains("\"name\":\"Words\"") && json.contains("https://dict.example/{{key}}"));
     }
 }
