@@ -89,7 +89,7 @@ public final class BookSite {
         JsonObject json = source(base + "/api", "书城（接口）",
                 "/api/search,{\"method\":\"POST\",\"body\":\"key={{key}}&page={{page}}\"}", "/api/explore?page={{page}}");
         JsonObject list = rule("bookList", "$.books[*]", "name", "$.name", "author", "$.author", "kind", "$.kind",
-                "intro", "$.intro", "coverUrl", "$.cover", "bookUrl", "$.id@js:'/api/book/' + result",
+                "intro", "$.intro", "coverUrl", "$.cover", "bookUrl", "$.id@js:java.log('/api/book/' + result)",
                 "lastChapter", "$.last", "wordCount", "$.words");
         json.add("ruleSearch", list);
         json.add("ruleExplore", list);

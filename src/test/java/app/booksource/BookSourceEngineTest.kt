@@ -74,9 +74,9 @@ class BookSourceEngineTest {
     @Test
     fun sandboxRefusesHiddenJavaClasses() {
         val rule = AnalyzeRule(Book(name = "Old"), html).setContent("<p>7</p>")
-        assertEquals("8", rule.getString("p@text@js:String(java.lang.Integer.parseInt(result) + 1)"))
+        assertEquals("8", rule.getString("p@text@js:String(Packages.java.lang.Integer.parseInt(result) + 1)"))
         assertEquals("Old", rule.getString("@js:book.name = 'New'; book.name"))
-        val refused = runCatching { rule.getString("@js:java.lang.Runtime.getRuntime().exec('true')") }
+        val refused = runCatching { rule.getString("@js:Packages.java.lang.Runtime.getRuntime().exec('true')") }
         assertFalse(refused.isSuccess)
     }
 }

@@ -178,7 +178,7 @@ public class McpServiceTest {
         assertNotNull(received.poll(10, java.util.concurrent.TimeUnit.SECONDS));
         socket.send("{\"jsonrpc\":\"2.0\",\"method\":\"notifications/initialized\"}");
         socket.send("{\"jsonrpc\":\"2.0\",\"id\":2,\"method\":\"tools/call\",\"params\":{\"name\":\"eval_source_js\",\"_meta\":{\"progressToken\":\"t1\"},"
-                + "\"arguments\":{\"js\":\"var d = Packages.app.autotask.DebugChannelManager; d.log('step one'); d.log('step two'); 'ok'\"}}}");
+                + "\"arguments\":{\"js\":\"java.log('step one'); java.log('step two'); 'ok'\"}}}");
         StringBuilder progress = new StringBuilder();
         JsonObject message;
         do {

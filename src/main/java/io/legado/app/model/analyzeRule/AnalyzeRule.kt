@@ -10,6 +10,7 @@ import com.raldabex.rhino.RhinoWrapFactory
 import io.legado.app.data.entities.BaseSource
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
+import io.legado.app.ui.login.SourceCallbackJsExtensions
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.htmlunit.corejs.javascript.Context
 import org.htmlunit.corejs.javascript.ScriptableObject
@@ -79,9 +80,9 @@ class AnalyzeRule(var ruleData: Any? = null, private val source: BaseSource? = n
         return if (isUrl) list.firstOrNull().orEmpty() else list.joinToString("\n")
     }
 
-    /** Runs [js] in the sandbox with [result] and this rule's book, chapter, source and base URL. */
+    /** Runs [js] in the sandbox with [result], this rule's book, chapter, source and base URL, and [jsExtensions] as `java`. */
     fun evalJS(js: String, result: Any? = null): Any? = runScript(
-        js, mapOf("result" to result, "baseUrl" to baseUrl, "book" to ruleData, "chapter" to chapter, "source" to source)
+        js, mapOf("result" to result, "baseUrl" to baseUrl, "book" to ruleData, "chapter" to chapter, "source" to source, "java" to jsExtensions)
     )
 
     private fun absoluteUrl(url: String): String =
@@ -222,6 +223,10 @@ class AnalyzeRule(var ruleData: Any? = null, private val source: BaseSource? = n
             RhinoWrapFactory.register(Book::class.java, WrapFactory2(0))
             RhinoWrapFactory.register(BookChapter::class.java, SetterHidingJavaObject.PRIMARY_KIND)
         }
+
+        /** The helpers rule scripts reach as `java`, the object a source's callback scripts get (app/callbacks/ActionHandler 16). */
+        @JvmField
+        val jsExtensions: SourceCallbackJsExtensions = object : SourceCallbackJsExtensions {}
 
         /** Evaluates [js] with each of [bindings] as a variable, in a context wrapped by [RhinoWrapFactory]. */
         @JvmStatic

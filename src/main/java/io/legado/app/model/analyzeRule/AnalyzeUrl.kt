@@ -77,7 +77,7 @@ class AnalyzeUrl(
 
     private fun eval(js: String, result: Any?): String = AnalyzeRule.runScript(
         js, mapOf("result" to result, "key" to key, "page" to page, "baseUrl" to baseUrl,
-            "book" to ruleData, "chapter" to chapter, "source" to source)
+            "book" to ruleData, "chapter" to chapter, "source" to source, "java" to AnalyzeRule.jsExtensions)
     )?.toString().orEmpty()
 
     /** With a [charset], query values are encoded in it (OkHttp encodes the others as UTF-8). */
