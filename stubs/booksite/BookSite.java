@@ -114,7 +114,7 @@ public final class BookSite {
         JsonObject o = new JsonObject();
         o.addProperty("bookSourceUrl", url);
         o.addProperty("bookSourceName", name);
-        o.addProperty("bookSourceGroup", "书城");
+        o.addProperty("bookSourceGroup", "小说");
         o.addProperty("searchUrl", searchUrl);
         o.addProperty("exploreUrl", exploreUrl);
         return o;

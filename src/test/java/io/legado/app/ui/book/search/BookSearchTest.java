@@ -98,6 +98,7 @@ public class BookSearchTest {
         row(list(recommend, 1), 0).performClick();
         SearchActivity search = next(feed, SearchActivity.class);
         View root = search.getWindow().getDecorView();
+        await(() -> list(root, 0).getAdapter().getItemCount() > 0);
         text(root, "Scope: 小说").performClick();
         ShadowLooper.idleMainLooper();
         View scope = search.getSupportFragmentManager().findFragmentByTag("searchScope").getView();

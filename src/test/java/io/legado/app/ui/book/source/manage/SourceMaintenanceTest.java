@@ -98,7 +98,7 @@ public class SourceMaintenanceTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((android.widget.EditText) ask.findViewById(R.id.edit_view)).setText("mine");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "书城,mine".equals(AppDatabase.getInstance().getBookSourceDao().getAll().get(0).getBookSourceGroup()));
+        await(() -> "小说,mine".equals(AppDatabase.getInstance().getBookSourceDao().getAll().get(0).getBookSourceGroup()));
         overflow(activity, bar, 4);
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, AppDatabase.getInstance().getBookSourceDao().getAll().size());
