@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.booksource.BookContentHelper
 import bookfile.FileEntry
+import chapter.ChapterHelper
 import com.moread.reader.R
 import io.legado.app.data.entities.BookChapter
 import livedata.LiveValue
@@ -71,12 +72,15 @@ class BookInfoViewModel(private val context: Context) {
 
     /**
      * The book now reads from another source: [book] as that source gives it (with [toc]) keeps
-     * the reading position and replaces the old book, on the shelf too when the old one was there.
+     * the reading position (the chapter of the same title, through [ChapterHelper]) and replaces the
+     * old book, on the shelf too when the old one was there (whose position counts).
      */
     fun changeTo(book: Book, toc: List<BookChapter>): Job = scope.launch {
-        val old = bookData.value
+        val old = bookData.value?.let { appDb.bookDao.getBook(it.bookUrl) ?: it }
         if (old != null) {
-            book.durChapterIndex = old.durChapterIndex
+            val oldToc = chapterListData.value.orEmpty()
+            book.durChapterIndex = ChapterHelper.findIndex(old.durChapterIndex, oldToc.size, 0, toc,
+                oldToc.getOrNull(old.durChapterIndex)?.title)
             book.durChapterTime = old.durChapterTime
             book.order = old.order
             if (appDb.bookDao.getBook(old.bookUrl) != null) {

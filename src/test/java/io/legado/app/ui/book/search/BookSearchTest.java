@@ -148,11 +148,23 @@ public class BookSearchTest {
         await(() -> text(root, "6 chapters") != null);
         String from = info.getViewModel().getBookData().getValue().getOriginName();
         String other = from.equals("书城（网页）") ? "书城（接口）" : "书城（网页）";
-        text(root, "Change source").performClick();
-        ShadowLooper.idleMainLooper();
-        View dialog = info.getSupportFragmentManager().findFragmentByTag("changeSource").getView();
-        await(() -> text(dialog, other) != null);
-        ((View) text(dialog, other).getParent()).performClick();
-        await(() -> text(root, "Source: " + other) != null);
+        // Read from 第3章 (the contents' tap shelves the book there), then change source.
+        text(root, "Contents").performClick();
+        TocActivity toc = next(info, TocActivity.class);
+        await(() -> toc.getChapterListFragment().getAdapter().getItemCount() == 6);
+        ((View) text(toc.getChapterListFragment().getView(), "第3章 回声3").getParent().getParent()).performClick();
+        await(() -> shadowOf(toc).peekNextStartedActivity() != null);
+        // There and back: the chapter stays 第3章 whichever form's TOC has the volume heading.
+        for (String to : new String[]{other, from}) {
+            Object before = info.getViewModel().getChapterListData().getValue();
+            text(root, "Change source").performClick();
+            ShadowLooper.idleMainLooper();
+            View dialog = info.getSupportFragmentManager().findFragmentByTag("changeSource").getView();
+            await(() -> text(dialog, to) != null);
+            ((View) text(dialog, to).getParent()).performClick();
+            await(() -> text(root, "Source: " + to) != null && info.getViewModel().getChapterListData().getValue() != before);
+            int index = AppDatabase.getInstance().getBookDao().getBook(info.getViewModel().getBookData().getValue().getBookUrl()).getDurChapterIndex();
+            assertEquals("第3章 回声3", info.getViewModel().getChapterListData().getValue().get(index).getTitle());
+        }
     }
 }
