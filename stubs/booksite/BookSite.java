@@ -42,6 +42,8 @@ public final class BookSite {
     }
 
     private static BookSite forApp;
+    /** The User-Agent header of the last search asked for. */
+    public static volatile String lastSearchUserAgent;
     private final HttpServer server;
 
     private BookSite(HttpServer server) {
@@ -372,6 +374,7 @@ public final class BookSite {
         boolean known = id >= 1 && id <= BOOKS.size();
         String body = null;
         if (kind.equals("search") && p.length == at + 1) {
+            lastSearchUserAgent = ex.getRequestHeaders().getFirst("User-Agent");
             body = api ? jsonList(find(q.getOrDefault("key", ""))) : htmlList(find(q.getOrDefault("key", "")));
             if (page != 1) body = api ? jsonList(new ArrayList<>()) : htmlList(new ArrayList<>());
         } else if (kind.equals("explore") && p.length == at + 1) {

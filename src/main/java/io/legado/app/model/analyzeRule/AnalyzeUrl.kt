@@ -1,7 +1,10 @@
 package io.legado.app.model.analyzeRule
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.context.AppContextHolder
+import app.defaults.DefaultValues
 import app.http.HttpExecutor
+import app.parse.FileUtils
 import io.legado.app.data.entities.BaseSource
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
@@ -21,7 +24,8 @@ import uj.okHttpClient
  * `<js>…</js>`, given the address so far as `result`), holds `{{…}}` parts (`{{key}}`, `{{page}}`
  * or any script over key, page, book, chapter, source and baseUrl) and may end in `,{options}`, a
  * JSON object with `method` (GET or POST), `body`, `charset` and `headers`. A relative address is
- * resolved against [baseUrl]; the source's own header JSON is sent too.
+ * resolved against [baseUrl]; the source's own header JSON is sent too, and the saved "userAgent" setting
+ * (else [DefaultValues.userAgent]) as the User-Agent unless the headers set one.
  */
 class AnalyzeUrl(
     val mUrl: String,
@@ -65,6 +69,9 @@ class AnalyzeUrl(
         }
         val base = this.baseUrl.toHttpUrlOrNull()
         url = encodeQuery(base?.resolve(address.trim())?.toString() ?: address.trim())
+        if (headerMap.keys.none { it.equals("User-Agent", true) }) {
+            headerMap["User-Agent"] = FileUtils.getPref(AppContextHolder.get(), "userAgent", null) ?: DefaultValues.userAgent
+        }
     }
 
     /** Sends the cookie saved for [url]'s host, unless the headers already carry one. */

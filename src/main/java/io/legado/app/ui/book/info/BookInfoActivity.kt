@@ -109,6 +109,7 @@ class BookInfoActivity : AppCompatActivity(), SourceChangeListener {
         startActivity(Intent(this, TocActivity::class.java).apply {
             putExtra("bookUrl", book.bookUrl)
             putExtra("origin", book.origin)
+            putExtra("originName", book.originName)
             putExtra("tocUrl", book.tocUrl)
             putExtra("name", book.name)
             putExtra("author", book.author)

@@ -16,6 +16,7 @@ import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.feed.FeedActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.book.toc.TocActivity;
+import io.legado.app.ui.config.ConfigActivity;
 import io.legado.app.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -86,9 +87,12 @@ public class BookSearchTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Main screen, "my" page, the feed, a feed book, all sources, then "星海" typed and submitted. */
+    /** Main screen, "my" page, the feed, a feed book (found in the feed's scope), all sources, then "星海" typed and submitted. */
     private static SearchActivity searchStarHome() throws Exception {
-        MainActivity main = (MainActivity) StartApp.launch(null);
+        return searchStarHome((MainActivity) StartApp.launch(null));
+    }
+
+    private static SearchActivity searchStarHome(MainActivity main) throws Exception {
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_feed).performClick();
@@ -136,7 +140,27 @@ public class BookSearchTest {
         await(() -> shadowOf(toc).peekNextStartedActivity() != null);
         Intent reader = shadowOf(toc).getNextStartedActivity();
         assertEquals(ReadBookActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals(5, AppDatabase.getInstance().getBookDao().getBook(reader.getStringExtra("bookUrl")).getDurChapterIndex());
+        io.legado.app.data.entities.Book shelved = AppDatabase.getInstance().getBookDao().getBook(reader.getStringExtra("bookUrl"));
+        assertEquals(5, shelved.getDurChapterIndex());
+        assertEquals(info.getViewModel().getBookData().getValue().getOriginName(), shelved.getOriginName());
+    }
+
+    @Test
+    public void searchSendsTheUserAgentSavedOnTheGeneralPage() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        ConfigActivity settings = next(main, ConfigActivity.class);
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity general = next(settings, ConfigActivity.class);
+        general.getWindow().getDecorView().findViewWithTag("userAgent").performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.edit_view)).setText("MoReadTest/1");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        searchStarHome(main);
+        assertEquals("MoReadTest/1", booksite.BookSite.lastSearchUserAgent);
     }
 
     @Test
