@@ -42,6 +42,8 @@ public final class BookSite {
     }
 
     private static BookSite forApp;
+    /** The User-Agent header of the last search asked for. */
+    public static volatile String lastSearchUserAgent;
     private final HttpServer server;
 
     private BookSite(HttpServer server) {
@@ -89,7 +91,7 @@ public final class BookSite {
         JsonObject json = source(base + "/api", "书城（接口）",
                 "/api/search,{\"method\":\"POST\",\"body\":\"key={{key}}&page={{page}}\"}", "/api/explore?page={{page}}");
         JsonObject list = rule("bookList", "$.books[*]", "name", "$.name", "author", "$.author", "kind", "$.kind",
-                "intro", "$.intro", "coverUrl", "$.cover", "bookUrl", "$.id@js:'/api/book/' + result",
+                "intro", "$.intro", "coverUrl", "$.cover", "bookUrl", "$.id@js:java.log('/api/book/' + result)",
                 "lastChapter", "$.last", "wordCount", "$.words");
         json.add("ruleSearch", list);
         json.add("ruleExplore", list);
@@ -114,7 +116,7 @@ public final class BookSite {
         JsonObject o = new JsonObject();
         o.addProperty("bookSourceUrl", url);
         o.addProperty("bookSourceName", name);
-        o.addProperty("bookSourceGroup", "书城");
+        o.addProperty("bookSourceGroup", "小说");
         o.addProperty("searchUrl", searchUrl);
         o.addProperty("exploreUrl", exploreUrl);
         return o;
@@ -372,6 +374,7 @@ public final class BookSite {
         boolean known = id >= 1 && id <= BOOKS.size();
         String body = null;
         if (kind.equals("search") && p.length == at + 1) {
+            lastSearchUserAgent = ex.getRequestHeaders().getFirst("User-Agent");
             body = api ? jsonList(find(q.getOrDefault("key", ""))) : htmlList(find(q.getOrDefault("key", "")));
             if (page != 1) body = api ? jsonList(new ArrayList<>()) : htmlList(new ArrayList<>());
         } else if (kind.equals("explore") && p.length == at + 1) {

@@ -16,6 +16,7 @@ import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.feed.FeedActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.book.toc.TocActivity;
+import io.legado.app.ui.config.ConfigActivity;
 import io.legado.app.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -86,9 +87,12 @@ public class BookSearchTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Main screen, "my" page, the feed, a feed book, all sources, then "星海" typed and submitted. */
+    /** Main screen, "my" page, the feed, a feed book (found in the feed's scope), all sources, then "星海" typed and submitted. */
     private static SearchActivity searchStarHome() throws Exception {
-        MainActivity main = (MainActivity) StartApp.launch(null);
+        return searchStarHome((MainActivity) StartApp.launch(null));
+    }
+
+    private static SearchActivity searchStarHome(MainActivity main) throws Exception {
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_feed).performClick();
@@ -98,6 +102,7 @@ public class BookSearchTest {
         row(list(recommend, 1), 0).performClick();
         SearchActivity search = next(feed, SearchActivity.class);
         View root = search.getWindow().getDecorView();
+        await(() -> list(root, 0).getAdapter().getItemCount() > 0);
         text(root, "Scope: 小说").performClick();
         ShadowLooper.idleMainLooper();
         View scope = search.getSupportFragmentManager().findFragmentByTag("searchScope").getView();
@@ -144,7 +149,27 @@ public class BookSearchTest {
         await(() -> shadowOf(toc).peekNextStartedActivity() != null);
         Intent reader = shadowOf(toc).getNextStartedActivity();
         assertEquals(ReadBookActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals(5, AppDatabase.getInstance().getBookDao().getBook(reader.getStringExtra("bookUrl")).getDurChapterIndex());
+        io.legado.app.data.entities.Book shelved = AppDatabase.getInstance().getBookDao().getBook(reader.getStringExtra("bookUrl"));
+        assertEquals(5, shelved.getDurChapterIndex());
+        assertEquals(info.getViewModel().getBookData().getValue().getOriginName(), shelved.getOriginName());
+    }
+
+    @Test
+    public void searchSendsTheUserAgentSavedOnTheGeneralPage() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        main.findViewById(R.id.menu_my_config).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
+        ConfigActivity settings = next(main, ConfigActivity.class);
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity general = next(settings, ConfigActivity.class);
+        general.getWindow().getDecorView().findViewWithTag("userAgent").performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.edit_view)).setText("MoReadTest/1");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        searchStarHome(main);
+        assertEquals("MoReadTest/1", booksite.BookSite.lastSearchUserAgent);
     }
 
     @Test
@@ -156,11 +181,23 @@ public class BookSearchTest {
         await(() -> text(root, "6 chapters") != null);
         String from = info.getViewModel().getBookData().getValue().getOriginName();
         String other = from.equals("书城（网页）") ? "书城（接口）" : "书城（网页）";
-        text(root, "Change source").performClick();
-        ShadowLooper.idleMainLooper();
-        View dialog = info.getSupportFragmentManager().findFragmentByTag("changeSource").getView();
-        await(() -> text(dialog, other) != null);
-        ((View) text(dialog, other).getParent()).performClick();
-        await(() -> text(root, "Source: " + other) != null);
+        // Read from 第3章 (the contents' tap shelves the book there), then change source.
+        text(root, "Contents").performClick();
+        TocActivity toc = next(info, TocActivity.class);
+        await(() -> toc.getChapterListFragment().getAdapter().getItemCount() == 6);
+        ((View) text(toc.getChapterListFragment().getView(), "第3章 回声3").getParent().getParent()).performClick();
+        await(() -> shadowOf(toc).peekNextStartedActivity() != null);
+        // There and back: the chapter stays 第3章 whichever form's TOC has the volume heading.
+        for (String to : new String[]{other, from}) {
+            Object before = info.getViewModel().getChapterListData().getValue();
+            text(root, "Change source").performClick();
+            ShadowLooper.idleMainLooper();
+            View dialog = info.getSupportFragmentManager().findFragmentByTag("changeSource").getView();
+            await(() -> text(dialog, to) != null);
+            ((View) text(dialog, to).getParent()).performClick();
+            await(() -> text(root, "Source: " + to) != null && info.getViewModel().getChapterListData().getValue() != before);
+            int index = AppDatabase.getInstance().getBookDao().getBook(info.getViewModel().getBookData().getValue().getBookUrl()).getDurChapterIndex();
+            assertEquals("第3章 回声3", info.getViewModel().getChapterListData().getValue().get(index).getTitle());
+        }
     }
 }
