@@ -17,10 +17,10 @@ public class TypeHolderTest {
     @Test
     public void hongKongAndTaiwanFormsChainOnTheBaseTablesBothWays() {
         TypeHolder holder = new TypeHolder(0);
-        assertEquals("裏面的綫", holder.getDictionary(ConversionType.SIMPLE_TO_HONGKONG).convert("里面的线"));
+        assertEquals("為了軟件", holder.getDictionary(ConversionType.SIMPLE_TO_HONGKONG).convert("为了软件"));
         assertEquals("裡面的線", holder.getDictionary(ConversionType.SIMPLE_TO_TAIWAN).convert("里面的线"));
         assertEquals("里面的线", holder.getDictionary(ConversionType.TAIWAN_TO_SIMPLE).convert("裡面的線"));
-        assertEquals("头发干净", holder.getDictionary(ConversionType.TRADITIONAL_TO_SIMPLE).convert("頭髮乾淨"));
+        assertEquals("头发软件", holder.getDictionary(ConversionType.TRADITIONAL_TO_SIMPLE).convert("頭髮軟件"));
     }
 
     @SuppressWarnings("unchecked")

@@ -34,7 +34,7 @@ public class ChineseConvertTest {
 
     @Test
     public void theStylePanelsConversionShowsThePageInTraditionalCharacters() throws Exception {
-        Book book = ReadBookTest.shelveTxtBook(true, "这是简体中文的书，我们在读书。", 2);
+        Book book = ReadBookTest.shelveTxtBook(true, "这是简体中文的软件书，我们在读书。", 2);
         ReadBookActivity reader = ReadBookTest.openReader(book);
         ReadView readView = reader.getBinding().readView;
         assertTrue(readView.getCurTextPage().getText(), readView.getCurTextPage().getText().contains("我们在读书"));
@@ -51,7 +51,7 @@ public class ChineseConvertTest {
 
         String page = readView.getCurTextPage().getText();
         assertTrue(page, page.startsWith("第1章 開始\n"));
-        assertTrue(page, page.contains("這是簡體中文的書，我們在讀書。"));
+        assertTrue(page, page.contains("這是簡體中文的軟件書，我們在讀書。"));
         assertEquals(1, ReadBookConfig.getChineseConverterType());
     }
 }
