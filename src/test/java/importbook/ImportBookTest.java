@@ -50,9 +50,11 @@ public class ImportBookTest {
         }
     }
 
+    static MainActivity main;
+
     /** Opens the import screen from the my page and answers its folder picker with dir. */
     static ImportBookActivity openImport(File dir) throws Exception {
-        MainActivity main = (MainActivity) StartApp.launch(null);
+        main = (MainActivity) StartApp.launch(null);
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_import_local).performClick();
@@ -113,6 +115,21 @@ public class ImportBookTest {
         tag = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
         assertEquals("On the shelf", tag.getText().toString());
         assertEquals("x.epub", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aGbkTxtReadsInItsCharsetCutIntoChaptersByTheTocRule() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gbk");
+        dir.mkdirs();
+        File txt = new File(dir, "Old Town.txt");
+        Files.write(txt.toPath(), "第一章 旧城\n城里的老街很安静，我们在那里长大。\n第二章 归来\n多年以后他回到了故乡。\n".getBytes("GBK"));
+        importAll(openImport(dir));
+        io.legado.app.ui.book.read.ReadBookActivity reader = io.legado.app.ui.book.read.ReadBookTest.openReader(main,
+                AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(txt).toString()));
+        io.legado.app.ui.book.read.page.ReadView readView = reader.getBinding().readView;
+        assertEquals("第一章 旧城", readView.getCurPage().binding.tvHeader.getText().toString());
+        String page = readView.getCurTextPage().getText();
+        assertTrue(page, page.contains("城里的老街很安静，我们在那里长大。") && !page.contains("第二章"));
     }
 
     /** Taps the archive's row and picks entry entryIndex of the dialog that lists its books. */

@@ -1,32 +1,29 @@
 // The book being read: the book, its chapter list size, the loaded chapter and the reading position in it, the
 // reading screen showing it; turning pages and chapters, loading the content and saving the progress to the
-// bookshelf. A local TXT book's chapters are cut from its file by their title lines the first time it is read, and
-// kept in the chapters table (url "start-end", the chapter's character range in the file).
+// bookshelf. A local TXT book's file is read in the charset detected from its bytes; its chapters are cut by the
+// enabled TXT TOC rules the first time it is read, and kept in the chapters table (url "start-end", the chapter's
+// character range in the file).
 package app.autotask;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.parse.CharsetDetector;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookSource;
+import io.legado.app.data.entities.TxtTocRule;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
 
 public final class BookSession {
     public static final BookSession INSTANCE = new BookSession();
-
-    /** The lines that start a chapter of a plain-text book. */
-    private static final Pattern TXT_CHAPTER = Pattern.compile(
-            "^[ \\t\\u3000]*(第[0-9零〇一二两三四五六七八九十百千万]+[章节回卷].{0,30}|Chapter\\s+\\d+.{0,30})$",
-            Pattern.MULTILINE);
 
     /** The book being read, or null. */
     public static Book book;
@@ -157,11 +154,7 @@ public final class BookSession {
         }
         if (chapterSize == 0 && isLocalBook) {
             try {
-                List<BookChapter> chapters = splitTxt(newBook.getBookUrl(), readFile(newBook));
-                AppDatabaseKt.getAppDb().getChapterDao().insert(chapters.toArray(new BookChapter[0]));
-                chapterSize = chapters.size();
-                newBook.setTotalChapterNum(chapterSize);
-                AppDatabaseKt.getAppDb().getBookDao().update(newBook);
+                chapterSize = cutLocalBook(newBook).size();
             } catch (IOException e) {
                 msg = e.getLocalizedMessage();
             }
@@ -170,25 +163,41 @@ public final class BookSession {
         curTextChapter = readChapter(durChapterIndex);
     }
 
-    /** The text of a local book's file. */
-    private static String readFile(Book book) throws IOException {
+    /** The text of a local book's file, in the charset detected from its bytes. */
+    public static String readFile(Book book) throws IOException {
         String url = book.getBookUrl();
         File file = url.startsWith("file:") ? new File(android.net.Uri.parse(url).getPath()) : new File(url);
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("\r\n", "\n");
+        return new String(Files.readAllBytes(file.toPath()), CharsetDetector.readFileCharset(file)).replace("\r\n", "\n");
     }
 
-    /** The chapters of a plain text: one per title line (text before the first one is a chapter of its own). */
+    /** Cuts a local book's file into chapters and keeps them in the chapters table, the count with the book. */
+    public static List<BookChapter> cutLocalBook(Book book) throws IOException {
+        List<BookChapter> chapters = splitTxt(book.getBookUrl(), readFile(book));
+        AppDatabaseKt.getAppDb().getChapterDao().insert(chapters.toArray(new BookChapter[0]));
+        book.setTotalChapterNum(chapters.size());
+        AppDatabaseKt.getAppDb().getBookDao().update(book);
+        return chapters;
+    }
+
+    /**
+     * The chapters of a plain text: one per title line of the first enabled TXT TOC rule that finds one, in the rules'
+     * order (text before the first title is a chapter of its own); the whole text when no rule finds a title.
+     */
     static List<BookChapter> splitTxt(String bookUrl, String text) {
         List<BookChapter> chapters = new ArrayList<>();
-        Matcher matcher = TXT_CHAPTER.matcher(text);
         int start = 0;
         String title = null;
-        while (matcher.find()) {
-            if (title != null || text.substring(start, matcher.start()).trim().length() > 0) {
-                chapters.add(new BookChapter(start + "-" + matcher.start(), title != null ? title : "", bookUrl, chapters.size(), false));
+        for (TxtTocRule rule : AppDatabaseKt.getAppDb().getTxtTocRuleDao().getAll()) {
+            if (!rule.getEnable()) continue;
+            Matcher matcher = Pattern.compile(rule.getRule(), Pattern.MULTILINE).matcher(text);
+            while (matcher.find()) {
+                if (title != null || text.substring(start, matcher.start()).trim().length() > 0) {
+                    chapters.add(new BookChapter(start + "-" + matcher.start(), title != null ? title : "", bookUrl, chapters.size(), false));
+                }
+                title = kotlin.text.StringsKt.trim(matcher.group()).toString();
+                start = matcher.end();
             }
-            title = matcher.group(1).trim();
-            start = matcher.end();
+            if (title != null) break;
         }
         chapters.add(new BookChapter(start + "-" + text.length(), title != null ? title : "", bookUrl, chapters.size(), false));
         return chapters;

@@ -132,6 +132,9 @@ object Schema {
         """CREATE TABLE IF NOT EXISTS `txtTocRules` (
             `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `rule` TEXT NOT NULL, `example` TEXT,
             `serialNumber` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))""",
+        // The TXT TOC rule the table starts with: lines such as 第十二章 …, 第3回 … or Chapter 4 ….
+        """INSERT INTO `txtTocRules` (`id`, `name`, `rule`, `example`, `serialNumber`, `enable`) VALUES (1, '第…章 / Chapter N',
+            '^[ \t\u3000]*(第[0-9零〇一二两三四五六七八九十百千万]+[章节回卷].{0,30}|Chapter\s+\d+.{0,30})$', '第一章 开始', 0, 1)""",
         """CREATE TABLE IF NOT EXISTS `replace_rules` (
             `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `group` TEXT, `pattern` TEXT NOT NULL,
             `replacement` TEXT NOT NULL, `scope` TEXT, `isEnabled` INTEGER NOT NULL,

@@ -9,7 +9,6 @@ package io.legado.app.service;
 
 import android.app.Service;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -116,6 +115,8 @@ public class ExportBookService extends Service {
         Book book = db.getBookDao().getBook(bookUrl);
         if (book == null) throw new IOException("No book " + bookUrl);
         List<BookChapter> chapters = (List<BookChapter>) db.getChapterDao().getChapterList(bookUrl);
+        // A local book not read yet is cut into its chapters as the reader cuts it.
+        if (chapters.isEmpty() && "loc_book".equals(book.getOrigin())) chapters = app.autotask.BookSession.cutLocalBook(book);
         if (chapters.isEmpty()) throw new IOException(book.getName() + " has no chapters");
         dir.mkdirs();
         ExportConfig config = new ExportConfig(type, dir);
@@ -180,11 +181,7 @@ public class ExportBookService extends Service {
         }
 
         synchronized String fromFile(BookChapter chapter) throws IOException {
-            if (fileText == null) {
-                Uri uri = Uri.parse(book.getBookUrl());
-                File file = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : new File(book.getBookUrl());
-                fileText = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("\r\n", "\n");
-            }
+            if (fileText == null) fileText = app.autotask.BookSession.readFile(book);
             String[] range = chapter.getUrl().split("-");
             return fileText.substring(Integer.parseInt(range[0]), Integer.parseInt(range[1]));
         }

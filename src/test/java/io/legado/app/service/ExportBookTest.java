@@ -10,7 +10,6 @@ import com.moread.reader.R;
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
-import io.legado.app.data.entities.BookChapter;
 import io.legado.app.ui.book.cache.CacheActivity;
 import io.legado.app.ui.main.MainActivity;
 
@@ -35,21 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExportBookTest {
 
-    /** A local book of two chapters on the shelf, its chapters saved as the reader cuts them (character ranges). */
+    /** A local GBK book of two chapters on the shelf, imported and not read yet (no chapters saved). */
     static void shelveTwoChapterBook() throws Exception {
-        String text = "第1章 开始\n山。\n第2章 继续\n水。\n";
+        String text = "第1章 开始\n山上有一座庙。\n第2章 继续\n庙里有个老和尚。\n";
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "two.txt");
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), text.getBytes("GBK"));
         Book book = new Book();
         book.setBookUrl(Uri.fromFile(file).toString());
         book.setOrigin("loc_book");
         book.setName("Two");
         book.setAuthor("Kai");
         AppDatabase.getInstance().getBookDao().insert(book);
-        int second = text.indexOf("第2章");
-        AppDatabase.getInstance().getChapterDao().insert(
-                new BookChapter("7-" + second, "第1章 开始", book.getBookUrl(), 0, false),
-                new BookChapter((second + 7) + "-" + text.length(), "第2章 继续", book.getBookUrl(), 1, false));
     }
 
     /** From the cache screen: taps the book, picks the format and the folder, and runs the service it starts. */
@@ -84,7 +79,7 @@ public class ExportBookTest {
 
         File txt = new File(dir, "Two_Kai.txt");
         assertEquals("Exported to " + txt.getPath(), export(cache, 0, dir));
-        assertEquals("Two\nKai\n\n第1章 开始\n山。\n\n第2章 继续\n水。\n", new String(Files.readAllBytes(txt.toPath()), StandardCharsets.UTF_8));
+        assertEquals("Two\nKai\n\n第1章 开始\n山上有一座庙。\n\n第2章 继续\n庙里有个老和尚。\n", new String(Files.readAllBytes(txt.toPath()), StandardCharsets.UTF_8));
 
         File epub = new File(dir, "Two_Kai.epub");
         assertEquals("Exported to " + epub.getPath(), export(cache, 1, dir));
@@ -95,7 +90,7 @@ public class ExportBookTest {
                     && opf.contains("<spine toc=\"ncx\">") && opf.contains("href=\"toc.ncx\""));
             String ncx = entry(zip, "OEBPS/toc.ncx");
             assertTrue(ncx, ncx.contains("<text>第1章 开始</text>") && ncx.contains("<text>第2章 继续</text>"));
-            assertTrue(entry(zip, "OEBPS/Text/chapter_1.xhtml").contains("<p>水。</p>"));
+            assertTrue(entry(zip, "OEBPS/Text/chapter_1.xhtml").contains("<p>庙里有个老和尚。</p>"));
         }
     }
 }

@@ -13,7 +13,6 @@ import com.moread.reader.R;
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.ReplaceRule;
-import io.legado.app.data.entities.TxtTocRule;
 import io.legado.app.ui.book.toc.rule.TxtTocRuleActivity;
 import io.legado.app.ui.main.MainActivity;
 
@@ -69,7 +68,6 @@ public class ReplaceRuleListTest {
     public void aTxtChapterRuleIsSwitchedOff() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         AppDatabase db = AppDatabase.getInstance();
-        db.getTxtTocRuleDao().insert(new TxtTocRule(1, "Chapter N", "^第.+章", "第一章", 0, true));
         RecyclerView list = open(main, R.id.tv_txt_toc_rule, TxtTocRuleActivity.class);
         await(() -> list.getAdapter().getItemCount() == 1);
         list.layout(0, 0, 1080, 1920);

@@ -74,7 +74,11 @@ public class ReadBookTest {
 
     /** Opens the reader on book from the start: a tap on its bookshelf row (the intent of its opener when not shelved). */
     static ReadBookActivity openReader(Book book) throws Exception {
-        Activity main = StartApp.launch(null);
+        return openReader(StartApp.launch(null), book);
+    }
+
+    /** Opens the reader on book from the app's main screen main, as openReader(book). */
+    public static ReadBookActivity openReader(Activity main, Book book) throws Exception {
         View row = AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()) == null ? null : shelfRow(main, book.getName());
         if (row != null) {
             row.performClick();
