@@ -1,40 +1,31 @@
 package sk;
 
+import app.query.RuleAnalyzer;
+
 /**
- * A rule text being scanned as DispatchReference 8 and 9 read it (the renamed RuleAnalyzer): a the text, b where the
- * next scan starts; a(open, close) moves b past the balanced open/close pair that starts there, skipping quoted
- * text and escaped characters, and says whether it was balanced (DispatchReference 9 does the same walk).
+ * app.query.RuleAnalyzer under the name DispatchReference 8 and 9 read it: a is the rule's text, b where the next
+ * scan starts (the analyzer's data and position); a(open, close) is the analyzer's balanced-pair walk.
  */
 public class h0_2 {
-    public final String a;
-    public int b;
+    public final RuleAnalyzer analyzer;
 
-    public h0_2(String text) {
-        this.a = text;
+    public h0_2(RuleAnalyzer analyzer) {
+        this.analyzer = analyzer;
+    }
+
+    public String getA() {
+        return analyzer.data;
+    }
+
+    public int getB() {
+        return analyzer.position;
+    }
+
+    public void setB(int b) {
+        analyzer.position = b;
     }
 
     public boolean a(char open, char close) {
-        int pos = b;
-        int depth = 0;
-        boolean inSingle = false;
-        boolean inDouble = false;
-        while (pos < a.length()) {
-            char c = a.charAt(pos);
-            if (c == '\'' && !inDouble) inSingle = !inSingle;
-            else if (c == '"' && !inSingle) inDouble = !inDouble;
-            if (!inSingle && !inDouble) {
-                if (c == '\\') {
-                    pos += 2;
-                    continue;
-                }
-                if (c == open) depth++;
-                else if (c == close) depth--;
-            }
-            pos++;
-            if (depth <= 0) break;
-        }
-        if (depth > 0) return false;
-        b = pos;
-        return true;
+        return analyzer.balanced(open, close);
     }
 }

@@ -5,10 +5,11 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Scans a rule text at its top level: outside balanced (), [] and {} and, in code mode, outside
- * quoted strings (a backslash escapes the next character there). splitRule cuts the rule at a
- * separator such as "&&", "||" or "%%"; replaceInnerRules swaps each "{$.…}" inner rule for its
- * value.
+ * Scans a rule text at its top level: outside balanced (), [] and {} (walked by balanced, which
+ * skips quoted text and escaped characters inside them) and, in code mode, outside quoted strings
+ * (a backslash escapes the next character there). splitRule cuts the rule at a separator such as
+ * "&&", "||" or "%%"; replaceInnerRules swaps each "{$.…}" inner rule for its value. DispatchReference
+ * 8 and 9 read it as sk.h0_2.
  */
 public final class RuleAnalyzer {
     public final String data;
@@ -32,28 +33,26 @@ public final class RuleAnalyzer {
      */
     public ArrayList<String> splitRule(String... separators) {
         ArrayList<String> parts = new ArrayList<>();
-        int depth = 0;
-        int i = position;
-        while (i < data.length()) {
-            char c = data.charAt(i);
-            if (code && (c == '\'' || c == '"')) {
-                i = skipQuoted(i);
+        while (position < data.length()) {
+            char c = data.charAt(position);
+            int pair = "([{".indexOf(c);
+            if (pair >= 0) {
+                // An opener that is never closed keeps the rest of the rule in the last part.
+                if (!balanced(c, ")]}".charAt(pair))) break;
                 continue;
             }
-            if (c == '(' || c == '[' || c == '{') {
-                depth++;
-            } else if ((c == ')' || c == ']' || c == '}') && depth > 0) {
-                depth--;
-            } else if (depth == 0) {
-                String found = matchSeparator(i, separators);
-                if (found != null) {
-                    parts.add(data.substring(startIndex, i).trim());
-                    i += found.length();
-                    startIndex = i;
-                    continue;
-                }
+            if (code && (c == '\'' || c == '"')) {
+                position = skipQuoted(position);
+                continue;
             }
-            i++;
+            String found = matchSeparator(position, separators);
+            if (found != null) {
+                parts.add(data.substring(startIndex, position).trim());
+                position += found.length();
+                startIndex = position;
+                continue;
+            }
+            position++;
         }
         parts.add(data.substring(startIndex).trim());
         position = data.length();
@@ -91,25 +90,13 @@ public final class RuleAnalyzer {
         return data.length();
     }
 
-    /** Index of the '}' that closes the '{' at {@code open}, or -1 when it is not closed. */
-    private int closingBrace(int open) {
-        int depth = 0;
-        int i = open;
-        while (i < data.length()) {
-            char c = data.charAt(i);
-            if (code && (c == '\'' || c == '"')) {
-                i = skipQuoted(i);
-                continue;
-            }
-            if (c == '{') {
-                depth++;
-            } else if (c == '}') {
-                depth--;
-                if (depth == 0) return i;
-            }
-            i++;
-        }
-        return -1;
+    /**
+     * Moves position past the balanced open/close pair that starts there, skipping quoted text and escaped
+     * characters (DispatchReference 9's walk); false, with position unchanged, when it is not closed.
+     */
+    public boolean balanced(char open, char close) {
+        return (Boolean) new app.misc.DispatchReference(2, new sk.h0_2(this), sk.h0_2.class, "a", "a(CC)Z", 0, 9)
+                .invoke(open, close);
     }
 
     /**
@@ -123,16 +110,15 @@ public final class RuleAnalyzer {
         boolean found = false;
         int open = data.indexOf("{$.", analyzer.position);
         while (open >= 0) {
-            int close = analyzer.closingBrace(open);
-            if (close < 0) break;
+            analyzer.position = open;
+            if (!analyzer.balanced('{', '}')) break;
             found = true;
             out.append(data, analyzer.startIndex, open);
-            Object value = evaluate.invoke(data.substring(open + 1, close));
+            Object value = evaluate.invoke(data.substring(open + 1, analyzer.position - 1));
             if (value != null && value.toString().length() != 0) {
                 out.append(value);
             }
-            analyzer.startIndex = close + 1;
-            analyzer.position = close + 1;
+            analyzer.startIndex = analyzer.position;
             open = data.indexOf("{$.", analyzer.position);
         }
         if (!found) return "";

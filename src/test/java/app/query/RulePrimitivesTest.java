@@ -51,6 +51,7 @@ public class RulePrimitivesTest {
         assertEquals(Arrays.asList("A", "x", "B", "y"), interleaved);
         assertEquals("A\nB", query.readString("$.books[*].name"));
         assertEquals("B", query.readString("$.none||$.books[1].name"));
+        assertEquals(Arrays.asList("B"), query.readStrings("$.books[?(@.author=='y'||@.author==')')].name"));
         assertEquals("A by x, 2", query.readString("{$.books[0].name} by {$.books[0].author}, {$.count}"));
     }
 
