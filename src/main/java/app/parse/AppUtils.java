@@ -159,7 +159,6 @@ public final class AppUtils {
         return text != null && text.trim().matches("(?i)^https?://\\S+$");
     }
 
-    /** Whether text is written as a URI with a scheme (content://..., file://...), not as a plain path. */
     /** Whether text is the address of an image (http(s) with an image extension, or a data:image URI). */
     public static boolean isImageUrl(String text) {
         if (text == null) return false;
@@ -206,6 +205,7 @@ public final class AppUtils {
         }
     }
 
+    /** Whether text is written as a URI with a scheme (content://..., file://...), not as a plain path. */
     public static boolean isUri(String text) {
         return text != null && text.matches("^[A-Za-z][A-Za-z0-9+.-]*://.*");
     }
@@ -236,12 +236,8 @@ public final class AppUtils {
         return app.cron.CronExpression.parse(cron);
     }
 
-    /** Opens uri with the app that handles it (a web page in the browser); with none, the error is shown. */
+    /** Opens uri with the app that handles it (a web page in the browser), as FileUtils.openUri does. */
     public static void openUri(android.app.Activity activity, android.net.Uri uri) {
-        try {
-            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
-        } catch (android.content.ActivityNotFoundException e) {
-            toast(activity, String.valueOf(e.getLocalizedMessage()), android.widget.Toast.LENGTH_LONG);
-        }
+        FileUtils.openUri(activity, uri);
     }
 }

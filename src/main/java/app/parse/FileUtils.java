@@ -13,8 +13,10 @@ import kotlinx.coroutines.TimeoutKt;
 import utils.ConvertExtKt;
 
 /**
- * The app's small context helpers as its callers name them: dp conversion and the default shared
- * preferences.
+ * The app's small helpers as its callers name them: dp conversion, colours, the default shared
+ * preferences, files and documents (cache and external folders, sharing), the clipboard, dialogs
+ * (showing, sizing, tinting) and menu tint, animations, opening links, the folder picker and a
+ * blocking run with a timeout.
  */
 public final class FileUtils {
     private FileUtils() {
@@ -185,7 +187,7 @@ public final class FileUtils {
 
     /** Shows dialog over fragment, in its child fragment manager, tagged with the dialog's class name. */
     public static void showFragment(androidx.fragment.app.Fragment fragment, androidx.fragment.app.DialogFragment dialog) {
-        dialog.show(fragment.getChildFragmentManager(), dialog.getClass().getName());
+        show(fragment, dialog);
     }
 
     /** Tints the menu's icons with the theme's primary text colour (mode Auto follows the theme). */
@@ -260,12 +262,12 @@ public final class FileUtils {
                 .show();
     }
 
-    /** Stores a theme colour (an int preference) under key. */
     /** The colour of resource colorRes in the context's theme. */
     public static int resolveColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
 
+    /** Stores a theme colour (an int preference) under key. */
     public static void putColor(Context context, int color, String key) {
         putIntPref(context, color, key);
     }
@@ -281,7 +283,7 @@ public final class FileUtils {
 
     /** Shows a dialog fragment over a fragment, tagged with the dialog's class name. */
     public static void showDialog(androidx.fragment.app.Fragment host, androidx.fragment.app.DialogFragment dialog) {
-        dialog.show(host.getChildFragmentManager(), dialog.getClass().getSimpleName());
+        show(host, dialog);
     }
 
     /** Opens url in another app after asking (OpenLinkDialog) on an app screen; elsewhere at once (openUri). */
@@ -329,7 +331,7 @@ public final class FileUtils {
 
     /** A local folder or file as a document. */
     public static app.parse.SafDocument toDocument(java.io.File file) {
-        return new app.parse.SafDocument(file.getName(), file.isDirectory(), file.lastModified(), file.length(), android.net.Uri.fromFile(file));
+        return fromFile(file);
     }
 
     /** Asks the folder picker for a folder, with no value carried (the picker's params left as they are: a folder). */

@@ -410,15 +410,15 @@ public abstract class AppUtils {
      * Matcher.find(int) resets the matcher and searches from index i, throwing
      * IndexOutOfBoundsException for an index outside the input. No match gives null.
      */
-    public static final RegexMatch findMatch(Matcher matcher, int i, CharSequence charSequence) {
-        return findMatchResult(matcher, i, charSequence);
-    }
-
     public static final RegexMatch findMatchResult(Matcher matcher, int i, CharSequence charSequence) {
         if (!matcher.find(i)) {
             return null;
         }
         return new RegexMatch(matcher, charSequence);
+    }
+
+    public static final RegexMatch findMatch(Matcher matcher, int i, CharSequence charSequence) {
+        return findMatchResult(matcher, i, charSequence);
     }
 
     /**
