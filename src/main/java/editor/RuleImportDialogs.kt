@@ -19,8 +19,8 @@ import io.legado.app.data.entities.RssSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
+import uj.okHttpClient
 
 abstract class RuleImportDialog(source: String, finishOnDismiss: Boolean) : DialogFragment() {
     init {
@@ -43,7 +43,7 @@ abstract class RuleImportDialog(source: String, finishOnDismiss: Boolean) : Dial
         lifecycleScope.launch {
             msgView.text = runCatching {
                 withContext(Dispatchers.IO) {
-                    val text = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+                    val text = okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
                     val element = JsonParser.parseString(text)
                     getString(R.string.rule_import_done, save(if (element.isJsonArray) element.asJsonArray.toList() else listOf(element)))
                 }

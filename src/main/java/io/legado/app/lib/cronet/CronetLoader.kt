@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import okhttp3.Request
+import uj.okHttpClient
 
 /**
  * Fetches Cronet's native library for a later start: from the address of the "cronetLibUrl" setting (none set:
@@ -57,7 +57,7 @@ object CronetLoader {
         if (file.exists()) return
         file.parentFile?.mkdirs()
         val part = File(file.path + ".part")
-        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+        okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
             check(response.isSuccessful) { "HTTP ${response.code} for $url" }
             part.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
         }
