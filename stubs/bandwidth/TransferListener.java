@@ -1,5 +1,5 @@
 // Stand-in for Media3's DefaultBandwidthMeter as a TransferListener, under the renamed name bandwidth.TransferListener
-// (the first commit inlined its onBytesTransferred/onTransferStart/onTransferEnd into app.media.datasource.BaseDataSource,
+// (its onBytesTransferred/onTransferStart/onTransferEnd are inlined into app.media.datasource.BaseDataSource,
 // which updates these fields): the open transfer count, the sample in progress, totals, the weighted sample window
 // and the bitrate estimate; notifyTransferred tells the listeners of a finished sample.
 package bandwidth;

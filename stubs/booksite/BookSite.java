@@ -49,7 +49,7 @@ public final class BookSite {
     private BookSite(HttpServer server) {
         this.server = server;
         server.createContext("/", this::handle);
-        // The login pages (issue 10's source login), kept in LoginPage.
+        // The login pages of the source login, kept in LoginPage.
         LoginPage.addTo(server);
     }
 
@@ -101,7 +101,7 @@ public final class BookSite {
                 "isVolume", "$.volume", "nextTocUrl", "$.next"));
         json.add("ruleContent", rule("content", "$.paragraphs[*]", "title", "$.title", "nextContentUrl", "$.next"));
         JsonArray array = new JsonArray();
-        // The review rules (issue 13's job 29): the JSON source reads a chapter's review summary from an address
+        // The review rules: the JSON source reads a chapter's review summary from an address
         // template, the HTML one from a script rule; both give /…/chapter/C/review.
         json.add("ruleReview", rule("reviewSummaryUrl", "{{baseUrl.split('?')[0]}}/review"));
         html.add("ruleReview", rule("reviewSummaryUrl", "@js:baseUrl + '/review'"));

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's MutableLiveData as the first commit calls it (post = postValue): the value is
+// Stand-in for androidx.lifecycle's MutableLiveData as the app calls it (post = postValue): the value is
 // set on the main thread and each observer hears it there.
 package livedata;
 

@@ -130,7 +130,7 @@ class i_2(@JvmField val a: RoomDatabase) : TableChangeTracker {
 
     /** Calls each observer whose tables are among changedIds, outside the lock. */
     fun notifyObservers(changedIds: Set<Int>) {
-        // The first commit's step (app.about.ActionDispatcher case 15).
+        // The calls run in app.about.ActionDispatcher case 15.
         app.about.ActionDispatcher(1, this, i_2::class.java, "notifyObservers", "notifyObservers(Ljava/util/Set;)V", 0, 15).invoke(changedIds)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's SearchView.OnQueryTextListener as the first commit names it here
+// Stand-in for androidx.appcompat's SearchView.OnQueryTextListener as the app names it
 // (widget.QueryTextListener: onQueryTextChange, onQueryTextSubmit); hands the SearchView stand-in's calls
 // (search.QueryTextListener) on to these.
 package widget;

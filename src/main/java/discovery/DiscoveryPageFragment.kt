@@ -157,7 +157,7 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     override fun loadKinds(container: ExploreContainer) {
         cache.viewModelScope.launch(Dispatchers.IO) {
             try {
-                // The first commit's step: the source's kinds, narrowed to the card's own kind list.
+                // The source's kinds, narrowed to the card's own kind list.
                 with(SourceTaskCoroutine) { loadExploreKinds(container, cache) }
             } finally {
                 kindsLoading = false

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The books and archives of [root] and all its sub-folders, folder after folder (each folder's files by name): the
- * first commit's scan step (MultiTaskCoroutine case 2) takes each folder's listing, queues its sub-folders and hands
+ * scan step (MultiTaskCoroutine case 2) takes each folder's listing, queues its sub-folders and hands
  * on what it found.
  */
 fun scanFolder(root: File): List<File> = runBlocking {

@@ -88,7 +88,7 @@ public class ImportBookActivity extends AppCompatActivity {
         String treeUri = FileUtils.getPrefString(this, "defaultBookTreeUri", null);
         String path = treeUri == null ? null : app.parse.AppUtils.getPath(this, Uri.parse(treeUri));
         if (path != null) {
-            // The saved folder opens through the first commit's folder step (ui/owner/AwaitDeferredCoroutine case 1); a
+            // The saved folder opens through the folder step (ui/owner/AwaitDeferredCoroutine case 1); a
             // folder that is gone shows the empty message and asks for another.
             new ui.owner.AwaitDeferredCoroutine(1, path, this).invoke();
         } else {

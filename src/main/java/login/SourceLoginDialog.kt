@@ -1,6 +1,6 @@
 // The login form of a book source whose login UI is described by its loginUi (shown as a dialog over
 // the login screen): its rows (a JSON array, or an object with "rows", of {name, type, ...}: text,
-// password, select, toggle, button or label) are built by the first commit's form builder
+// password, select, toggle, button or label) are built by the form builder
 // (app/legado/tasks/LoginCoroutine.buildLoginUi), filled with the values of the last login, and the
 // login button. Submitting with every field empty logs out (app/explore/SourceTaskCoroutine.submitLogin).
 package login
@@ -133,7 +133,7 @@ class SourceLoginDialog : i_2(), LoginPanel {
         }
     }
 
-    /** The first commit's step (MultiTaskCoroutine 4): the source's login script runs [action] on the form's values; a failure is logged. */
+    /** The source's login script runs [action] on the form's values (MultiTaskCoroutine 4); a failure is logged. */
     override fun runAction(action: String) {
         val source = (activity as? SourceLoginActivity)?.source ?: return
         val result = JSONObject(savedValues()).toString()
@@ -148,7 +148,7 @@ class SourceLoginDialog : i_2(), LoginPanel {
         val loginData = HashMap<String, String>()
         fieldBindings.forEach { (key, field) -> field.editText.text.toString().takeIf { it.isNotEmpty() }?.let { loginData[key] = it } }
         toggleViews.forEach { (key, switch) -> if (switch.isChecked) loginData[key] = "true" }
-        // The first commit's step (SourceTaskCoroutine.submitLogin): an empty form logs out, a failed
+        // SourceTaskCoroutine.submitLogin: an empty form logs out, a failed
         // login is logged and shown as a toast.
         lifecycleScope.launch {
             with(SourceTaskCoroutine) { submitLogin(loginData, this@SourceLoginDialog, source, null, null, null) }

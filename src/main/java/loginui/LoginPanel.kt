@@ -1,4 +1,4 @@
-// The login form of a book source as the first commit's form builder (app/legado/tasks/LoginCoroutine.buildLoginUi)
+// The login form of a book source as the form builder (app/legado/tasks/LoginCoroutine.buildLoginUi)
 // fills it; login/SourceLoginDialog is the form.
 package loginui
 

@@ -1,5 +1,5 @@
 // The chapter cache that ChapterContentTask saves into (nj.ChapterContentService): a chapter's content fetched from
-// a source, kept as <cacheDir>/md5(bookUrl)/md5(chapterUrl).txt, the path the first commit's cached-content lookup
+// a source, kept as <cacheDir>/md5(bookUrl)/md5(chapterUrl).txt, the path the cached-content lookup
 // (app/misc/DispatchReference's else case) reads.
 package nj
 
@@ -35,7 +35,7 @@ object ChapterContentService {
     fun getImage(book: Book, src: String): File =
         File(File(File(AppContextHolder.context.cacheDir, MD5Utils.md5Encode(book.bookUrl)), "images"), MD5Utils.md5Encode(src) + ".jpg")
 
-    /** The cached text of [chapter], or null when it was never saved (the first commit's lookup, DispatchReference's last case). */
+    /** The cached text of [chapter], or null when it was never saved (the lookup of DispatchReference's last case). */
     @JvmStatic
     fun getContent(book: Book, chapter: BookChapter): String? =
         app.misc.DispatchReference(2, this, ChapterContentService::class.java, "getContent", "getContent(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, 10)

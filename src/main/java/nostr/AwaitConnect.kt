@@ -5,7 +5,7 @@ import java.io.IOException
 
 /**
  * Waits, until cancelled, for a signer that scanned the nostrconnect QR to answer with [secret]
- * (the first commit's NostrConnectJob); its connect request is then to be acknowledged (needsAck).
+ * (NostrConnectJob); its connect request is then to be acknowledged (needsAck).
  */
 suspend fun awaitConnect(relays: List<String>, keyPair: ClientKeyPair, secret: String): NostrConnectMessage =
     NostrConnectJob(relays, keyPair, secret).run()

@@ -1,4 +1,4 @@
-// The tap zone dialog (opened from the reader's settings panel), bound by the first commit's
+// The tap zone dialog (opened from the reader's settings panel), bound by
 // app.binding2.ViewBindingFactory (case 14): the page's nine tap zones, each showing its action; a tap on a zone lists
 // the actions (ReadBookConfig.setClickAction), the close icon closes the dialog. ReadView runs a tap's zone action.
 package readconfig;

@@ -1,4 +1,4 @@
-// The reading style's tip dialog (opened from the style panel), bound by the first commit's
+// The reading style's tip dialog (opened from the style panel), bound by
 // app.binding2.ViewBindingFactory (case 21): the chapter title's mode (left, centred, hidden), size and spacing, the
 // header and the footer (shown or hidden) with what each of their left, middle and right slots shows, the padding
 // dialog, and the colour of the tips and of their divider lines, picked in the colour picker (crypto.keys.MiscHelper

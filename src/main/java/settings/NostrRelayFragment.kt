@@ -1,4 +1,4 @@
-// The settings page of the Nostr relays (job 42): the saved relay list, discovery with its progress in a dialog, a
+// The settings page of the Nostr relays: the saved relay list, discovery with its progress in a dialog, a
 // health check of each relay (a REQ with limit 1 answered by EOSE) with its NIP-11 information.
 package settings
 

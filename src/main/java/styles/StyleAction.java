@@ -1,4 +1,4 @@
-// The highlight style editor's per-row reads and actions (a merged lambda class of the first commit): for each
+// The highlight style editor's per-row reads and actions (a merged lambda class): for each
 // decoration row, whether it is on in a style, the colour its swatch shows, and the row's extra action (next
 // fill shape, next underline kind).
 package styles;

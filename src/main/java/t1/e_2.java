@@ -1,4 +1,4 @@
-// The highlight style editor's row switches (a merged lambda class of the first commit, under its renamed name
+// The highlight style editor's row switches (a merged lambda class, under its renamed name
 // t1.e_2): given the current style and whether the row's box is now checked, the style with that decoration
 // switched on (keeping its earlier settings, or a default) or off.
 package t1;

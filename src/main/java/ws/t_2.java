@@ -1,4 +1,4 @@
-// A merged callback class of the first commit (ws.t_2, given one argument), picked by kind. Kind 6: the OK button
+// A merged callback class (ws.t_2, given one argument), picked by kind. Kind 6: the OK button
 // of the "delete engine?" alert; the HTTP TTS engine (arg) is deleted.
 package ws;
 

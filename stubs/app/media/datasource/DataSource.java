@@ -1,4 +1,4 @@
-// Stand-in for Media3's DataSource (Media3 is not served here) in the package where the first commit pasted
+// Stand-in for Media3's DataSource (Media3 is not served here) in the package of
 // BaseDataSource: a source of bytes opened for a DataSpec, read in chunks, then closed.
 package app.media.datasource;
 

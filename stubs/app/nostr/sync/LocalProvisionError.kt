@@ -1,6 +1,6 @@
 // Stand-in for a Compose drag node under the renamed name app.nostr.sync.LocalProvisionError: the drag events not
 // yet handled (events, polled one at a time), its velocity tracker (an x and a y tracker, fj.g1_2 b and c) and
-// scrollBy, which takes a distance on the axis and gives what it used. handleDrag (the first commit's CoroutineStateA
+// scrollBy, which takes a distance on the axis and gives what it used. handleDrag (CoroutineStateA
 // is its state machine) scrolls a sample's distance frame by frame, a speed's share of what is left (all of it under
 // threshold), taking in the samples queued meanwhile (CommentPublishTask kind 0), and goes on while awaitDragEvents
 // (CoroutineStateC) gets another sample within WAIT_MILLIS.

@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's scrollable state under the renamed name app.nostr.sync.ScrollController (the first
-// commit's CoroutineStateB is its state machine): performScroll runs a scroll block with the given priority, one at a
+// Stand-in for Compose foundation's scrollable state under the renamed name app.nostr.sync.ScrollController
+// (CoroutineStateB is its state machine): performScroll runs a scroll block with the given priority, one at a
 // time, in a scope (n1_2) whose scroll hands the distance to consume, which returns what it used.
 package app.nostr.sync
 

@@ -1,6 +1,6 @@
 // Stand-in for the Compose foundation smoother that R8 merged under app.nostr.sync.ValueSmoother: a value that
 // runs down to TARGET (zero) frame by frame along an animation spec; lastFrameTime is Long.MIN_VALUE before the
-// first frame. SmoothingStep is its frame step; animate (the first commit's CoroutineStateD is its state machine)
+// first frame. SmoothingStep is its frame step; animate (CoroutineStateD is its state machine)
 // runs a step each frame at the system's animator duration scale, before it afterFrame, until the value is spent.
 package app.nostr.sync
 

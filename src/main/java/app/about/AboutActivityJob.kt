@@ -1,5 +1,5 @@
 // The about screen's two background jobs (ActionDispatcher case 0, LaunchPrimaryJob and LaunchSecondaryJob, kinds 0
-// and 1): the first commit holds no body for them, so each fails with a message that its error callback shows.
+// and 1): the tree holds no body for them, so each fails with a message that its error callback shows.
 package app.about
 
 import io.legado.app.ui.about.AboutActivity

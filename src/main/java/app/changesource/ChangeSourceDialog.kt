@@ -100,7 +100,7 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
                     val source = appDb.bookSourceDao.getBookSource(book.origin) ?: throw IllegalStateException(book.origin)
                     model.switchSource(book.toBook(), source)
                 }
-                // The first commit's step: the loading dialog closes, the callback takes the switch, the dialog closes.
+                // MultiActionTask 6: the loading dialog closes, the callback takes the switch, the dialog closes.
                 MultiActionTask(6, this@ChangeSourceDialog, newBook, { dismiss() }).invoke(toc, source)
             } catch (e: Exception) {
                 loadingDialog.value.dismiss()

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A merged class of the first commit; the cases written here are the direct-link upload test's callbacks
+ * A merged class; the cases here are the direct-link upload test's callbacks
  * (app.cover.DirectLinkUploadClickListener): kind 10 shows the link the host gave, kind 11 the failure. Both run
  * on the main thread with the task's result, and the form takes its buttons back.
  */

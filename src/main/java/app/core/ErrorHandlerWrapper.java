@@ -3,7 +3,7 @@ package app.core;
 import androidx.room.RoomDatabase;
 
 /**
- * A merged class of the first commit; the part written here is the cookies DAO (Cookie rows,
+ * A merged class; its part here is the cookies DAO (Cookie rows,
  * keyed by url), whose writes run through the merged insert adapter (kind 7) on the database's
  * connection; a cookie with a stored url replaces that row.
  */

@@ -3,7 +3,7 @@ package app.core;
 import androidx.room.RoomDatabase;
 
 /**
- * A merged class of the first commit; the part written here is the rssReadRecords DAO
+ * A merged class; its part here is the rssReadRecords DAO
  * (RssReadRecord rows, keyed by the article link), whose writes run through the merged insert
  * adapter (kind 16) on the database's connection.
  */

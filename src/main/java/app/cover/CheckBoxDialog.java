@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * The five-box dialog whose boxes CheckBoxClickListener keeps consistent (CheckBoxBinding). Only its
- * binding delegates are named by the first commit; nothing there opens it.
+ * binding delegates are read; nothing opens it.
  */
 public class CheckBoxDialog extends DialogFragment {
     public static final KProperty[] delegatedProperties = new KProperty[0];

@@ -1,4 +1,4 @@
-// The name the first commit's callers give the merged app.dispatch2.AwaitDeferredCoroutine (app/cover/BottomBarSkinAction
+// The name its callers give the merged app.dispatch2.AwaitDeferredCoroutine (app/cover/BottomBarSkinAction
 // kind 6, the skin export's folder pick; app/callback/ChannelLambda kinds 27 and 29, a book-info web file): hands on to it.
 package app.dispatch2;
 

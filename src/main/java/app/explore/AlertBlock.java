@@ -51,7 +51,7 @@ public final class AlertBlock implements Function1 {
         bar.setProgress(FileUtils.getPrefInt(alert.context, 0, prefKey));
         label.setText(String.valueOf(bar.getProgress()));
         alert.builder.setView(root);
-        // The first commit's step: store the bar's value, then run the refresh (ConnectionTask).
+        // The OK (ActionHandler 12): store the bar's value, then run the refresh (ConnectionTask).
         alert.okButton(dialog -> new app.callbacks.ActionHandler(binding, fragment, prefKey, after, 12).invoke(dialog));
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ class ClickListener(
                             RemoteSignerConnection.onFailed(e, context)
                             return@launch
                         }
-                        // The first commit's sign-in step: the handshake, then the dialog's callbacks and toast.
+                        // The sign-in step: the handshake, then the dialog's callbacks and toast.
                         with(SourceTaskCoroutine) {
                             handleNostrSignerLogin(connection, NostrConnect.generateKeyPair(), dialog, uri, { dialog.dismissDialog() }, context)
                         }

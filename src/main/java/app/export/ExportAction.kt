@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * A merged coroutine body of the first commit, chosen by [kind]; the settings page's signer task
+ * A merged coroutine body, chosen by [kind]; the settings page's signer task
  * launches one. The bodies of these kinds are not in the tree, so running one fails with that reason.
  */
 class ExportAction(val arg: Int, val completion: Continuation<*>?, val kind: Int) : (CoroutineScope, Continuation<Any?>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
-        throw UnsupportedOperationException("ExportAction kind $kind is not in the first commit")
+        throw UnsupportedOperationException("ExportAction kind $kind is not available in this app")
 }

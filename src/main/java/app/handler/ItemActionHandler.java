@@ -47,7 +47,7 @@ public final class ItemActionHandler implements Function2<DialogInterface, Integ
         BottomBarSkinActivity activity = (BottomBarSkinActivity) owner;
         String name = (String) arg;
         switch (which) {
-            // Edit, export and share run the first commit's steps (app/cover/BottomBarSkinAction else, 0 and 1).
+            // Edit, export and share run app/cover/BottomBarSkinAction's steps (else, 0 and 1).
             case 0:
                 activity.runSkinAction(2, name);
                 break;

@@ -48,8 +48,8 @@ import app.cover.processEvent
 import app.cover.publishReaction
 
 /**
- * The reader's bottom sheet, the paragraph comment sheet (jobs 31 to 33): the comments on one paragraph from the
- * user's Nostr relays, twenty a page, shown by the first commit's [ReviewCommentDelegate] and driven by its
+ * The reader's bottom sheet, the paragraph comment sheet: the comments on one paragraph from the
+ * user's Nostr relays, twenty a page, shown by [ReviewCommentDelegate] and driven by its
  * callbacks: [ReviewClick] (write, refresh), [ReviewMenuAction] (sort modes, the write dialog, the signer dialog),
  * [ReviewItemClickListener] (expand replies, retry a failed send, photo, voice clip, reply, like),
  * [ChapterLoadSuspendLambda]/[ChapterLoadErrorSuspendLambda] (a loaded page or its error), [NostrRetryLambda]
@@ -242,8 +242,8 @@ open class BottomSheetFragment : Fragment() {
     }
 
     /**
-     * Loads [page] of the paragraph's comments; appended when [append]. The page, or its error, is applied by the
-     * first commit's [ChapterLoadSuspendLambda] or [ChapterLoadErrorSuspendLambda].
+     * Loads [page] of the paragraph's comments; appended when [append]. The page, or its error, is applied by
+     * [ChapterLoadSuspendLambda] or [ChapterLoadErrorSuspendLambda].
      */
     fun loadPage(query: String?, page: Int, append: Boolean, showLoading: Boolean) {
         val book = book ?: return
@@ -506,7 +506,7 @@ open class BottomSheetFragment : Fragment() {
         }
     }
 
-    /** Sends the unsent comment [localId] again; its result goes to the first commit's [ReviewPublishCallback]. */
+    /** Sends the unsent comment [localId] again; its result goes to [ReviewPublishCallback]. */
     @Suppress("UNCHECKED_CAST")
     suspend fun commitNew(localId: String, fallback: String, delegate: ReviewCommentDelegate) {
         val draft = synchronized(DraftStore.INSTANCE) { DraftStore.drafts[localId] as? DraftEntry } ?: return
@@ -524,7 +524,7 @@ open class BottomSheetFragment : Fragment() {
         refreshList(true)
     }
 
-    /** Publishes a new comment [content] on the paragraph (the first commit's [NostrRetryLambda] calls it). */
+    /** Publishes a new comment [content] on the paragraph ([NostrRetryLambda] calls it). */
     suspend fun publishReview(book: Book, chapter: BookChapter, textChapter: TextChapter, content: String): PublishedComment =
         NostrPublisher.postParagraphNote(book, textChapter.title, textChapter.paragraphs, paragraphNum, content)
 

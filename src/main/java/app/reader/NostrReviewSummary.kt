@@ -13,9 +13,9 @@ import nostr.NostrBookSource
 import nostr.RelaySummary
 
 /**
- * The reader's Nostr review counts (job 30): once for each chapter shown, the chapter's paragraphs are matched
+ * The reader's Nostr review counts: once for each chapter shown, the chapter's paragraphs are matched
  * with the book's excerpts on the user's relays ([NostrBookSource.fetchParagraphCounts]) and the result goes to
- * the first commit's [ReviewChapterLoader], which caches it, drops it when the chapter is no longer current and
+ * [ReviewChapterLoader], which caches it, drops it when the chapter is no longer current and
  * lays the chapter out again with its counts.
  */
 object NostrReviewSummary {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * The reader's review counts from the book source's review rule (job 29): once for each chapter shown, the
- * first commit's [ReviewContentFetcher] fetches the rule's summary (`{"paragraph": count}`), and its result goes
+ * The reader's review counts from the book source's review rule: once for each chapter shown,
+ * [ReviewContentFetcher] fetches the rule's summary (`{"paragraph": count}`), and its result goes
  * to [ReviewUpdater] (an address rule), [SaveJsContentSuspendLambda] (a script rule) or, on failure,
  * [ReviewLoader], which drop it when a newer request or chapter came, and cache and show it.
  */

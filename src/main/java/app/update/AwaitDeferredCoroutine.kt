@@ -33,7 +33,7 @@ class AwaitDeferredCoroutine(
                 val dialog = c as NostrSignerDialog
                 val context = d as Context
                 try {
-                    // The first commit's handshake (SourceTaskCoroutine.connectBunker) saves the session.
+                    // The handshake (SourceTaskCoroutine.connectBunker) saves the session.
                     val userPubkey = withContext(Dispatchers.IO) {
                         with(SourceTaskCoroutine) { connectBunker(token, keyPair, dialog) }
                     }

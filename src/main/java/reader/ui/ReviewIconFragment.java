@@ -1,7 +1,7 @@
 // The reading style's review-icon panel (opened from the style panel): the colour of the paragraph review icon,
-// picked in the colour picker (crypto.keys.MiscHelper, kind 22, takes the result), and the review icons (job 45):
+// picked in the colour picker (crypto.keys.MiscHelper, kind 22, takes the result), and the review icons:
 // the user's SVG icons with a {{count}} slot; a tap applies one, a long press edits or deletes it, Add makes one. The
-// edit dialog's save is the first commit's ReviewIconDialogClickListener (mode 1); the long press's menu is
+// edit dialog's save is ReviewIconDialogClickListener (mode 1); the long press's menu is
 // app/export/MultiActionTask (its last case: edit, or delete through LambdaDispatcher 22).
 package reader.ui;
 
@@ -87,7 +87,7 @@ public class ReviewIconFragment extends androidx.fragment.app.DialogFragment {
         return Unit.INSTANCE;
     }
 
-    /** An icon's menu: edit it, or delete it after a confirmation (the first commit's app/export/MultiActionTask). */
+    /** An icon's menu: edit it, or delete it after a confirmation (app/export/MultiActionTask). */
     private void showIconMenu(ReviewIconStore.ReviewIcon icon) {
         new android.app.AlertDialog.Builder(requireContext())
                 .setItems(new CharSequence[]{getString(R.string.edit), getString(R.string.delete)},

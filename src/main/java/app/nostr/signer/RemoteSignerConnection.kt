@@ -16,8 +16,8 @@ import java.util.Locale
 
 /**
  * Remote-signer (NIP-46) sign-in of the signer dialog, over the relays the bunker URI names: the
- * bunker handshake (connect, then get_public_key) and saving the session (the first commit's
- * SourceTaskCoroutine.handleNostrSignerLogin runs it as fetchSignerPubkey; its connectBunker is the
+ * bunker handshake (connect, then get_public_key) and saving the session
+ * (SourceTaskCoroutine.handleNostrSignerLogin runs it as fetchSignerPubkey; its connectBunker is the
  * nostrconnect QR's wait), and what the dialog does once a signer is connected.
  * Requests go through the relay client's NIP-46 race (NostrPublisher.sendNip46Request).
  */

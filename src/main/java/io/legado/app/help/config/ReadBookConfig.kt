@@ -92,7 +92,7 @@ object ReadBookConfig {
             prefs().getString(PREF_KEY, null)?.let { Gson().fromJson(it, Config::class.java) }
         }.getOrNull() ?: Config()).also { loaded = it }
 
-    /** The style in use, as the first commit's other callers name it. */
+    /** The style in use, as its other callers name it. */
     @JvmStatic
     val config: Config get() = durConfig
 

@@ -47,7 +47,7 @@ class AboutActivity : AppCompatActivity() {
     /** The loading dialog of the dispatcher's update check. */
     val legadoView = lazy { LoadingDialog(this) }
 
-    /** Runs a row's action through the first commit's dispatcher (app.about.ActionDispatcher case 0). */
+    /** Runs a row's action through app.about.ActionDispatcher case 0. */
     fun onAction(action: AboutAction) {
         ActionDispatcher(1, this, AboutActivity::class.java, "onAction", "onAction(Lapp/about/action/AboutAction;)V", 0, 0).invoke(action)
     }

@@ -71,7 +71,7 @@ class BottomBarSkinActivity : BaseActivity() {
         loadSkins()
     }
 
-    /** Runs the first commit's step of a skin's menu (BottomBarSkinAction: 0 export, 1 share, else edit). */
+    /** Runs a step of a skin's menu (BottomBarSkinAction: 0 export, 1 share, else edit). */
     fun runSkinAction(kind: Int, name: String) {
         lifecycleScope.launch { app.cover.BottomBarSkinAction(kind, this@BottomBarSkinActivity, name).perform() }
     }

@@ -1,6 +1,6 @@
 // All bookmarks, opened from the "my" page: a row a bookmark (book, chapter, marked text). Its menu exports them into
-// a folder picked through HandleFileActivity, as JSON (request code 1) or Markdown (request code 2), as the first
-// commit's pick result handler (app/dispatch/ActionDispatcher, kind 24) sends them to BookmarkViewModel.
+// a folder picked through HandleFileActivity, as JSON (request code 1) or Markdown (request code 2), as the
+// pick result handler (app/dispatch/ActionDispatcher, kind 24) sends them to BookmarkViewModel.
 package io.legado.app.ui.book.bookmark;
 
 import android.net.Uri;

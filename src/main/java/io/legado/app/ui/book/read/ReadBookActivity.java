@@ -10,7 +10,7 @@ import io.legado.app.data.entities.BookSource;
 import java.util.List;
 
 /**
- * The reading screen, on the first commit's BaseReadActivity: the page view shows the book of the intent
+ * The reading screen, on BaseReadActivity: the page view shows the book of the intent
  * (IntentIdleHandler at the first idle moment), its menus open over it, text is selected on the page.
  */
 public class ReadBookActivity extends app.reader.BaseReadActivity implements ReadBookHost, SourceChangeListener,
@@ -674,7 +674,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         }, "deleteHighlight").start();
     }
 
-    // Paragraph reviews (jobs 29, 30): each chapter's review counts, cached per chapter key; a result for a request
+    // Paragraph reviews: each chapter's review counts, cached per chapter key; a result for a request
     // or a chapter that is no longer current is dropped, and the current chapter is laid out again with its counts.
 
     /** The latest review request; results of older ones are dropped. */

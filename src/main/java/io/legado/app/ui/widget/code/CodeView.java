@@ -41,7 +41,7 @@ public class CodeView extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The highlight runs through the first commit's step (DispatchRunnable kind 8), which stops watching while
+                // The highlight runs through DispatchRunnable kind 8, which stops watching while
                 // it colours.
                 if (textWatching) new app.dispatch3.DispatchRunnable(CodeView.this, 8).run();
             }

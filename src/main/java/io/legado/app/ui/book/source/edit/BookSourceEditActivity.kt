@@ -207,7 +207,7 @@ class BookSourceEditActivity : BaseActivity() {
         return super.onCompatOptionsItemSelected(item)
     }
 
-    /** The assist-key popup (job 22): a key's value goes into the focused field at its cursor. */
+    /** The assist-key popup: a key's value goes into the focused field at its cursor. */
     private fun showAssistKeys() {
         var popup: KeyMenuPopup? = null
         popup = KeyMenuPopup(LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }) { key ->

@@ -142,7 +142,7 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
             .setTitle(R.string.import_on_line)
             .setView(editBinding.root)
             .setNegativeButton(android.R.string.cancel, null)
-            // The first commit's step: keep a new valid URL first in the history, then open the import.
+            // ActionHandler 9 keeps a new valid URL first in the history, then opens the import.
             .setPositiveButton(android.R.string.ok) { dialog, _ -> ActionHandler(editBinding, history, settings, this, 9).invoke(dialog) }
             .show()
     }
