@@ -30,7 +30,7 @@ import java.util.List;
 import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.junit.Assert.assertEquals;
 
-/** Job 61: the discovery tab shows a card of the book site's explore kinds and books. */
+/** The discovery tab shows a card of the book site's explore kinds and books. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryPageTest {
 
@@ -157,7 +157,7 @@ public class DiscoveryPageTest {
         return kinds;
     }
 
-    /** Job 63: a card's long press opens its editor: another kind, a preview, save; then delete. */
+    /** A card's long press opens its editor: another kind, a preview, save; then delete. */
     @Test
     public void editorChangesTheCardsKindAndDeletesIt() throws Exception {
         MainActivity[] main = new MainActivity[1];

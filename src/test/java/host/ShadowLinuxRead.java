@@ -1,5 +1,5 @@
 // Stand-in for what Robolectric lacks: libcore's native read(2) behind android.system.Os.read, which its Linux
-// shadow leaves returning 0 bytes. It reads the descriptor through the JVM, so the first commit's libarchive read
+// shadow leaves returning 0 bytes. It reads the descriptor through the JVM, so the app's libarchive read
 // callback (app/dispatch/ActionDispatcher onRead, Os.read) gets the file's bytes. Registered in robolectric.properties.
 package host;
 

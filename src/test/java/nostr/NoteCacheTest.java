@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 44: relay comments become review items (profile name and avatar) and are cached in memory (LRU 8) and on disk (1 day). */
+/** Relay comments become review items (profile name and avatar) and are cached in memory (LRU 8) and on disk (1 day). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.parse.AppSettings") // the disk cache's expiry then reads the clock that the test moves
 public class NoteCacheTest {

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 8 and 51 from the app: its search finds the book site's books through both of its sources. */
+/** The app's search finds the book site's books through both of its sources. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSearchTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 51 to 53: the engine runs the book site's two sources (HTML and JSON rules) as the app stores them. */
+/** The engine runs the book site's two sources (HTML and JSON rules) as the app stores them. */
 @RunWith(RobolectricTestRunner::class)
 class BookSourceEngineTest {
     private lateinit var html: BookSource

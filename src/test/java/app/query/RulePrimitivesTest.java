@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 52: the rule primitives that book-source rules are read with. */
+/** The rule primitives that book-source rules are read with. */
 public class RulePrimitivesTest {
 
     private static final String LIST = "<ul><li class='c'>a</li><li>b</li><li id='x'>c</li><li class='c'>d</li><li>e</li></ul>";

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 53: what book-source scripts may see and change of the Java objects handed to them. */
+/** What book-source scripts may see and change of the Java objects handed to them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptSandboxTest {
 

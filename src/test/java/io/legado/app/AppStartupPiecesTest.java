@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the start runs the TV check, attaches the process lifecycle, and the app's toasts (its log's and AppUtils') go through the toast helper. */
+/** The start runs the TV check, attaches the process lifecycle, and the app's toasts (its log's and AppUtils') go through the toast helper. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartupPiecesTest {
 

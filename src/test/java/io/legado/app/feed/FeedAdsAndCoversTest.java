@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The feed's recommend tab from the launcher: its ad cards load through AdController and the ad
- * stand-in answers no fill (job 104); its covers load through the app's Glide module (jobs 1, 110).
+ * stand-in answers no fill; its covers load through the app's Glide module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdsAndCoversTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 87, 88 and 89 from the app's RSS page, over the RSS site stand-in's sources that the start saves. */
+/** RSS sources, articles, stars and the debug fetch from the app's RSS page, over the RSS site stand-in's sources that the start saves. */
 @RunWith(RobolectricTestRunner.class)
 public class RssScreensTest {
 

@@ -161,7 +161,7 @@ public class McpServiceTest {
         assertTrue(text, text.startsWith("-- 结果 --\n" + source.getBookSourceName() + ":3"));
     }
 
-    /** Job 49: over the WebSocket, a call with a progress token gets the script's debug lines as notifications, before its result. */
+    /** Over the WebSocket, a call with a progress token gets the script's debug lines as notifications, before its result. */
     @Test
     public void scriptDebugLinesStreamBeforeTheResult() throws Exception {
         startMcp();
@@ -232,7 +232,7 @@ public class McpServiceTest {
         assertTrue(tooMany.get("isError").getAsBoolean());
     }
 
-    /** Job 50: a container deleted through the MCP tool leaves the discovery tab, and its cached books go with it. */
+    /** A container deleted through the MCP tool leaves the discovery tab, and its cached books go with it. */
     @Test
     public void deletedDiscoverContainerLeavesTheDiscoveryTab() throws Exception {
         startMcp();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 111: where Cronet's library does not load, the app's HTTP calls go on through OkHttp. */
+/** Where Cronet's library does not load, the app's HTTP calls go on through OkHttp. */
 @RunWith(RobolectricTestRunner.class)
 public class CronetFallbackTest {
 

@@ -28,7 +28,7 @@ import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 60: auto tasks from the "my" page; a bad cron is refused, a good one is kept and runs. */
+/** Auto tasks from the "my" page; a bad cron is refused, a good one is kept and runs. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoTaskTest {
 

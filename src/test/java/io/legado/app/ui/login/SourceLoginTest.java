@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 54: log in to a source from its editor's menu, against the book site's login page. */
+/** Log in to a source from its editor's menu, against the book site's login page. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceLoginTest {
 

@@ -27,7 +27,7 @@ import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: the replace-rule and TXT chapter-rule lists, reached from the "my" page; switch, menu. */
+/** The replace-rule and TXT chapter-rule lists, reached from the "my" page; switch, menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceRuleListTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: with sync on and an account set, leaving the reader uploads its position to the WebDAV server and a newer one moves it as the book opens. */
+/** With sync on and an account set, leaving the reader uploads its position to the WebDAV server and a newer one moves it as the book opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

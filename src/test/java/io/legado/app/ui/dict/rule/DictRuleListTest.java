@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: the dictionary rules, reached from the "my" page; add one, turn it off, export it. */
+/** The dictionary rules, reached from the "my" page; add one, turn it off, export it. */
 @RunWith(RobolectricTestRunner.class)
 public class DictRuleListTest {
 

@@ -28,7 +28,7 @@ import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 59: a rule subscription's row, from the "my" page, opens the import of its type (book sources). */
+/** A rule subscription's row, from the "my" page, opens the import of its type (book sources). */
 @RunWith(RobolectricTestRunner.class)
 public class RuleSubListTest {
 
@@ -53,7 +53,7 @@ public class RuleSubListTest {
         assertEquals("http://127.0.0.1:9/sources.json", dialog.getArguments().getString("source"));
     }
 
-    /** Job 59: a row's long press opens its options, whose OK saves the name typed; its menu's delete removes it. */
+    /** A row's long press opens its options, whose OK saves the name typed; its menu's delete removes it. */
     @Test
     public void theOptionsSaveANewNameAndTheMenuDeletesTheSubscription() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 56: the source editor and the debug screen, reached from a row menu of the source list. */
+/** The source editor and the debug screen, reached from a row menu of the source list. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSourceEditTest {
 
@@ -68,7 +68,7 @@ public class BookSourceEditTest {
         assertEquals("class.author@text", AppDatabase.getInstance().getBookSourceDao().getBookSource(url).getRuleSearch().getAuthor());
     }
 
-    /** Job 55: the JS editor opens from the source editor's menu, on the saved source. */
+    /** The JS editor opens from the source editor's menu, on the saved source. */
     @Test
     public void opensTheJsEditorOnTheSource() throws Exception {
         BookSourceEditActivity editor = openEditor();
@@ -98,7 +98,7 @@ public class BookSourceEditTest {
         assertEquals(debug.getLogs().size(), lines.getAdapter().getItemCount());
     }
 
-    /** Job 22: the menu's assist keys: "keyConfig" opens the key configuration, a key added there is listed and typed. */
+    /** The menu's assist keys: "keyConfig" opens the key configuration, a key added there is listed and typed. */
     @Test
     public void assistKeyAddedInTheKeyConfigurationIsTypedIntoTheField() throws Exception {
         BookSourceEditActivity editor = openEditor();

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: the book-source list, reached from the "my" page; import, toggle, row menu. */
+/** The book-source list, reached from the "my" page; import, toggle, row menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSourceListTest {
 

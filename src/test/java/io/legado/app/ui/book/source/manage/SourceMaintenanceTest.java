@@ -26,7 +26,7 @@ import static io.legado.app.ui.book.source.manage.BookSourceListTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 57: moving a source to the top, deleting one with its variables, deleting the selection. */
+/** Moving a source to the top, deleting one with its variables, deleting the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceMaintenanceTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static io.legado.app.ui.book.source.manage.BookSourceListTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 62: the discovery tab's manager turns a card off, and the tab no longer shows it. */
+/** The discovery tab's manager turns a card off, and the tab no longer shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreManageTest {
 
