@@ -111,16 +111,7 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
     override fun isInBookshelf(book: SearchBook): Boolean = ExploreCache.bookKey(book.name, book.author) in cache.keys
 
     /** Opens the info screen of a card's book. */
-    override fun showBookInfo(book: SearchBook) {
-        startActivity(android.content.Intent(requireContext(), io.legado.app.ui.book.info.BookInfoActivity::class.java).apply {
-            putExtra("name", book.name)
-            putExtra("author", book.author)
-            putExtra("bookUrl", book.bookUrl)
-            putExtra("origin", book.origin)
-            putExtra("originName", book.originName)
-            putExtra("coverUrl", book.coverUrl)
-        })
-    }
+    override fun showBookInfo(book: SearchBook) = io.legado.app.ui.book.search.SearchActivity.showBookInfo(requireContext(), book)
 
     override fun openExploreMore(position: Int) = loadNextBatch(position)
 

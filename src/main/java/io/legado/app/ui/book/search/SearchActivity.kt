@@ -123,16 +123,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     /** Opens the info screen of a result's book. */
-    fun showBookInfo(book: SearchBook) {
-        startActivity(Intent(this, BookInfoActivity::class.java).apply {
-            putExtra("name", book.name)
-            putExtra("author", book.author)
-            putExtra("bookUrl", book.bookUrl)
-            putExtra("origin", book.origin)
-            putExtra("originName", book.originName)
-            putExtra("coverUrl", book.coverUrl)
-        })
-    }
+    fun showBookInfo(book: SearchBook) = showBookInfo(this, book)
 
     /** The results as rows, one a book (name and author): its other sources join its origins; most origins first. */
     fun merge(hits: List<*>): ArrayList<SearchBook> {
@@ -168,5 +159,20 @@ class SearchActivity : AppCompatActivity() {
         override fun getItemCount() = books.size
 
         inner class Holder(val binding: SearchBookItemBinding) : RecyclerView.ViewHolder(binding.root)
+    }
+
+    companion object {
+        /** Opens the info screen of a found book (a search result or a discovery card's book). */
+        @JvmStatic
+        fun showBookInfo(context: android.content.Context, book: SearchBook) {
+            context.startActivity(Intent(context, BookInfoActivity::class.java).apply {
+                putExtra("name", book.name)
+                putExtra("author", book.author)
+                putExtra("bookUrl", book.bookUrl)
+                putExtra("origin", book.origin)
+                putExtra("originName", book.originName)
+                putExtra("coverUrl", book.coverUrl)
+            })
+        }
     }
 }
