@@ -120,6 +120,29 @@ public class BookshelfTest {
         waitFor(() -> shelf(shelfOf(main)).equals(Arrays.asList("Dune", "Emma")));
     }
 
+    /** The shelf menu's group dialog: a group added takes the lowest free bit of the groups saved; a taken name adds nothing. */
+    @Test
+    public void theGroupDialogAddsAGroupUnderTheLowestFreeBitAndRefusesATakenName() throws Exception {
+        androidx.room.util.DBUtil.performBlocking(AppDatabase.getInstance(), false, true, connection -> {
+            new app.core.InsertAdapter(2).insert(connection, Arrays.asList(new io.legado.app.data.entities.BookGroup(1, "Fiction", null, 1, false, 0),
+                    new io.legado.app.data.entities.BookGroup(4, "History", null, 2, false, 0)));
+            return kotlin.Unit.INSTANCE;
+        });
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        menu(shelfOf(main), R.id.menu_group_manage);
+        app.ui.group.BookGroupDialog groups = (app.ui.group.BookGroupDialog) main.getSupportFragmentManager().findFragmentByTag("bookGroupDialog");
+        for (String[] add : new String[][]{{"Comics", "添加成功"}, {"Fiction", "分组已存在"}}) {
+            groups.getView().findViewById(R.id.menu_add_group).performClick();
+            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            ((TextView) alert.findViewById(R.id.edit_view)).setText(add[0]);
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> add[1].equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals("Comics", AppDatabase.getInstance().getGroupDao().getGroup(2).getGroupName());
+        assertEquals(null, AppDatabase.getInstance().getGroupDao().getGroup(8));
+        waitFor(() -> groups.getGroupList().getChildCount() == 3);
+    }
+
     @Test
     public void aBookDeletedInTheManagerLeavesTheShelf() throws Exception {
         book("Dune", 1, 0);

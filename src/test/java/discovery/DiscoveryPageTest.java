@@ -58,16 +58,54 @@ public class DiscoveryPageTest {
         return addCard(mainOut, "第一页::/explore?page={{page}}");
     }
 
-    /** Starts the app, gives the web source two kinds (the first at firstUrl), and adds a card of its first kind from the discovery tab. */
-    private static RecyclerView addCard(MainActivity[] mainOut, String firstUrl) throws Exception {
-        MainActivity main = (MainActivity) StartApp.launch(null);
-        mainOut[0] = main;
+    /** The web source, given the explore kinds exploreUrl. */
+    private static BookSource webSource(String exploreUrl) {
         BookSource source = null;
         for (BookSource s : AppDatabase.getInstance().getBookSourceDao().getAll()) {
             if (s.getBookSourceName().equals("书城（网页）")) source = s;
         }
-        source.setExploreUrl(firstUrl + "\n第二页::/explore?page=2");
+        source.setExploreUrl(exploreUrl);
         AppDatabase.getInstance().getBookSourceDao().insert(source);
+        return source;
+    }
+
+    /** A card saved as a cover strip of its source's one kind: no chips, the page's books as covers; "more" shows the next page. */
+    @Test
+    public void aSavedCoverCardOfOneKindShowsItsBooksAsCoversAndMoreTurnsThePage() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        BookSource source = webSource("第一页::/explore?page={{page}}");
+        io.legado.app.data.entities.ExploreContainer saved = new io.legado.app.data.entities.ExploreContainer();
+        saved.setSourceUrl(source.getBookSourceUrl());
+        saved.setSourceName(source.getBookSourceName());
+        saved.setKindTitle("第一页");
+        saved.setKindTitles("第一页");
+        saved.setKindUrl("/explore?page={{page}}");
+        saved.setKindUrls("/explore?page={{page}}");
+        AppDatabase.getInstance().getExploreContainerDao().insert(saved);
+        main.findViewById(R.id.menu_discovery).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView cards = main.findFragment(main.discoveryId).getView().findViewById(R.id.recycler_view);
+        await(() -> !coverName(cards).isEmpty());
+        View card = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, card.findViewById(R.id.host_kinds).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.ll_books).getVisibility());
+        String first = coverName(cards);
+        card.findViewById(R.id.tv_more).performClick();
+        await(() -> !coverName(cards).isEmpty() && !first.equals(coverName(cards)));
+    }
+
+    /** The name under the first cover of the first card's strip, "" before it shows. */
+    private static String coverName(RecyclerView cards) {
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
+        TextView name = card == null ? null : card.itemView.findViewById(R.id.rv_books).findViewById(R.id.tv_name);
+        return name == null ? "" : name.getText().toString();
+    }
+
+    /** Starts the app, gives the web source two kinds (the first at firstUrl), and adds a card of its first kind from the discovery tab. */
+    private static RecyclerView addCard(MainActivity[] mainOut, String firstUrl) throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        mainOut[0] = main;
+        webSource(firstUrl + "\n第二页::/explore?page=2");
 
         // A new card: the source, then its first kind ticked in the kind picker and added.
         main.findViewById(R.id.menu_discovery).performClick();

@@ -106,9 +106,12 @@ public class SearchContentActivity extends AppCompatActivity {
 
     /**
      * A hit was picked: the reader opens its chapter at the hit (looked up again in the chapter's text, as the
-     * jump does), shows it with the hit selected, saves the progress, and this screen closes.
+     * jump does), shows it with the hit selected and its search menu over the chapter's hits, saves the progress,
+     * and this screen closes.
      */
     public void jumpTo(ContentHit hit) {
+        java.util.List<Integer> hits = new ArrayList<>();
+        for (Object item : adapter.items) if (((ContentHit) item).chapterIndex == hit.chapterIndex) hits.add(((ContentHit) item).position);
         new Thread(() -> {
             if (hit.chapterIndex != app.autotask.BookSession.durChapterIndex) {
                 app.autotask.BookSession.openChapter(hit.chapterIndex, false);
@@ -120,6 +123,11 @@ public class SearchContentActivity extends AppCompatActivity {
             if (reader != null) {
                 app.autotask.ReadViewHelper.upContent(reader, 0, false, () -> {
                     reader.selectSearchResult(hit.query, position);
+                    io.legado.app.ui.book.read.SearchMenu menu = reader.getBinding().searchMenu;
+                    menu.searchResultPositions.clear();
+                    menu.searchResultPositions.addAll(hits);
+                    menu.searchResultIndex = hits.indexOf(hit.position);
+                    menu.runMenuIn();
                     return kotlin.Unit.INSTANCE;
                 }, 0);
             }

@@ -207,6 +207,10 @@ public class ReadAloudTest {
         online.performClick();
         assertEquals(1L, HttpReadAloudService.selectedHttpTts().getId());
         assertFalse(dialog.getRadioButtons().get(0).isChecked());
+        // The system default again: the stored engine is dropped.
+        dialog.getRadioButtons().get(0).performClick();
+        assertEquals(null, FileUtils.getPrefString(reader, ThemeSettingsDialog.PREF_KEY, null));
+        assertFalse(online.isChecked());
 
         list.getChildAt(1).findViewById(com.moread.reader.R.id.iv_menu_delete).performClick();
         android.app.AlertDialog alert = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();

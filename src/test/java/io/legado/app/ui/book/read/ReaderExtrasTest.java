@@ -106,6 +106,35 @@ public class ReaderExtrasTest {
         ReadBookActivity again = ReadBookTest.openReader(book);
         assertEquals(second, styleAt(again, 2));
         assertEquals(null, styleAt(again, 8));
+
+        // Its bar's copy puts its text on the clipboard; its delete takes it off the page.
+        longPress(again, 1, 2);
+        again.highlightPopup.getContentView().findViewById(R.id.tv_copy).performClick();
+        assertEquals("hello", again.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        longPress(again, 1, 2);
+        again.highlightPopup.getContentView().findViewById(R.id.tv_delete).performClick();
+        assertEquals(true, await(true, () -> styleAt(again, 2) == null));
+    }
+
+    @Test
+    public void aRuleMatchsBarOpensTheRulesEditorAndSwitchesTheRuleOff() throws Exception {
+        io.legado.app.data.entities.HighlightRule rule = new io.legado.app.data.entities.HighlightRule(0, "World", "w.rld", true, null, true, "", 0, 0, null, false);
+        rule.applyStyle(HighlightPresetProvider.INSTANCE.getPresets().get(0));
+        long id = AppDatabase.getInstance().getHighlightRuleDao().insert(rule).get(0);
+        ReadBookActivity reader = ReadBookTest.openReader(ReadBookTest.shelveTxtBook(true, "hello world of books", 1));
+        // A press on the rule's match opens its bar, whose edit opens the rule's editor.
+        longPress(reader, 1, 9);
+        reader.highlightPopup.getContentView().findViewById(R.id.tv_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        app.ui.highlight.HighlightRuleEditDialog editor = (app.ui.highlight.HighlightRuleEditDialog) reader.getSupportFragmentManager()
+                .findFragmentByTag(app.ui.highlight.HighlightRuleEditDialog.class.getName());
+        android.widget.EditText pattern = editor.requireView().findViewById(R.id.edit_pattern);
+        assertEquals("w.rld", await("w.rld", () -> pattern.getText().toString()));
+        editor.dismiss();
+        // Its disable switches the rule off.
+        longPress(reader, 1, 9);
+        reader.highlightPopup.getContentView().findViewById(R.id.tv_disable).performClick();
+        assertEquals(false, await(false, () -> AppDatabase.getInstance().getHighlightRuleDao().get(id).isEnabled()));
     }
 
     @Test
@@ -213,9 +242,12 @@ public class ReaderExtrasTest {
         assertEquals(3, manga.getMangaAdapter().getItemCount());
         assertTrue(!first.equals(manga.getMangaAdapter().pages.get(0)));
         assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDurChapterIndex());
-        // The middle opens the menu.
+        // The middle opens the menu; a tap on its middle hides it again (after the fade).
         tapManga(manga, 0.5f);
         assertEquals(View.VISIBLE, manga.getMenu().getVisibility());
+        manga.getMenu().binding.clickArea.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(manga.getMenu().getVisibility() != View.VISIBLE && manga.getMenu().binding.bottomBar.getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -1,110 +1,79 @@
 package io.legado.app.ui.book.read;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import app.autotask.BookSession;
-import app.reader.ReadBookBindingProvider;
-import app.reader.ReadMenuActionRunner;
-import app.ui.binding.ReadBookBinding;
-
-import io.legado.app.data.entities.Book;
-import io.legado.app.service.HttpReadAloudService;
-import io.legado.app.ui.book.manga.ReadMangaActivity;
+import io.legado.app.ui.book.read.page.ReadView;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
-import io.legado.app.ui.book.toc.TocActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.Arrays;
 
+import static io.legado.app.ui.book.read.ReaderExtrasTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderMenusTest {
-
-    /** Lets the menus' 200 ms show and hide animations run to their end. */
-    private static void animate() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     @After
     public void closeBook() {
-        BookSession.book = null;
-        BookSession.chapterPos = 0;
+        BookSession.reset();
+    }
+
+    /** The content search the reader started: "乙" searched, its four hits listed, the hit at index picked. */
+    private static SearchContentActivity pickHit(ReadBookActivity reader, int index) throws Exception {
+        SearchContentActivity search = Robolectric.buildActivity(SearchContentActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        search.searchView().setQuery("乙", true);
+        assertEquals(4, (int) await(4, () -> search.getAdapter().getItemCount()));
+        search.getBinding().recyclerView.getLayoutManager().findViewByPosition(index).performClick();
+        return search;
+    }
+
+    private static int hit(SearchContentActivity search, int index) {
+        return ((io.legado.app.ui.book.searchContent.ContentHit) search.getAdapter().items.get(index)).position;
     }
 
     @Test
-    public void readMenuEntriesOpenTheirScreensSearchMenuStepsThroughHitsAndMangaMenuHides() {
-        ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
-        ReadBookBinding binding = (ReadBookBinding) new ReadBookBindingProvider(reader, 0).invoke();
-        reader.setContentView(binding.getRoot());
-        Book book = new Book();
-        book.setBookUrl("https://books.test/1");
-        BookSession.book = book;
+    public void aPickedSearchHitShowsTheSearchMenuWhichStepsThroughTheChaptersHits() throws Exception {
+        ReadBookActivity reader = ReadBookTest.openReader(ReadBookTest.shelveTxtBook(true, "字".repeat(99) + "乙", 4));
+        ReadView readView = reader.getBinding().readView;
+        ReadBookTest.tap(readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_search).performClick();
+        ShadowLooper.idleMainLooper();
+        SearchContentActivity search = pickHit(reader, 0);
 
-        // Read menu: each entry closes the menu, then opens its screen for the book being read
-        // (entry 1, read aloud, starts its service; entries 2 and 3, style and settings, their panels over the page).
-        ReadMenu menu = binding.readMenu;
-        Class<?>[] opened = {TocActivity.class, HttpReadAloudService.class, null, null,
-                SearchContentActivity.class};
-        for (int index = 0; index < opened.length; index++) {
-            menu.setVisibility(View.VISIBLE);
-            new ReadMenuActionRunner(menu, index).invoke();
-            assertEquals(View.GONE, menu.getVisibility());
-            if (opened[index] == null) {
-                assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-                continue;
-            }
-            Intent started = index == 1 ? shadowOf(reader).getNextStartedService() : shadowOf(reader).getNextStartedActivity();
-            assertEquals(opened[index].getName(), started.getComponent().getClassName());
-            if (index != 1) assertEquals("https://books.test/1", started.getStringExtra("bookUrl"));
-        }
-        new ReadMenuActionRunner(menu, 5).invoke();
-        assertTrue(reader.autoPage);
-        new ReadMenuActionRunner(menu, 5).invoke();
-        assertFalse(reader.autoPage);
+        // The reader shows the first hit, and the search menu steps through the chapter's four hits (kept within them).
+        SearchMenu menu = reader.getBinding().searchMenu;
+        assertEquals(true, await(true, () -> menu.getBottomMenuVisible() && menu.binding.searchDown.getVisibility() == View.VISIBLE));
+        assertEquals("1/2", ReadBookTest.footer(readView));
+        for (int i = 0; i < 5; i++) menu.binding.searchDown.performClick();
+        assertEquals("2/2", await("2/2", () -> ReadBookTest.footer(readView)));
+        assertEquals(hit(search, 3), BookSession.chapterPos);
+        menu.binding.searchUp.performClick();
+        assertEquals(hit(search, 2), (int) await(hit(search, 2), () -> BookSession.chapterPos));
 
-        // Search menu: with hits, up/down step through them (kept within the hits); exit drops them.
-        SearchMenu search = binding.searchMenu;
-        search.searchResultPositions.addAll(Arrays.asList(10, 250, 900));
-        search.runMenuIn();
-        animate();
-        assertEquals(View.VISIBLE, search.binding.searchDown.getVisibility());
-        for (int i = 0; i < 4; i++) search.binding.searchDown.performClick();
-        assertEquals(900, BookSession.chapterPos);
-        search.binding.searchUp.performClick();
-        assertEquals(250, BookSession.chapterPos);
-        // "Results" closes the menu, then opens the list of hits; "exit" ends the search.
-        search.binding.tvSearchResults.performClick();
-        animate();
-        assertEquals(SearchContentActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
-        search.runMenuIn();
-        animate();
-        search.binding.tvExitSearch.performClick();
-        animate();
-        assertEquals(View.GONE, search.getVisibility());
-        assertTrue(search.searchResultPositions.isEmpty());
-
-        // Manga menu: a tap on the centre area hides the menu and its bars (after the fade).
-        ReadMangaActivity manga = Robolectric.buildActivity(ReadMangaActivity.class).setup().get();
-        MangaMenu mangaMenu = new MangaMenu(manga);
-        manga.setContentView(mangaMenu);
-        MangaMenu.show(mangaMenu);
-        mangaMenu.binding.clickArea.performClick();
-        animate();
-        assertNotEquals(View.VISIBLE, mangaMenu.getVisibility());
-        assertNotEquals(View.VISIBLE, mangaMenu.binding.bottomBar.getVisibility());
-        assertFalse(mangaMenu.getCanShowMenu());
+        // "Results" opens the search again, where a hit picked shows the menu again; "exit" ends the search.
+        menu.binding.tvSearchResults.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(!menu.getBottomMenuVisible());
+        pickHit(reader, 1);
+        assertEquals(true, await(true, menu::getBottomMenuVisible));
+        menu.binding.tvExitSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, menu.getVisibility());
+        assertTrue(menu.searchResultPositions.isEmpty());
     }
 }

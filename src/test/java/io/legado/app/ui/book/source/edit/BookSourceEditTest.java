@@ -68,7 +68,7 @@ public class BookSourceEditTest {
         assertEquals("class.author@text", AppDatabase.getInstance().getBookSourceDao().getBookSource(url).getRuleSearch().getAuthor());
     }
 
-    /** Job 55: the JS editor opens from the source editor's menu, on the saved source. */
+    /** The JS editor opens from the source editor's menu, on the saved source, and edits and saves its script. */
     @Test
     public void opensTheJsEditorOnTheSource() throws Exception {
         BookSourceEditActivity editor = openEditor();
@@ -78,7 +78,39 @@ public class BookSourceEditTest {
         Intent intent = shadowOf(editor).getNextStartedActivity();
         assertEquals(JsSourceEditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(url, intent.getStringExtra("sourceUrl"));
-        Robolectric.buildActivity(JsSourceEditActivity.class, intent).setup().get();
+        JsSourceEditActivity js = Robolectric.buildActivity(JsSourceEditActivity.class, intent).setup().get();
+        // The web editor's page fails to load (its WebView client is told): the code view takes over.
+        android.webkit.WebView web = (android.webkit.WebView) js.getBinding().webContainer.getChildAt(0);
+        web.getWebViewClient().onReceivedError(web, (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{android.webkit.WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame")),
+                new android.webkit.WebResourceError() {
+                    public int getErrorCode() { return android.webkit.WebViewClient.ERROR_FILE_NOT_FOUND; }
+                    public CharSequence getDescription() { return "not found"; }
+                });
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, js.getBinding().codeView.getVisibility());
+
+        // An edit, coloured (a comment grey): leaving (the up arrow) asks first; "Yes" (keep editing) stays.
+        js.getBinding().codeView.setText("// @loginMenu: 1\nbar()");
+        assertEquals(0xFF808080, js.getBinding().codeView.getText().getSpans(0, 2, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
+        shadowOf(js).clickMenuItem(android.R.id.home);
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog prompt = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("There are unsaved changes. Keep editing?", shadowOf(prompt).getMessage().toString());
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!prompt.isShowing() && !js.isFinishing());
+
+        // Save stores the script with the login-menu stamp set to the save time; then leaving asks nothing.
+        shadowOf(js).clickMenuItem(R.id.menu_save);
+        BookSourceListTest.await(() -> shadowOf(js).getResultCode() == Activity.RESULT_OK);
+        io.legado.app.data.entities.BookSource saved = AppDatabase.getInstance().getBookSourceDao().getBookSource(url);
+        assertEquals("// @loginMenu: " + saved.getLastUpdateTime() + "\nbar()", saved.getMainJs());
+        org.robolectric.shadows.ShadowAlertDialog.reset();
+        shadowOf(js).clickMenuItem(android.R.id.home);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(js.isFinishing());
     }
 
     @Test
