@@ -125,12 +125,7 @@ public class ImportBookTest {
         dir.mkdirs();
         Files.write(new File(dir, "Hill.txt").toPath(), "第1章\n山。\n".getBytes(StandardCharsets.UTF_8));
         MainActivity main = (MainActivity) StartApp.launch(null);
-        main.findViewById(R.id.menu_my_config).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
-        Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
-        ConfigActivity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
         general.getWindow().getDecorView().findViewWithTag("defaultBookTreeUri").performClick();
         Intent pick = shadowOf(general).getNextStartedActivityForResult().intent;
         shadowOf(general).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(dir)));

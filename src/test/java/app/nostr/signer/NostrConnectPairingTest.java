@@ -165,14 +165,8 @@ public class NostrConnectPairingTest {
     }
 
     /** From the app: My → settings → general, then a tap on the signer row; gives the general page. */
-    private static ConfigActivity tapSignerRow(io.legado.app.ui.main.MainActivity main) {
-        main.findViewById(R.id.menu_my_config).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
-        android.app.Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
-        ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+    private static ConfigActivity tapSignerRow(io.legado.app.ui.main.MainActivity main) throws Exception {
+        ConfigActivity activity = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
         activity.getWindow().getDecorView().findViewWithTag("signer").performClick();
         ShadowLooper.idleMainLooper();
         return activity;

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsScreensTest {
 
     /** Taps the my page's row and opens the screen it starts. */
-    static Activity openFromMyPage(MainActivity main, int rowId) throws Exception {
+    public static Activity openFromMyPage(MainActivity main, int rowId) throws Exception {
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(rowId).performClick();
@@ -48,6 +48,15 @@ public class SettingsScreensTest {
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         ShadowLooper.idleMainLooper();
         return screen;
+    }
+
+    /** From the app: My → settings → general; gives the general page. */
+    public static ConfigActivity openGeneralPage(MainActivity main) throws Exception {
+        Activity settings = openFromMyPage(main, R.id.tv_setting);
+        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
+        ConfigActivity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return general;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -129,10 +138,7 @@ public class SettingsScreensTest {
     @Test
     public void relayListSetOnTheGeneralPageIsWhatNostrUses() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
-        Activity settings = openFromMyPage(main, R.id.tv_setting);
-        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
-        Activity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity general = openGeneralPage(main);
         general.getWindow().getDecorView().findViewWithTag("nostrRelays").performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.edit_view)).setText("wss://relay-a.example\nwss://relay-b.example");

@@ -42,13 +42,7 @@ public class QrScannerTest {
         ShadowSensorManager shadowSensors = shadowOf(sensors);
         shadowSensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         MainActivity main = (MainActivity) StartApp.launch(null);
-        main.findViewById(R.id.menu_my_config).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
-        Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
-        ConfigActivity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
         general.getWindow().getDecorView().findViewWithTag("signer").performClick();
         ShadowLooper.idleMainLooper();
         app.cover.NostrSignerSettingsFragment page = null;
@@ -79,13 +73,7 @@ public class QrScannerTest {
     @Test
     public void theAlbumButtonReadsTheQrCodeOfAPickedImageIntoTheBunkerField() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
-        main.findViewById(R.id.menu_my_config).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
-        Activity settings = Robolectric.buildActivity(ConfigActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
-        ConfigActivity general = Robolectric.buildActivity(ConfigActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
         general.getWindow().getDecorView().findViewWithTag("signer").performClick();
         ShadowLooper.idleMainLooper();
         app.cover.NostrSignerSettingsFragment page = null;

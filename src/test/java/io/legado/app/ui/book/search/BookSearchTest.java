@@ -157,12 +157,7 @@ public class BookSearchTest {
     @Test
     public void searchSendsTheUserAgentSavedOnTheGeneralPage() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
-        main.findViewById(R.id.menu_my_config).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_setting).performClick();
-        ConfigActivity settings = next(main, ConfigActivity.class);
-        settings.getWindow().getDecorView().findViewWithTag("generalConfig").performClick();
-        ConfigActivity general = next(settings, ConfigActivity.class);
+        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
         general.getWindow().getDecorView().findViewWithTag("userAgent").performClick();
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
