@@ -1,5 +1,5 @@
-// The auto-task screen's keyboard tool (ProviderSupplier kind 10): the soft keyboard's height it is given becomes
-// the bottom padding of the screen's root, so the keyboard does not cover the list.
+// The auto-task screen's keyboard tool (ProviderSupplier kind 10): the height of a shown soft keyboard becomes the
+// bottom padding of the screen's root, so the keyboard does not cover the list; with none, the insets step's padding stays.
 package app.ui.helper;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public final class IntConsumer extends keyboard.KeyboardTool implements java.uti
     @Override
     public void setKeyboardHeight(int height) {
         super.setKeyboardHeight(height);
-        accept(height);
+        if (height > 0) accept(height);
     }
 
     @Override

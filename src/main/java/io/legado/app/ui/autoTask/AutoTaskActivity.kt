@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.core.view.WindowInsetsCompat
+import utils.applyInsets
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.autotask.AutoTaskRule
@@ -59,10 +59,7 @@ open class AutoTaskActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         // The window insets (LambdaDispatcher 9): the navigation bar pads the root, the soft keyboard goes to the keyboard tool.
         val insets = LambdaDispatcher(this, 9)
-        binding.root.setOnApplyWindowInsetsListener { view, windowInsets ->
-            insets(view, WindowInsetsCompat.toWindowInsetsCompat(windowInsets))
-            windowInsets
-        }
+        binding.root.applyInsets { insets(binding.root, it) }
         viewModel.onTasksLoaded = { tasks -> runOnUiThread { adapter.setItems(tasks) } }
         adapter.onEnable = { task, enabled ->
             task.isEnabled = enabled

@@ -77,6 +77,10 @@ public class AutoTaskTest {
         root.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
                 .setInsets(android.view.WindowInsets.Type.ime(), android.graphics.Insets.of(0, 0, 0, 300)).build());
         assertEquals(300, root.getPaddingBottom());
+        // With the keyboard gone, the navigation bar's height is kept clear.
+        root.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.navigationBars(), android.graphics.Insets.of(0, 0, 0, 48)).build());
+        assertEquals(48, root.getPaddingBottom());
     }
 
     @Test
