@@ -4,7 +4,6 @@ package bookmark;
 
 import android.content.Context;
 import android.net.Uri;
-import android.provider.DocumentsContract;
 
 import androidx.room.util.DBUtil;
 import app.core.DatabaseQuery;
@@ -12,10 +11,7 @@ import app.parse.GsonProvider;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Bookmark;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -55,21 +51,7 @@ public final class BookmarkViewModel {
             }
             text = md.toString();
         }
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        if ("file".equals(dir.getScheme())) {
-            File file = new File(dir.getPath(), name);
-            try (OutputStream out = new FileOutputStream(file)) {
-                out.write(bytes);
-            }
-            return file.getPath();
-        }
-        Uri doc = DocumentsContract.createDocument(context.getContentResolver(),
-                DocumentsContract.buildDocumentUriUsingTree(dir, DocumentsContract.getTreeDocumentId(dir)),
-                mode == 0 ? "application/json" : "text/markdown", name);
-        if (doc == null) throw new IOException(name);
-        try (OutputStream out = context.getContentResolver().openOutputStream(doc)) {
-            out.write(bytes);
-        }
-        return doc.toString();
+        return new files.FileBody(text.getBytes(StandardCharsets.UTF_8), name, mode == 0 ? "application/json" : "text/markdown")
+                .writeInto(context, dir);
     }
 }
