@@ -45,8 +45,13 @@ public class i_2 extends Fragment {
             dialog = Z(null);
             dialog.setContentView(view);
             dialog.setOnDismissListener(this::onDismiss);
+            dialog.setOnCancelListener(this::onCancel);
             dialog.show();
         }
+    }
+
+    /** The dialog was cancelled (a back press or a tap outside); onDismiss follows. */
+    public void onCancel(android.content.DialogInterface dialog) {
     }
 
     /** The dialog was closed (its dismiss, a back press or a tap outside). */

@@ -98,7 +98,7 @@ class FolderPickerDialog : DialogFragment() {
         (activity as? HandleFileActivity)?.finishWithResult(Intent().setData(Uri.fromFile(file)))
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         activity?.finish()
     }
 }
