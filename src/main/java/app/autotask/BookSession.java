@@ -155,7 +155,7 @@ public final class BookSession {
         if (chapterSize == 0 && isLocalBook) {
             try {
                 chapterSize = cutLocalBook(newBook).size();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 msg = e.getLocalizedMessage();
             }
         }

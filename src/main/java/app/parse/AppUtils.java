@@ -124,17 +124,17 @@ public final class AppUtils {
         io.legado.app.App.toastOnUi((io.legado.app.App) context.getApplicationContext(), String.valueOf(text));
     }
 
-    /** Shows text as a short toast on the fragment's screen. */
+    /** Shows text as a toast on the fragment's screen, through the app's toast helper. */
     public static void toast(androidx.fragment.app.Fragment fragment, CharSequence text) {
         toast(fragment.requireContext(), text, 0);
     }
 
-    /** Shows text as a toast of the given length (0 short, 1 long). */
+    /** Shows text as a toast through the app's toast helper (whatever the duration asks). */
     public static void showToast(android.content.Context context, CharSequence text, int duration) {
         toast(context, text, duration);
     }
 
-    /** Shows the string resource as a short toast, as the source debug screen calls it. */
+    /** Shows the string resource as a toast, as the source debug screen calls it. */
     public static void toast(android.content.Context context, int resId) {
         toastRes(context, resId);
     }
@@ -144,12 +144,12 @@ public final class AppUtils {
         toast(context, context.getString(resId), 0);
     }
 
-    /** Shows the string resource as a short toast. */
+    /** Shows the string resource as a toast through the app's toast helper. */
     public static void showToast(android.content.Context context, int resId) {
         toastRes(context, resId);
     }
 
-    /** Shows the string resource as a short toast in the fragment's context. */
+    /** Shows the string resource as a toast in the fragment's context. */
     public static void showToast(androidx.fragment.app.Fragment fragment, int resId) {
         toastRes(fragment.requireContext(), resId);
     }

@@ -575,7 +575,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     /**
      * The book now reads from another source (the change-source dialogs' result): the book as that
      * source gives it is saved to the shelf and the pages and the menu are redrawn (ReadBookChapterCoroutine 1). The
-     * chapter list is not stored, as the reader's chapter store is not written yet.
+     * new chapter list is not stored.
      */
     @Override
     public void onSourceChanged(BookSource source, Book book, List toc) {
