@@ -3,6 +3,7 @@ package provider
 import android.graphics.Typeface
 import android.text.TextPaint
 import io.legado.app.help.config.ReadBookConfig
+import io.legado.app.ui.book.read.page.entities.column.TextColumn
 import utils.dpToPx
 
 /** The paints the reader's text is drawn with, sized and coloured from [ReadBookConfig] by [upStyle]. */
@@ -13,7 +14,7 @@ object ReadPaints {
     @JvmField
     val contentPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 
-    /** Fonts loaded from files by path (null for one that failed to load). */
+    /** Fonts loaded by path or content URI (null for one that failed to load). */
     @JvmField
     val typefaceCache = HashMap<String, Typeface?>()
 
@@ -21,7 +22,7 @@ object ReadPaints {
     @JvmStatic
     fun upStyle() {
         val font = ReadBookConfig.config.textFont
-        val typeface = if (font.isEmpty()) null else typefaceCache.getOrPut(font) { runCatching { Typeface.createFromFile(font) }.getOrNull() }
+        val typeface = TextColumn.typeface(font)
         contentPaint.typeface = typeface ?: Typeface.DEFAULT
         titlePaint.typeface = Typeface.create(typeface ?: Typeface.DEFAULT, Typeface.BOLD)
         val size = ReadBookConfig.textSize.toFloat().dpToPx()

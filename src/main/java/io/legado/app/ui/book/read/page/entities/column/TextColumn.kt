@@ -111,23 +111,7 @@ data class TextColumn(
             // Apply typeface, loading it once per path into the shared cache
             if (hl.fontPath.isNotEmpty()) {
                 val fontPath = hl.fontPath
-                val typefaceCache = ReadPaints.typefaceCache
-                val typeface = when {
-                    fontPath.isEmpty() -> null
-                    // containsKey is checked rather than the value, so a path that failed to load,
-                    // cached as null, is not retried on every draw.
-                    typefaceCache.containsKey(fontPath) -> typefaceCache[fontPath]
-                    else -> runCatching {
-                        when {
-                            fontPath.isContentScheme() -> appCtx.contentResolver
-                                .openFileDescriptor(Uri.parse(fontPath), "r")!!
-                                .use { Typeface.Builder(it.fileDescriptor).build() }
-                            fontPath.isContentScheme() ->
-                                Typeface.createFromFile(getRealPath(appCtx, Uri.parse(fontPath)))
-                            else -> Typeface.createFromFile(fontPath)
-                        }
-                    }.getOrNull().also { typefaceCache[fontPath] = it }
-                }
+                val typeface = typeface(fontPath)
                 typeface?.let {
                     textPaint.typeface = it
                 }
@@ -179,4 +163,27 @@ data class TextColumn(
         }
     }
 
+    companion object {
+        /** The font at [fontPath] (a file path or content URI), loaded once into the shared cache; null for none or a failed load. */
+        fun typeface(fontPath: String): Typeface? {
+            val typefaceCache = ReadPaints.typefaceCache
+            val typeface = when {
+                fontPath.isEmpty() -> null
+                // containsKey is checked rather than the value, so a path that failed to load,
+                // cached as null, is not retried on every draw.
+                typefaceCache.containsKey(fontPath) -> typefaceCache[fontPath]
+                else -> runCatching {
+                    when {
+                        fontPath.isContentScheme() -> appCtx.contentResolver
+                            .openFileDescriptor(Uri.parse(fontPath), "r")!!
+                            .use { Typeface.Builder(it.fileDescriptor).build() }
+                        fontPath.isContentScheme() ->
+                            Typeface.createFromFile(getRealPath(appCtx, Uri.parse(fontPath)))
+                        else -> Typeface.createFromFile(fontPath)
+                    }
+                }.getOrNull().also { typefaceCache[fontPath] = it }
+            }
+            return typeface
+        }
+    }
 }
