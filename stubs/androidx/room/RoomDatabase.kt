@@ -5,9 +5,9 @@ package androidx.room
  * This is a small stand-in for Room's runtime, not Room. A subclass (the app's AppDatabase) gives a
  * Context, a database file name (null for an in-memory database) and the SQL statements that create
  * its tables; the file is opened through android.database.sqlite (so it runs under Robolectric) on
- * first use and the statements run once, when the file is new. There are no migrations, no schema
- * check and no generated code: DAOs write their own SQL and run it through performBlocking,
- * performSuspending, runInTransaction or withTransaction on the one shared connection
+ * first use and the statements run once, then onCreate, when the file is new. There are no
+ * migrations, no schema check and no generated code: DAOs write their own SQL and run it through
+ * performBlocking, performSuspending, runInTransaction or withTransaction on the one shared connection
  * (androidx.sqlite.driver.AndroidSQLiteConnection), which android.database.sqlite locks and pools per
  * thread. Suspending work runs on Dispatchers.IO; a suspending transaction holds a thread of its own,
  * and database calls made inside it are sent back to that thread. Invalidation is simple: each write
@@ -45,10 +45,15 @@ abstract class RoomDatabase @JvmOverloads constructor(
     private val openHelper = object : SQLiteOpenHelper(context, name, null, 1) {
         override fun onCreate(db: SQLiteDatabase) {
             for (statement in createStatements) db.execSQL(statement)
+            this@RoomDatabase.onCreate(db)
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         }
+    }
+
+    /** Runs once, after the create statements, when the file is new (Room's Callback.onCreate). */
+    protected open fun onCreate(db: SQLiteDatabase) {
     }
 
     @Volatile

@@ -1,6 +1,7 @@
 package io.legado.app.data
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import app.core.BookSourceDao
 import app.core.BookDao
@@ -25,6 +26,8 @@ import app.core.TtsHelper
  * app.data.AppContext, or as AppDatabase.getInstance().
  */
 class AppDatabase(context: Context?, name: String?) : RoomDatabase(context, name, Schema.createStatements) {
+
+    override fun onCreate(db: SQLiteDatabase) = db.execSQL(Schema.txtTocRuleInsert, Schema.txtTocRuleValues)
 
     val bookSourceDao: BookSourceDao by lazy { BookSourceDao(this) }
 

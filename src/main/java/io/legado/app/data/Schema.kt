@@ -2,9 +2,10 @@ package io.legado.app.data
 
 /**
  * The database tables of the entities in io.legado.app.data.entities (and
- * app.autotask.AutoTaskRule), one statement each, in creation order. Column names are the ones
- * the DAO code reads and writes; booleans are INTEGER 0/1, and a Kotlin nullable field is a
- * column without NOT NULL. Tables are keyed where the DAO code looks rows up or replaces them.
+ * app.autotask.AutoTaskRule), one statement each, in creation order, and the row the TXT TOC rule
+ * table starts with (an INSERT and its bound values, which [AppDatabase] runs when the file is new).
+ * Column names are the ones the DAO code reads and writes; booleans are INTEGER 0/1, and a Kotlin
+ * nullable field is a column without NOT NULL. Tables are keyed where the DAO code looks rows up or replaces them.
  */
 object Schema {
     val createStatements: List<String> = listOf(
@@ -135,12 +136,14 @@ object Schema {
         """CREATE TABLE IF NOT EXISTS `txtTocRules` (
             `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `rule` TEXT NOT NULL, `example` TEXT,
             `serialNumber` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))""",
-        // The TXT TOC rule the table starts with: lines such as 第十二章 …, 第3回 … or Chapter 4 ….
-        """INSERT INTO `txtTocRules` (`id`, `name`, `rule`, `example`, `serialNumber`, `enable`) VALUES (1, '第…章 / Chapter N',
-            '^[ \t\u3000]*(第[0-9零〇一二两三四五六七八九十百千万]+[章节回卷].{0,30}|Chapter\s+\d+.{0,30})$', '第一章 开始', 0, 1)""",
         """CREATE TABLE IF NOT EXISTS `replace_rules` (
             `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `group` TEXT, `pattern` TEXT NOT NULL,
             `replacement` TEXT NOT NULL, `scope` TEXT, `isEnabled` INTEGER NOT NULL,
             `isRegex` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))""",
     )
+
+    /** The TXT TOC rule the `txtTocRules` table starts with: lines such as 第十二章 …, 第3回 … or Chapter 4 …. */
+    const val txtTocRuleInsert = "INSERT INTO `txtTocRules` (`id`, `name`, `rule`, `example`, `serialNumber`, `enable`) VALUES (?, ?, ?, ?, ?, ?)"
+
+    val txtTocRuleValues = arrayOf<Any>(1, "第…章 / Chapter N", """^[ \t\u3000]*(第[0-9零〇一二两三四五六七八九十百千万]+[章节回卷].{0,30}|Chapter\s+\d+.{0,30})$""", "第一章 开始", 0, 1)
 }
