@@ -1,4 +1,5 @@
-// Stand-in for material's Slider (no AAR is served here): the index of the thumb being touched (-1 for none).
+// Stand-in for material's Slider (no AAR is served here): the index of the thumb being touched (-1 for none), its value
+// range and value, and a slider's 48dp height when wrapped.
 package com.google.android.material.slider;
 
 import android.content.Context;
@@ -13,6 +14,12 @@ public class Slider extends View {
 
     public Slider(Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setActiveThumbIndex(int index) {
