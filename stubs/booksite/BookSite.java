@@ -42,8 +42,6 @@ public final class BookSite {
     }
 
     private static BookSite forApp;
-    /** The User-Agent header of the last search asked for. */
-    public static volatile String lastSearchUserAgent;
     private final HttpServer server;
 
     private BookSite(HttpServer server) {
@@ -91,7 +89,7 @@ public final class BookSite {
         JsonObject json = source(base + "/api", "书城（接口）",
                 "/api/search,{\"method\":\"POST\",\"body\":\"key={{key}}&page={{page}}\"}", "/api/explore?page={{page}}");
         JsonObject list = rule("bookList", "$.books[*]", "name", "$.name", "author", "$.author", "kind", "$.kind",
-                "intro", "$.intro", "coverUrl", "$.cover", "bookUrl", "$.id@js:java.log('/api/book/' + result)",
+                "intro", "$.intro", "coverUrl", "$.cover", "bookUrl", "$.id@js:'/api/book/' + result",
                 "lastChapter", "$.last", "wordCount", "$.words");
         json.add("ruleSearch", list);
         json.add("ruleExplore", list);
@@ -374,7 +372,6 @@ public final class BookSite {
         boolean known = id >= 1 && id <= BOOKS.size();
         String body = null;
         if (kind.equals("search") && p.length == at + 1) {
-            lastSearchUserAgent = ex.getRequestHeaders().getFirst("User-Agent");
             body = api ? jsonList(find(q.getOrDefault("key", ""))) : htmlList(find(q.getOrDefault("key", "")));
             if (page != 1) body = api ? jsonList(new ArrayList<>()) : htmlList(new ArrayList<>());
         } else if (kind.equals("explore") && p.length == at + 1) {

@@ -116,7 +116,12 @@ public class BookSearchTest {
 
     @Test
     public void searchOverBothSiteFormsListsTheBook() throws Exception {
-        SearchActivity search = searchStarHome();
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        // The JSON source reads its book URLs through the rule scripts' `java` object.
+        io.legado.app.data.entities.BookSource json = AppDatabase.getInstance().getBookSourceDao().getBookSource(booksite.BookSite.useForApp() + "/api");
+        json.getRuleSearch().setBookUrl("$.id@js:java.log('/api/book/' + result)");
+        AppDatabase.getInstance().getBookSourceDao().insert(json);
+        SearchActivity search = searchStarHome(main);
         // One row, found by both sources.
         View result = row(list(search.getWindow().getDecorView(), 0), 0);
         await(() -> "2".equals(((TextView) result.findViewById(R.id.bv_originCount)).getText().toString()));
@@ -163,8 +168,16 @@ public class BookSearchTest {
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) dialog.findViewById(R.id.edit_view)).setText("MoReadTest/1");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        searchStarHome(main);
-        assertEquals("MoReadTest/1", booksite.BookSite.lastSearchUserAgent);
+        // A source outside the feed's scope whose search reads this test's server.
+        try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
+            server.enqueue(new okhttp3.mockwebserver.MockResponse());
+            io.legado.app.data.entities.BookSource source = AppDatabase.getInstance().getBookSourceDao().getBookSource(booksite.BookSite.useForApp());
+            source.setBookSourceUrl(server.url("/").toString());
+            source.setBookSourceGroup("其他");
+            AppDatabase.getInstance().getBookSourceDao().insert(source);
+            searchStarHome(main);
+            assertEquals("MoReadTest/1", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getHeader("User-Agent"));
+        }
     }
 
     @Test
