@@ -89,7 +89,7 @@ public class FragmentActivity extends t_2 implements LifecycleOwner {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         int index = requestCode - RESULT_REQUEST_BASE;
-        if (index >= 0 && index < resultRegistrations.size()) {
+        if (index >= 0 && index < resultRegistrations.size() && resultRegistrations.get(index) != null) {
             resultRegistrations.get(index).deliver(resultCode, data);
             return;
         }
@@ -114,7 +114,7 @@ public class FragmentActivity extends t_2 implements LifecycleOwner {
 
         @Override
         public void unregister() {
-            callback = null;
+            resultRegistrations.set(requestCode - RESULT_REQUEST_BASE, null);
         }
 
         void deliver(int resultCode, Intent data) {

@@ -53,6 +53,13 @@ class NostrSignerSettingsFragment : Fragment() {
         }
     }
 
+    override fun onDetach() {
+        signerLauncher?.unregister()
+        qrLauncher?.unregister()
+        folderLauncher?.unregister()
+        super.onDetach()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         return ScrollView(requireContext()).apply { addView(list) }

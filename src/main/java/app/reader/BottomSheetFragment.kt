@@ -152,6 +152,11 @@ open class BottomSheetFragment : Fragment() {
         }) { signerDialog.value.handleSignerResult(it.first, it.second) }
     }
 
+    override fun onDetach() {
+        launcher?.unregister()
+        super.onDetach()
+    }
+
     /** The voice clip shown as playing or loading, its player and whether it is still loading. */
     @JvmField
     var currentAudioUrl: String? = null
