@@ -145,7 +145,8 @@ public class ReadAloudService extends Service implements app.export.Reloader {
         }
         int pageStart = chapter.getReadLength(BookSession.durPageIndex);
         nowSpeak = 0;
-        while (nowSpeak + 1 < paragraphs.size() && paragraphStarts.get(nowSpeak + 1) <= pageStart) nowSpeak++;
+        // The first page is read from its top: the title, whose start 0 a web chapter's first paragraph shares.
+        while (pageStart > 0 && nowSpeak + 1 < paragraphs.size() && paragraphStarts.get(nowSpeak + 1) <= pageStart) nowSpeak++;
         pause = false;
         play();
     }

@@ -106,6 +106,22 @@ public class ReadAloudTest {
     }
 
     @Test
+    public void aWebSourceChapterWhoseTextStartsAtItsFirstParagraphIsReadFromItsTitle() throws Exception {
+        String api = booksite.BookSite.useForApp() + "/api";
+        Book book = new Book();
+        book.setBookUrl(api + "/book/1");
+        book.setTocUrl(api + "/book/1/toc?page=1");
+        book.setOrigin(api);
+        book.setName("星海归途");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        startReadAloud(ReadBookTest.openReader(book));
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        while (shadowOf(tts).getSpokenTextList().size() < 2) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(Arrays.asList("第1章 启程", "《星海归途》第1章 启程，第1段。"), shadowOf(tts).getSpokenTextList().subList(0, 2));
+    }
+
+    @Test
     public void pauseAndResumeFromTheNotificationGoOnFromTheSameParagraph() throws Exception {
         ReadBookActivity reader = ReadBookTest.openReader(book());
         HttpReadAloudService service = startReadAloud(reader);
