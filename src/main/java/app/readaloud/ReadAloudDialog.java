@@ -1,5 +1,5 @@
 // The read-aloud control panel, opened by the read menu's read-aloud entry while read aloud runs or by its long
-// press: pause or resume, stop, the sleep timer (TimerConfigDialog) and the engine dialog (ThemeSettingsDialog).
+// press: read aloud, pause or resume, stop, the sleep timer (TimerConfigDialog) and the engine dialog (ThemeSettingsDialog).
 package app.readaloud;
 
 import android.content.Context;
@@ -40,8 +40,8 @@ public class ReadAloudDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        playPause = entry(root, ReadAloudService.pause ? R.string.aloud_resume : R.string.aloud_pause, v -> {
-            send(requireContext(), ReadAloudService.pause ? ReadAloudService.ACTION_RESUME : ReadAloudService.ACTION_PAUSE, 0);
+        playPause = entry(root, !ReadAloudService.isRun ? R.string.read_aloud : ReadAloudService.pause ? R.string.aloud_resume : R.string.aloud_pause, v -> {
+            send(requireContext(), !ReadAloudService.isRun ? ReadAloudService.ACTION_PLAY : ReadAloudService.pause ? ReadAloudService.ACTION_RESUME : ReadAloudService.ACTION_PAUSE, 0);
             dismiss();
         });
         stop = entry(root, R.string.aloud_stop, v -> {

@@ -200,6 +200,7 @@ public class ReadAloudTest {
         app.readaloud.ReadAloudDialog panel = shown(reader, "readAloud");
         assertEquals(android.view.View.GONE, reader.getBinding().readMenu.getVisibility());
         assertEquals(null, shadowOf(reader).getNextStartedService());
+        assertEquals(reader.getString(com.moread.reader.R.string.read_aloud), panel.playPause.getText().toString());
         // Its engine entry lists the engines to choose from before reading starts.
         panel.engine.performClick();
         assertEquals(2, ((ThemeSettingsDialog) shown(reader, "ttsEngine")).getRadioButtons().size());
