@@ -55,7 +55,7 @@ public class DiscoveryPageTest {
     }
 
     private static RecyclerView addCard(MainActivity[] mainOut) throws Exception {
-        return addCard(mainOut, "第一页::/explore?page={{page}}");
+        return addCard(mainOut, "第一页::/explore?page={{page}}", 1);
     }
 
     /** The web source, given the explore kinds exploreUrl. */
@@ -69,11 +69,11 @@ public class DiscoveryPageTest {
         return source;
     }
 
-    /** A card saved as a cover strip of its source's one kind: no chips, the page's books as covers; "more" shows the next page. */
+    /** A card saved as a cover strip of one of its source's two kinds: no chips, the page's books as covers; "more" shows the next page. */
     @Test
     public void aSavedCoverCardOfOneKindShowsItsBooksAsCoversAndMoreTurnsThePage() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
-        BookSource source = webSource("第一页::/explore?page={{page}}");
+        BookSource source = webSource("第一页::/explore?page={{page}}\n第二页::/explore?page=2");
         io.legado.app.data.entities.ExploreContainer saved = new io.legado.app.data.entities.ExploreContainer();
         saved.setSourceUrl(source.getBookSourceUrl());
         saved.setSourceName(source.getBookSourceName());
@@ -101,8 +101,8 @@ public class DiscoveryPageTest {
         return name == null ? "" : name.getText().toString();
     }
 
-    /** Starts the app, gives the web source two kinds (the first at firstUrl), and adds a card of its first kind from the discovery tab. */
-    private static RecyclerView addCard(MainActivity[] mainOut, String firstUrl) throws Exception {
+    /** Starts the app, gives the web source two kinds (the first at firstUrl), and adds a card of its first ticked kinds from the discovery tab. */
+    private static RecyclerView addCard(MainActivity[] mainOut, String firstUrl, int ticked) throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         mainOut[0] = main;
         webSource(firstUrl + "\n第二页::/explore?page=2");
@@ -118,7 +118,7 @@ public class DiscoveryPageTest {
         KindPickerDialog picker = (KindPickerDialog) pageFragment.getChildFragmentManager().findFragmentByTag("KindPickerDialog");
         RecyclerView kinds = picker.requireView().findViewById(R.id.rv_favorite);
         await(() -> kinds.getAdapter().getItemCount() == 2 && kinds.findViewHolderForAdapterPosition(0) != null);
-        kinds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < ticked; i++) kinds.findViewHolderForAdapterPosition(i).itemView.performClick();
         picker.requireView().findViewById(R.id.btn_add).performClick();
         RecyclerView cards = page.findViewById(R.id.recycler_view);
         await(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null
@@ -129,7 +129,7 @@ public class DiscoveryPageTest {
 
     @Test
     public void cardShowsTheSitesKindsAndBooksAndSwitchesKind() throws Exception {
-        RecyclerView cards = addCard(new MainActivity[1]);
+        RecyclerView cards = addCard(new MainActivity[1], "第一页::/explore?page={{page}}", 2);
         View card = cards.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("书城（网页）", ((TextView) card.findViewById(R.id.tv_source)).getText().toString());
         LinearLayout chips = card.findViewById(R.id.ll_kinds);
@@ -163,7 +163,7 @@ public class DiscoveryPageTest {
     /** A kind whose page answers 404 shows the error on its card. */
     @Test
     public void failedKindShowsItsError() throws Exception {
-        View card = addCard(new MainActivity[1], "第一页::/missing").findViewHolderForAdapterPosition(0).itemView;
+        View card = addCard(new MainActivity[1], "第一页::/missing", 1).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(true, ((TextView) card.findViewById(R.id.tv_error)).getText().toString().startsWith("HTTP 404"));
     }
 

@@ -11,6 +11,7 @@ import io.legado.app.data.entities.rule.ExploreKind
 import kinds.exploreKinds
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -71,6 +72,8 @@ class ExploreCache : ViewModel() {
             }
             states.value = ArrayList(stateMap.values)
         }
+        // Each card's chips are its own ticked kinds.
+        coroutineScope { cards.forEach { with(SourceTaskCoroutine) { loadExploreKinds(it, this@ExploreCache) } } }
         fresh.forEach { load(it, 1) }
     }
 
