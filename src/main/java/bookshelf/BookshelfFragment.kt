@@ -41,8 +41,8 @@ import utils.Extensions
  * The bookshelf page: a tab per book group (and one for all books), the selected group's books sorted by
  * the "bookshelfSort" preference (BookOrderComparator) as a list or a grid ("bookshelfLayout"), following
  * the books and groups tables while the page has its view. A tap opens a book in the reader, a long press its
- * info; a pull down updates the shown books' TOCs. Its menu opens the bookshelf manager and the group dialog
- * and sets the layout and the sort. A second tap on its tab calls scrollToTop.
+ * info; a pull down updates the shown books' TOCs. Its menu opens the remote books screen, the bookshelf manager and
+ * the group dialog and sets the layout and the sort. A second tap on its tab calls scrollToTop.
  */
 class BookshelfFragment : BookshelfTabsFragment(), BooksListener {
 
@@ -109,6 +109,7 @@ class BookshelfFragment : BookshelfTabsFragment(), BooksListener {
     private fun onMenuItemClick(item: MenuItem): Boolean {
         val context = requireContext()
         when (item.itemId) {
+            R.id.menu_remote -> startActivity(Intent(context, io.legado.app.ui.book.import_.remote.RemoteBookActivity::class.java))
             R.id.menu_bookshelf_manage -> startActivity(Intent(context, BookshelfManageActivity::class.java))
             R.id.menu_group_manage -> BookGroupDialog().show(parentFragmentManager, "bookGroupDialog")
             R.id.menu_layout_list, R.id.menu_layout_grid -> {

@@ -39,7 +39,7 @@ public final class BookSession {
     public static int durPageIndex;
     /** How many chapters the book has. */
     public static int chapterSize;
-    /** Whether the book is a file on this device. */
+    /** Whether the book is a file on this device (imported, or downloaded from the remote book folder). */
     public static boolean isLocalBook;
     /** Whether a chapter's content is loaded. */
     public static boolean hasContent;
@@ -138,7 +138,7 @@ public final class BookSession {
     public static void resetData(Book newBook) {
         reset();
         book = newBook;
-        isLocalBook = "loc_book".equals(newBook.getOrigin());
+        isLocalBook = "loc_book".equals(newBook.getOrigin()) || app.book.ChapterContentUtils.INSTANCE.isRemoteBook(newBook);
         if (!isLocalBook) bookSource = AppDatabaseKt.getAppDb().bookSourceDao().getBookSource(newBook.getOrigin());
         chapterSize = AppDatabaseKt.getAppDb().getChapterDao().onSaveInstanceState(newBook.getBookUrl());
         if (chapterSize == 0 && !isLocalBook && bookSource != null) {

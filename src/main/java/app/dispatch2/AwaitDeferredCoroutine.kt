@@ -64,7 +64,7 @@ import io.legado.app.data.entities.RssSource
 import io.legado.app.data.entities.RuleSub
 import io.legado.app.lib.theme.view.ThemeEditText
 import io.legado.app.model.BookCover
-import webdav.WebDav.Entry as RemoteBook
+import io.legado.app.model.remote.RemoteBook
 import io.legado.app.ui.book.import_.remote.RemoteBookActivity
 import io.legado.app.ui.book.info.BookInfoActivity
 import io.legado.app.ui.browser.WebViewActivity
