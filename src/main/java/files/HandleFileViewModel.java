@@ -16,6 +16,6 @@ public class HandleFileViewModel {
     public void reportError(Throwable error) {
         String message = String.valueOf(error.getLocalizedMessage());
         ErrorLogger.put(ErrorLogger.INSTANCE, message, error, false, "HandleFile", null, false, 0);
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        app.parse.ToastUtils.showTextToast(context, message, Toast.LENGTH_LONG);
     }
 }

@@ -100,7 +100,7 @@ public class ImportBookActivity extends AppCompatActivity {
         if (uri == null) return;
         File dir = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : null;
         if (dir == null || !dir.isDirectory()) {
-            Toast.makeText(this, getString(R.string.import_folder_unreadable, uri.toString()), Toast.LENGTH_LONG).show();
+            app.parse.ToastUtils.showTextToast(this, getString(R.string.import_folder_unreadable, uri.toString()), Toast.LENGTH_LONG);
             return;
         }
         config.AppPrefs.saveTreeUri(uri.toString());
@@ -184,7 +184,7 @@ public class ImportBookActivity extends AppCompatActivity {
         try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(archive, ParcelFileDescriptor.MODE_READ_ONLY)) {
             names = ArchiveExtractor.INSTANCE.listEntries(fd, name -> isBookFile((String) name));
         } catch (Exception e) {
-            Toast.makeText(this, archive.getName() + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            app.parse.ToastUtils.showTextToast(this, archive.getName() + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG);
             return;
         }
         String[] entries = names.toArray(new String[0]);
@@ -209,7 +209,7 @@ public class ImportBookActivity extends AppCompatActivity {
                 message = getString(R.string.import_done, 0) + "\n" + entry + ": " + e.getLocalizedMessage();
             }
             String text = message;
-            main.post(() -> Toast.makeText(this, text, Toast.LENGTH_LONG).show());
+            main.post(() -> app.parse.ToastUtils.showTextToast(this, text, Toast.LENGTH_LONG));
         }, "importArchive").start();
     }
 
@@ -257,7 +257,7 @@ public class ImportBookActivity extends AppCompatActivity {
             main.post(() -> {
                 String message = getString(R.string.import_done, count);
                 if (!failures.isEmpty()) message += "\n" + String.join("\n", failures);
-                Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+                app.parse.ToastUtils.showTextToast(this, message, Toast.LENGTH_LONG);
                 for (Item entry : items) {
                     if (entry.checked && AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(entry.file).toString()) != null) {
                         entry.status = ItemStatus.EXIST;

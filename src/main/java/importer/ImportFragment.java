@@ -28,7 +28,7 @@ public class ImportFragment extends Fragment {
             book.setDurChapterTime(now);
             AppDatabaseKt.getAppDb().getBookDao().insert(book);
             new Handler(Looper.getMainLooper()).post(() ->
-                    Toast.makeText(context, "Added to the bookshelf: " + book.getName(), Toast.LENGTH_SHORT).show());
+                    app.parse.ToastUtils.showTextToast(context, "Added to the bookshelf: " + book.getName(), Toast.LENGTH_SHORT));
         }, "importFile").start();
     }
 }

@@ -2,7 +2,6 @@
 package relay
 
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -11,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import nostr.NostrEvent
 import nostr.SubscriptionListener
-import okhttp3.OkHttpClient
+import nostr.relayHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -22,13 +21,6 @@ import org.json.JSONObject
 object RelayQuery {
     /** How long one relay gets to answer, in milliseconds. */
     private const val RELAY_TIMEOUT_MS = 15_000L
-
-    private val client: OkHttpClient by lazy {
-        OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .pingInterval(30, TimeUnit.SECONDS)
-            .build()
-    }
 
     /**
      * The events matching [filter] on [relays], each once in the order first seen, and for each event id the relays
@@ -61,7 +53,7 @@ object RelayQuery {
     private suspend fun query(relay: String, filter: JSONObject): List<NostrEvent> =
         suspendCancellableCoroutine { cont ->
             val done = AtomicBoolean(false)
-            val socket = client.newWebSocket(
+            val socket = relayHttpClient.newWebSocket(
                 Request.Builder().url(relay).build(),
                 SubscriptionListener(UUID.randomUUID().toString().replace("-", ""), filter, done, ArrayList<NostrEvent>(), cont),
             )

@@ -15,13 +15,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class ReadRssViewModel extends androidx.lifecycle.ViewModel {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-
     public final Context context;
 
     public ReadRssViewModel(Context context) {
@@ -38,7 +35,7 @@ public class ReadRssViewModel extends androidx.lifecycle.ViewModel {
                 message = "Image not saved: " + e.getLocalizedMessage();
             }
             String text = message;
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+            new Handler(Looper.getMainLooper()).post(() -> app.parse.ToastUtils.showTextToast(context, text, Toast.LENGTH_SHORT));
         }, "saveImage").start();
     }
 
@@ -53,7 +50,7 @@ public class ReadRssViewModel extends androidx.lifecycle.ViewModel {
             String mime = url.substring(5, url.indexOf(';') > 0 && url.indexOf(';') < comma ? url.indexOf(';') : comma);
             name = "image_" + System.currentTimeMillis() + "." + (mime.contains("/") ? mime.substring(mime.indexOf('/') + 1) : "png");
         } else {
-            try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response response = uj.HttpHelperKt.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful() || response.body() == null) throw new IOException("HTTP " + response.code());
                 bytes = response.body().bytes();
             }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.Toast
+import app.utils.toastOnUi
 
 /** Makes a shown dialog span the screen width and resize for the keyboard. */
 fun Dialog.setupDialogWindow() {
@@ -13,7 +13,5 @@ fun Dialog.setupDialogWindow() {
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 }
 
-/** Shows the string resource as a short toast. */
-fun Context.showMessage(resId: Int) {
-    Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
-}
+/** Shows the string resource as a toast, through the app's toast helper. */
+fun Context.showMessage(resId: Int) = toastOnUi(resId)

@@ -24,23 +24,18 @@ public final class Extensions {
         fragment.startActivity(intent);
     }
 
-    /** Shows message as a short toast on the main thread; a detached fragment shows none. */
+    /** Shows message as a toast through the app's toast helper; a detached fragment shows none. */
     public static void showToast(Fragment fragment, CharSequence message) {
         android.content.Context context = fragment.getContext();
         if (context == null) {
             return;
         }
-        Runnable show = () -> android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
-        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
-            show.run();
-        } else {
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(show);
-        }
+        app.parse.ToastUtils.showTextToast(context, message, android.widget.Toast.LENGTH_SHORT);
     }
 
     /** Stores a boolean setting of the settings holder (config) under key in the app's preferences. */
     public static void putBoolean(Object config, String key, boolean value) {
-        app.parse.FileUtils.getDefaultPreferences(app.context.AppContextHolder.get()).edit().putBoolean(key, value).apply();
+        app.parse.FileUtils.putPrefBoolean(config, key, value);
     }
 
     /** Launches a launcher whose contract takes no input. */

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.http.HttpClientHolder
 import app.parse.FileUtils
+import app.utils.toastOnUi
 import com.moread.reader.R
 import io.legado.app.help.update.UpdateInfo
 import java.io.File
@@ -44,7 +44,7 @@ class UpdateDialog : DialogFragment() {
         }
         button(R.id.menu_ignore_version, R.string.ignore_version) {
             FileUtils.putPref(requireContext(), "ignoreUpdateVersion", args.getString("newVersion"))
-            Toast.makeText(requireContext(), "已忽略该版本,自动检查更新时不再提醒", Toast.LENGTH_SHORT).show()
+            requireContext().toastOnUi("已忽略该版本,自动检查更新时不再提醒")
             dismiss()
         }
         return root
@@ -67,7 +67,7 @@ class UpdateDialog : DialogFragment() {
             } catch (e: Exception) {
                 e.localizedMessage ?: e.toString()
             }
-            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+            context.toastOnUi(message)
         }
     }
 

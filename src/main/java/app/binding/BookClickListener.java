@@ -92,9 +92,7 @@ public final class BookClickListener implements View.OnClickListener {
                 // copies its link, for pasting into a signer on this device.
                 android.content.Context context = (android.content.Context) target;
                 nostr.NostrConnectToken token = (nostr.NostrConnectToken) extra;
-                android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
-                        context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(android.content.ClipData.newPlainText("nostrconnect", token.uri));
+                app.parse.FileUtils.copyToClipboard(context, token.uri);
                 app.parse.AppUtils.toast(context,
                         context.getString(com.moread.reader.R.string.nostr_signer_uri_copied), 0);
                 return;

@@ -3,7 +3,7 @@ package app.bookinfo
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
+import app.utils.toastOnUi
 import io.legado.app.ui.book.info.BookInfoActivity
 
 /**
@@ -16,7 +16,7 @@ class BookInfoListener(val activity: BookInfoActivity, val kind: Int) : (Any?) -
             12 -> try {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, p1 as Uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
             } catch (e: ActivityNotFoundException) {
-                Toast.makeText(activity, e.localizedMessage.toString(), Toast.LENGTH_LONG).show()
+                activity.toastOnUi(e.localizedMessage.toString())
             }
             else -> throw IllegalStateException("BookInfoListener has no kind $kind")
         }

@@ -28,7 +28,7 @@ public final class ResultHandler implements ActivityResultCallback<Uri> {
             ReadBookConfig.save();
             eventbus.EventBus.get("upConfig").post(new java.util.ArrayList<>(java.util.Arrays.asList(5)));
         } catch (Exception e) {
-            android.widget.Toast.makeText(app.context.AppContextHolder.get(), e.getLocalizedMessage(), android.widget.Toast.LENGTH_SHORT).show();
+            app.parse.ToastUtils.showTextToast(app.context.AppContextHolder.get(), e.getLocalizedMessage(), android.widget.Toast.LENGTH_SHORT);
         }
     }
 }

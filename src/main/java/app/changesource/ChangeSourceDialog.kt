@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.toastOnUi
 import com.moread.reader.R
 import io.legado.app.data.appDb
 import app.binding2.LoadingDialog
@@ -104,7 +104,7 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
                 MultiActionTask(6, this@ChangeSourceDialog, newBook, { dismiss() }).invoke(toc, source)
             } catch (e: Exception) {
                 loadingDialog.value.dismiss()
-                Toast.makeText(requireContext(), e.localizedMessage, Toast.LENGTH_SHORT).show()
+                requireContext().toastOnUi(e.localizedMessage)
             }
         }
     }

@@ -1,15 +1,13 @@
 package app.core;
 
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.Uri;
 
 import app.dialog.AlertBuilder;
 
 /**
- * The positive button of the "open in browser" alert: opens the uri in a browser. With no app to
- * open it, nothing happens.
+ * The positive button of the "open in browser" alert: opens the uri in a browser (FileUtils.openUri; with no
+ * app to open it, a toast says so).
  */
 public final class OpenUrlListener implements DialogInterface.OnClickListener {
     public final AlertBuilder alert;
@@ -24,11 +22,6 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            alert.context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // no browser installed
-        }
+        app.parse.FileUtils.openUri(alert.context, uri);
     }
 }

@@ -12,8 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import app.utils.toastOnUi
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -31,7 +31,7 @@ class ImageDialog(private val src: String, @Suppress("unused") private val sourc
             val result = runCatching { load(src) }
             main.post {
                 result.onSuccess { imageView.setImageBitmap(it) }
-                    .onFailure { Toast.makeText(inflater.context, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show() }
+                    .onFailure { inflater.context.toastOnUi(it.localizedMessage ?: it.toString()) }
             }
         }, "ImageDialog").start()
         return imageView

@@ -2,9 +2,9 @@
 // there is none), kind 5 the failure, each shown on the about screen.
 package app.export
 
-import android.widget.Toast
 import app.about.UpdateDialog
 import app.update.UpdateResult
+import app.utils.toastOnUi
 import io.legado.app.ui.about.AboutActivity
 import kotlin.coroutines.Continuation
 
@@ -12,8 +12,8 @@ class ActivitySuspendBlock(val activity: AboutActivity, val completion: Continua
     override fun invoke(scope: Any?, value: Any?, continuation: Any?): Any? {
         when {
             kind == 4 && value is UpdateResult.Success -> UpdateDialog.show(activity, value.info)
-            kind == 4 && value is UpdateResult.Failed -> Toast.makeText(activity, value.message, Toast.LENGTH_LONG).show()
-            kind == 5 -> Toast.makeText(activity, (value as Throwable).let { it.localizedMessage ?: it.toString() }, Toast.LENGTH_LONG).show()
+            kind == 4 && value is UpdateResult.Failed -> activity.toastOnUi(value.message)
+            kind == 5 -> activity.toastOnUi((value as Throwable).let { it.localizedMessage ?: it.toString() })
         }
         return Unit
     }

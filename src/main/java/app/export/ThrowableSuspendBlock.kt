@@ -3,7 +3,7 @@
 package app.export
 
 import android.util.Log
-import android.widget.Toast
+import app.utils.toastOnUi
 import core.appCtx
 import kotlin.coroutines.Continuation
 
@@ -11,7 +11,7 @@ class ThrowableSuspendBlock(val arity: Int, val completion: Continuation<*>?, va
     override fun invoke(scope: Any?, error: Any?, continuation: Any?): Any? {
         val throwable = error as Throwable
         Log.w("ThrowableSuspendBlock", "task $kind failed", throwable)
-        Toast.makeText(appCtx, throwable.localizedMessage ?: throwable.toString(), Toast.LENGTH_LONG).show()
+        appCtx.toastOnUi(throwable.localizedMessage ?: throwable.toString())
         return Unit
     }
 }

@@ -1,9 +1,6 @@
 package app.log;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
-import android.widget.Toast;
 
 import app.context.AppContextHolder;
 
@@ -40,12 +37,7 @@ public final class ErrorLogger {
         logging.ErrorLogger.add(error != null ? core.EntryType.ERROR : core.EntryType.INFO, message, error, null, tag);
         Log.e(name, message, error);
         if (toast) {
-            android.content.Context context = AppContextHolder.getContext();
-            if (context instanceof io.legado.app.App) {
-                io.legado.app.App.toastOnUi((io.legado.app.App) context, message);
-            } else {
-                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
-            }
+            io.legado.app.App.toastOnUi((io.legado.app.App) AppContextHolder.getContext(), message);
         }
     }
 

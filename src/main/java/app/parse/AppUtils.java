@@ -1,4 +1,8 @@
-// The app's helpers under app.parse.AppUtils: split (at a pattern, keeping the non-blank parts, trimmed), isContentUri, compare (names in Chinese collation order) and getPath (a uri's local file path).
+// The app's helpers under app.parse.AppUtils: the toast the toast helper reuses and the toast calls handed to it; split
+// (at a pattern, keeping the non-blank parts, trimmed); content uris (isContentUri, getPath, openInputStream, readUri);
+// compare (names in Chinese collation order); the open popups; what a text is (an http address, an image address or
+// path, a uri); an SVG drawn as a bitmap; string, int and boolean preferences; the clipboard; cron expressions; and
+// opening a uri. Those that FileUtils holds hand on to it.
 package app.parse;
 
 import android.net.Uri;
@@ -219,16 +223,14 @@ public final class AppUtils {
         FileUtils.putIntPref(context, value, key);
     }
 
+    /** Writes a boolean default preference (FileUtils.putPrefBoolean). */
     public static void putPrefBoolean(android.content.Context context, String key, boolean value) {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+        FileUtils.putPrefBoolean(context, key, value);
     }
 
-    /** Puts text on the clipboard as plain text. */
+    /** Puts text on the clipboard (FileUtils.copyToClipboard). */
     public static void copyText(android.content.Context context, String text) {
-        android.content.ClipboardManager clipboard = context.getSystemService(android.content.ClipboardManager.class);
-        if (clipboard != null) {
-            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
-        }
+        FileUtils.copyToClipboard(context, text);
     }
 
     /** The parsed cron expression (five fields), or null when it is not a valid one. */

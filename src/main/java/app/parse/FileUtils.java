@@ -168,21 +168,9 @@ public final class FileUtils {
         return getPref(context, key, defaultValue);
     }
 
-    /** Tints the buttons of a shown alert dialog with its theme's accent colour. */
+    /** The same (styleDialog), as the signer dialog calls it. */
     public static void applyDialogTint(android.app.AlertDialog dialog) {
-        android.util.TypedValue value = new android.util.TypedValue();
-        if (!dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorAccent, value, true)) {
-            return;
-        }
-        int color = value.resourceId != 0 ? dialog.getContext().getColor(value.resourceId) : value.data;
-        int[] buttons = {android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE,
-                android.content.DialogInterface.BUTTON_NEUTRAL};
-        for (int which : buttons) {
-            android.widget.Button button = dialog.getButton(which);
-            if (button != null) {
-                button.setTextColor(color);
-            }
-        }
+        styleDialog(dialog);
     }
 
     /** Shows dialog over fragment, in its child fragment manager, tagged with the dialog's class name. */
@@ -311,7 +299,7 @@ public final class FileUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            android.widget.Toast.makeText(context, "No app can open " + uri, android.widget.Toast.LENGTH_SHORT).show();
+            ToastUtils.showTextToast(context, "No app can open " + uri, android.widget.Toast.LENGTH_SHORT);
         }
     }
 

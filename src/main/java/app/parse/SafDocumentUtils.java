@@ -21,7 +21,7 @@ public final class SafDocumentUtils {
         if (!dir.isDirectory() && !dir.mkdirs()) throw new java.io.IOException("Cannot create " + dir);
         File file = new File(dir, name);
         if (!file.exists() && !file.createNewFile()) throw new java.io.IOException("Cannot create " + file);
-        return FileUtils.toDocument(file);
+        return FileUtils.fromFile(file);
     }
 
     public static Object openOutputStream(SafDocument document) {

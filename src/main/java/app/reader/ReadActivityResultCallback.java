@@ -24,7 +24,7 @@ public final class ReadActivityResultCallback implements ActivityResultCallback<
         try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
             out.write(new com.google.gson.Gson().toJson(ReadBookConfig.INSTANCE.getDurConfig()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } catch (Exception e) {
-            android.widget.Toast.makeText(activity, e.getLocalizedMessage(), android.widget.Toast.LENGTH_SHORT).show();
+            app.parse.ToastUtils.showTextToast(activity, e.getLocalizedMessage(), android.widget.Toast.LENGTH_SHORT);
         }
     }
 }

@@ -46,7 +46,7 @@ class TextActionMenu(private val context: Context, private val callBack: CallBac
         val id = item.itemId
         if (!callBack.onMenuItemSelected(id)) {
             when (id) {
-                R.id.menu_copy -> app.parse.AppUtils.copyText(context, callBack.selectedText)
+                R.id.menu_copy -> app.parse.FileUtils.copyToClipboard(context, callBack.selectedText)
             }
         }
         callBack.onMenuActionFinally()

@@ -3,8 +3,8 @@
 package app.result
 
 import android.util.Log
-import android.widget.Toast
 import app.context.AppContextHolder
+import app.utils.toastOnUi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +20,7 @@ class ErrorLambda(
                 val throwable = error as? Throwable
                 Log.e("ErrorLambda", "task failed", throwable)
                 val text = throwable?.localizedMessage ?: throwable?.toString() ?: "error"
-                Toast.makeText(AppContextHolder.get(), text, Toast.LENGTH_SHORT).show()
+                AppContextHolder.get().toastOnUi(text)
             }
             else -> throw IllegalArgumentException("ErrorLambda: unknown kind $kind")
         }

@@ -1,8 +1,8 @@
 // Error callback of the folder picker's background tasks.
 package app.ui.dispatch
 
-import android.widget.Toast
 import app.context.AppContextHolder
+import app.utils.toastOnUi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ class FolderPickerLambda(val viewModel: Any?, completion: Continuation<*>?, val 
 
     override suspend fun invoke(scope: CoroutineScope, error: Any?): Any? {
         val message = (error as Throwable).localizedMessage ?: error.toString()
-        Toast.makeText(AppContextHolder.get(), message, Toast.LENGTH_SHORT).show()
+        AppContextHolder.get().toastOnUi(message)
         return Unit
     }
 }

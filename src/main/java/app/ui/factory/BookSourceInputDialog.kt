@@ -13,11 +13,11 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.parse.GsonProvider
 import app.ui.binding.SourceImportItemBinding
+import app.utils.toastOnUi
 import com.google.gson.JsonParser
 import com.moread.reader.R
 import io.legado.app.data.appDb
@@ -26,7 +26,6 @@ import io.legado.app.ui.book.source.manage.BookSourceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class BookSourceInputDialog() : SelectionDialog() {
@@ -84,7 +83,7 @@ class BookSourceInputDialog() : SelectionDialog() {
         val input = text.trim()
         return when {
             input.startsWith("http://") || input.startsWith("https://") ->
-                OkHttpClient().newCall(Request.Builder().url(input).build()).execute().use { response ->
+                uj.okHttpClient.newCall(Request.Builder().url(input).build()).execute().use { response ->
                     check(response.isSuccessful) { "HTTP ${response.code}" }
                     response.body!!.string()
                 }
@@ -144,7 +143,7 @@ class BookSourceInputDialog() : SelectionDialog() {
         val host = activity ?: return
         val finish = arguments?.getBoolean("finishOnDismiss") == true
         host.runOnUiThread {
-            Toast.makeText(host, R.string.success, Toast.LENGTH_SHORT).show()
+            host.toastOnUi(R.string.success)
             (host as? BookSourceActivity)?.refreshList()
             if (finish) host.finish()
         }

@@ -14,6 +14,7 @@ import app.dialog.AlertBuilder
 import app.dialog.DialogHelper
 import app.ui.binding.EditTextDialogBinding
 import app.ui.dispatch.LambdaDispatcher
+import app.utils.toastOnUi
 import com.moread.reader.R
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.BookGroup
@@ -30,7 +31,7 @@ open class BookGroupDialog : DialogFragment() {
                 val context = context
                 if (context != null) {
                     val text = if (added > 0) "添加成功" else "分组已存在"
-                    android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+                    context.toastOnUi(text)
                 }
             }
             vm.onAddFinished = { if (waitDialogLazy.isInitialized()) waitDialogLazy.value.dismiss() }

@@ -93,7 +93,7 @@ public class ExportBookService extends Service {
             exportProgress.remove(bookUrl);
             String text = message;
             main.post(() -> {
-                Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+                app.parse.ToastUtils.showTextToast(this, text, Toast.LENGTH_LONG);
                 if (running.decrementAndGet() == 0) stopSelf();
             });
         });

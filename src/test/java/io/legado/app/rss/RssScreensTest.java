@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -77,6 +78,25 @@ public class RssScreensTest {
         waitFor(() -> !again.getStarred());
         showAgain(favourites);
         assertEquals(List.of(), titles(stars));
+    }
+
+    @Test
+    public void confirmingAStarsDeleteDialogRemovesOnlyThatStar() throws Exception {
+        MainActivity main = rssPage();
+        io.legado.app.data.AppDatabase.getInstance().openDatabase().execSQL("insert into rssStars (origin, link, title) values "
+                + "('https://news.example', 'https://news.example/1', 'First'), ('https://news.example', 'https://news.example/2', 'Second')");
+        RssFavoritesActivity favourites = (RssFavoritesActivity) next(main,
+                () -> main.findFragment(main.rssId).getView().findViewById(R.id.tv_favorites).performClick());
+        RecyclerView stars = favourites.getStarFragment().getView().findViewById(R.id.recycler_view);
+        ShadowLooper.idleMainLooper();
+        stars.findViewHolderForAdapterPosition(titles(stars).indexOf("First")).itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(favourites.getString(R.string.sure_del) + "\n<First>",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> titles(stars).equals(List.of("Second")));
     }
 
     @Test

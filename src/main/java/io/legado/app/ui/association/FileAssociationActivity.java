@@ -30,7 +30,7 @@ public class FileAssociationActivity extends AppCompatActivity {
             try {
                 importFile(null, uri);
             } catch (IOException e) {
-                Toast.makeText(FileAssociationActivity.this, uri.getLastPathSegment() + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                app.parse.ToastUtils.showTextToast(FileAssociationActivity.this, uri.getLastPathSegment() + ": " + e.getLocalizedMessage(), Toast.LENGTH_LONG);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.Toast
+import app.utils.toastOnUi
 import utils.applyInsets
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,7 +48,7 @@ open class AutoTaskActivity : BaseActivity() {
 
     /** A task run's debug line, shown as a toast. */
     fun showDebugMessage(msg: String, state: Int) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        toastOnUi(msg)
     }
     val adapter: AutoTaskAdapter = AutoTaskAdapter()
 
@@ -103,7 +103,7 @@ open class AutoTaskActivity : BaseActivity() {
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 val cronText = cron.text.toString().trim()
                 if (cronText.isNotEmpty() && AppUtils.parseCron(cronText) == null) {
-                    Toast.makeText(this, R.string.auto_task_cron_invalid, Toast.LENGTH_SHORT).show()
+                    toastOnUi(R.string.auto_task_cron_invalid)
                     return@setPositiveButton
                 }
                 save(AutoTaskRule(taskId = UUID.randomUUID().toString(), ruleName = name.text.toString(),

@@ -13,6 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.utils.toastOnUi
 import base.BaseActivity
 import com.moread.reader.R
 import app.callback.MultiLambda
@@ -66,7 +67,7 @@ class BottomBarSkinActivity : BaseActivity() {
         it ?: return@registerForActivityResult
         if (export != null) {
             val message = runCatching { export.writeInto(this, it) }.getOrElse { e -> e.localizedMessage ?: e.toString() }
-            android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show()
+            toastOnUi(message)
         }
         loadSkins()
     }

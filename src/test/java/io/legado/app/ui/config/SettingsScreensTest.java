@@ -32,7 +32,9 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,16 +156,61 @@ public class SettingsScreensTest {
         io.legado.app.model.BookCover.INSTANCE.saveCoverRule(new io.legado.app.model.BookCover.CoverRule(false, "http://127.0.0.1/old?q={{key}}", "$.old"));
         MainActivity main = (MainActivity) StartApp.launch(null);
         ConfigActivity settings = (ConfigActivity) openFromMyPage(main, R.id.tv_setting);
-        settings.getWindow().getDecorView().findViewWithTag("coverRule").performClick();
-        ShadowLooper.idleMainLooper();
-        app.cover.CoverRuleConfigDialog dialog = (app.cover.CoverRuleConfigDialog) settings.getSupportFragmentManager().findFragmentByTag("coverRuleConfig");
-        await(() -> dialog.getView() != null && dialog.getBinding().coverRuleInput.getText().toString().equals("$.old"));
-        dialog.getBinding().enableCheck.setChecked(true);
+        app.cover.CoverRuleConfigDialog dialog = openCoverRule(settings, "$.old");
+        // A blank cover rule is refused: nothing is stored and the dialog stays open.
         dialog.getBinding().searchUrlInput.setText("http://127.0.0.1/s?q={{key}}");
+        dialog.getBinding().coverRuleInput.setText("   ");
+        dialog.getBinding().saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("$.old", io.legado.app.model.BookCover.INSTANCE.getCoverRule().getCoverRule());
+        assertEquals("搜索url和cover规则不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+        dialog.getBinding().enableCheck.setChecked(true);
         dialog.getBinding().coverRuleInput.setText("$.cover");
         dialog.getBinding().saveButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(new io.legado.app.model.BookCover.CoverRule(true, "http://127.0.0.1/s?q={{key}}", "$.cover"), io.legado.app.model.BookCover.INSTANCE.getCoverRule());
+        assertFalse(dialog.isAdded());
+        // Reset forgets the stored rule, so cover search is off again.
+        app.cover.CoverRuleConfigDialog again = openCoverRule(settings, "$.cover");
+        again.getBinding().resetButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new io.legado.app.model.BookCover.CoverRule(), io.legado.app.model.BookCover.INSTANCE.getCoverRule());
+        assertFalse(again.isAdded());
+    }
+
+    /** Taps the settings page's cover rule row; the dialog, once it shows the stored rule. */
+    private static app.cover.CoverRuleConfigDialog openCoverRule(ConfigActivity settings, String storedRule) throws InterruptedException {
+        settings.getWindow().getDecorView().findViewWithTag("coverRule").performClick();
+        ShadowLooper.idleMainLooper();
+        app.cover.CoverRuleConfigDialog dialog = (app.cover.CoverRuleConfigDialog) settings.getSupportFragmentManager().findFragmentByTag("coverRuleConfig");
+        await(() -> dialog.getView() != null && dialog.getBinding().coverRuleInput.getText().toString().equals(storedRule));
+        return dialog;
+    }
+
+    /** The about screen's contributors link asks first (OpenLinkDialog): ok opens it in the app that takes it, in a new task; cancel only closes. */
+    @Test
+    public void contributorsLinkOpensInTheBrowserAfterAsking() throws Exception {
+        Activity about = openFromMyPage((MainActivity) StartApp.launch(null), R.id.tv_about);
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(about.getString(R.string.contributors_url)));
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Open";
+        shadowOf(about.getPackageManager()).addResolveInfoForIntent(view, browser);
+        for (int button : new int[] {1, 0}) {
+            about.findViewById(R.id.tv_contributors).performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) ask.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2)).getChildAt(button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(ask.isShowing());
+        }
+        Intent started = shadowOf(about).getNextStartedActivity();
+        assertEquals(view.getData(), started.getData());
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(shadowOf(about).getNextStartedActivity());
     }
 
     @Test

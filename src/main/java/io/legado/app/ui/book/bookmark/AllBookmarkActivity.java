@@ -73,7 +73,7 @@ public class AllBookmarkActivity extends AppCompatActivity {
                 message = e.getLocalizedMessage();
             }
             String shown = message;
-            runOnUiThread(() -> Toast.makeText(this, shown, Toast.LENGTH_LONG).show());
+            runOnUiThread(() -> app.parse.ToastUtils.showTextToast(this, shown, Toast.LENGTH_LONG));
         }).start();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +14,7 @@ import app.book.content.ConfigTypeToken
 import app.book.content.MangaFooterConfigTypeToken
 import app.booksource.BookContentHelper
 import app.parse.FileUtils
+import app.utils.toastOnUi
 import com.google.gson.Gson
 import com.moread.reader.R
 import io.legado.app.ui.book.manga.config.MangaFooterConfig
@@ -99,7 +99,7 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
 
     /** Runs [block] off the main thread, then shows the pictures of the chapter it gives; an error is shown. */
     private fun load(block: suspend () -> Int) {
-        val onError = CoroutineExceptionHandler { _, e -> Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show() }
+        val onError = CoroutineExceptionHandler { _, e -> toastOnUi(e.localizedMessage) }
         lifecycleScope.launch(onError) {
             val (index, pages) = withContext(Dispatchers.IO) {
                 val index = block()

@@ -659,7 +659,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     @Override
     public void copyHighlight() {
         if (selectedHighlight == null) return;
-        app.parse.AppUtils.copyText(this, selectedHighlight.getBookText());
+        app.parse.FileUtils.copyToClipboard(this, selectedHighlight.getBookText());
     }
 
     /** Deletes the selected highlight from the highlights table (off the main thread) and redraws the pages. */

@@ -3,11 +3,11 @@ package io.legado.app.ui.dict.rule
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback2.CallbackDispatcher
 import app.ui.binding.RecyclerViewBinding
+import app.utils.toastOnUi
 import base.BaseActivity
 import com.moread.reader.R
 import contract.DocumentPickContract
@@ -51,7 +51,7 @@ class DictRuleActivity : BaseActivity() {
         pendingExport = null
         if (folder != null && export != null) {
             val message = runCatching { export.writeInto(this, folder) }.getOrElse { e -> e.localizedMessage ?: e.toString() }
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+            toastOnUi(message)
         }
     }
 

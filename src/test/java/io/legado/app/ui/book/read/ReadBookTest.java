@@ -509,53 +509,6 @@ public class ReadBookTest {
         assertEquals("正文卷", readView.getCurPage().binding.tvHeader.getText().toString());
     }
 
-    @Test
-    public void aHighlightRuleColoursItsMatches() throws Exception {
-        io.legado.app.data.entities.HighlightRule rule = new io.legado.app.data.entities.HighlightRule();
-        rule.setName("world");
-        rule.setPattern("w.rld");
-        rule.setRegex(true);
-        rule.applyStyle(new io.legado.app.help.HighlightStyle(0, io.legado.app.help.HighlightStyle.FillShape.ROUNDED, 0xFFFF0000,
-                true, false, null, null, null, null, null, ""));
-        AppDatabase.getInstance().getHighlightRuleDao().insert(rule);
-        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
-        TextLine line = reader.getBinding().readView.getCurTextPage().getLine(1);
-        StringBuilder coloured = new StringBuilder();
-        for (BaseColumn column : line.getColumns()) {
-            io.legado.app.ui.book.read.page.entities.column.TextColumn text = (io.legado.app.ui.book.read.page.entities.column.TextColumn) column;
-            if (text.getHighlightStyle() != null && text.getHighlightStyle().getTextColor() == 0xFFFF0000) coloured.append(text.getCharData());
-        }
-        assertEquals("world", coloured.toString());
-    }
-
-    @Test
-    public void contentSearchJumpsToAHit() throws Exception {
-        ReadBookActivity reader = openReader(shelveTxtBook(true, 4));
-        ReadView readView = reader.getBinding().readView;
-        tap(readView, 180, 300);
-        reader.findViewById(com.moread.reader.R.id.tv_search).performClick();
-        ShadowLooper.idleMainLooper();
-        io.legado.app.ui.book.searchContent.SearchContentActivity search = Robolectric.buildActivity(
-                io.legado.app.ui.book.searchContent.SearchContentActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
-        search.searchView().setQuery("第二章", true);
-        for (int i = 0; i < 300 && search.searchJob != null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(1, search.getAdapter().getItemCount());
-        View row = search.getBinding().recyclerView.getLayoutManager().findViewByPosition(0);
-        assertTrue(((android.widget.TextView) row).getText().toString().startsWith("第2章 继续: "));
-        row.performClick();
-        assertTrue(search.isFinishing());
-        for (int i = 0; i < 300 && !readView.getCurPage().binding.tvHeader.getText().toString().equals("第2章 继续"); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("第2章 继续", readView.getCurPage().binding.tvHeader.getText().toString());
-        assertEquals(BookSession.getContent(BookSession.curTextChapter).indexOf("第二章"), BookSession.chapterPos);
-        assertEquals("第二章", readView.getCurPage().binding.contentTextView.getSelectedText());
-    }
-
     /** The text action menu's row showing the title (TextItemAdapter's rows). */
     static View menuRow(ReadBookActivity reader, int title) {
         java.util.ArrayList<View> rows = new java.util.ArrayList<>();

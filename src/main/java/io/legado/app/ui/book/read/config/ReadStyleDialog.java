@@ -76,7 +76,7 @@ public class ReadStyleDialog extends androidx.fragment.app.DialogFragment implem
 
     @Override
     public void openFontSelector(String tag) {
-        app.parse.FileUtils.showFragment(this, new app.font.FontSelectDialog());
+        app.parse.FileUtils.show(this, new app.font.FontSelectDialog());
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,7 @@ import app.adapter.BindingViewHolder
 import app.core.ActionLambda
 import app.keyconfig.KeyMenuPopup
 import app.parse.GsonProvider
+import app.utils.toastOnUi
 import base.BaseActivity
 import binding.ViewHolder
 import com.google.gson.JsonObject
@@ -165,7 +165,7 @@ class BookSourceEditActivity : BaseActivity() {
         val edited = GsonProvider.gson.fromJson(json, BookSource::class.java)
         @Suppress("SENSELESS_COMPARISON")
         if (edited.bookSourceUrl == null || edited.bookSourceName == null || edited.bookSourceUrl.isBlank() || edited.bookSourceName.isBlank()) {
-            Toast.makeText(this, R.string.source_name_url_required, Toast.LENGTH_SHORT).show()
+            toastOnUi(R.string.source_name_url_required)
             return null
         }
         return edited

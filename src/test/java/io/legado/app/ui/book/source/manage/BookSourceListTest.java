@@ -167,7 +167,10 @@ public class BookSourceListTest {
         BookSourceActivity activity = openList();
         String site = booksite.BookSite.useForApp();
         for (String input : new String[]{site + "/no/such/sources.json", "this is not json"}) {
-            app.parse.ActivityStarterKt.show(activity, new BookSourceInputDialog(input, false));
+            shadowOf(activity).clickMenuItem(R.id.menu_import_onLine);
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) ask.findViewById(R.id.edit_view)).setText(input);
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             BookSourceInputDialog dialog = (BookSourceInputDialog) activity.getSupportFragmentManager()
                     .findFragmentByTag(BookSourceInputDialog.class.getName());
