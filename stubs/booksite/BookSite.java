@@ -24,8 +24,8 @@ import java.util.Map;
  * page opened by a volume heading), {@code /book/ID/chapter/C} (chapter 2 goes on at
  * {@code /book/ID/chapter/2/2}). JSON: {@code POST /api/search} (form key, page), {@code /api/explore?page=P},
  * {@code /api/book/ID}, {@code /api/book/ID/toc?page=P}, {@code /api/book/ID/chapter/C?page=P}.
- * The explore lists give ten books a page. Anything else is 404. {@link #sources()} gives the two
- * book sources that read it.
+ * {@code /picture/1.png} is a picture of a chapter. The explore lists give ten books a page. Anything else is 404.
+ * {@link #sources()} gives the two book sources that read it.
  */
 public final class BookSite {
 
@@ -136,13 +136,20 @@ public final class BookSite {
         return "第" + c + "章 " + (c == 1 ? "启程" : c == 2 ? "长夜" : "回声" + c);
     }
 
-    /** The paragraphs of chapter c of book id on page p (chapter 2 has two pages, others one). */
+    /**
+     * The paragraphs of chapter c of book id on page p (chapter 2 has two pages, others one); chapter 1 of 《海上灯塔》
+     * (book 3) has two pictures between its paragraphs, {@code /picture/1.png} and {@code /picture/2.png} (which answers 404).
+     */
     private static List<String> paragraphs(int id, int c, int p) {
         List<String> out = new ArrayList<>();
         int from = c == 2 ? (p - 1) * 2 + 1 : 1;
         for (int i = from; i < from + 2; i++) out.add("《" + BOOKS.get(id - 1)[0] + "》" + chapterTitle(c) + "，第" + i + "段。");
+        if (id == 3 && c == 1) out.addAll(1, List.of("<img src=\"/picture/1.png\">", "<img src=\"/picture/2.png\">"));
         return out;
     }
+
+    /** How many times the chapter picture {@code /picture/1.png} was served. */
+    public static volatile int pictureRequests;
 
     private static int pages(int id, int c) {
         return c == 2 ? 2 : 1;
@@ -363,6 +370,17 @@ public final class BookSite {
             answer(ex, review(path), "application/json");
             return;
         }
+        if (path.equals("/picture/1.png")) {
+            pictureRequests++;
+            byte[] png = Manga.png(7);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png);
+            }
+            ex.close();
+            return;
+        }
         String[] p = path.split("/");
         int page = q.containsKey("page") ? parseInt(q.get("page")) : 1;
         boolean api = p.length > 1 && p[1].equals("api");
@@ -481,6 +499,11 @@ public final class BookSite {
 
         /** A 40x60 PNG in one colour of its own, as a data: URI. */
         static String picture(int n) {
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png(n));
+        }
+
+        /** The 40x60 PNG of picture(n). */
+        static byte[] png(int n) {
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = image.createGraphics();
             g.setColor(new java.awt.Color((n * 0x3A5F7) & 0xFFFFFF));
@@ -492,7 +515,7 @@ public final class BookSite {
             } catch (IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
-            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+            return out.toByteArray();
         }
     }
 }

@@ -5,6 +5,9 @@ import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
 import io.legado.app.data.entities.BookSourceContract
 import nj.ChapterContentService
+import app.context.AppContextHolder
+import app.mcp.SourceTaskLambda
+import app.parse.FileUtils
 
 class ChapterContentTask {
     suspend operator fun invoke(contract: BookSourceContract, book: Book, chapter: BookChapter, extra: String) {
@@ -13,5 +16,7 @@ class ChapterContentTask {
         // Runs only after the cast succeeds, so nothing is saved for a contract that is not a
         // BookSource.
         ChapterContentService.saveContent(book, chapter, extra)
+        // The chapter's pictures are cached beside it, as many at once as the thread count setting allows.
+        SourceTaskLambda.chapterFlow(chapter, extra, FileUtils.getPrefInt(AppContextHolder.get(), 16, "threadCount"), contract, book)
     }
 }

@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import okhttp3.OkHttpClient
 import okhttp3.Request
+import uj.okHttpClient
 import java.io.File
 import java.io.IOException
 
@@ -41,16 +41,12 @@ class ImageDialog(private val src: String, @Suppress("unused") private val sourc
         val bytes = when {
             src.startsWith("data:") -> Base64.decode(src.substringAfter(','), Base64.DEFAULT)
             src.startsWith("http://") || src.startsWith("https://") ->
-                client.newCall(Request.Builder().url(src).build()).execute().use { response ->
+                okHttpClient.newCall(Request.Builder().url(src).build()).execute().use { response ->
                     if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     response.body!!.bytes()
                 }
             else -> File(src).readBytes()
         }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("Not an image: $src")
-    }
-
-    private companion object {
-        val client = OkHttpClient()
     }
 }

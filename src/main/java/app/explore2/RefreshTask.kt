@@ -1,9 +1,9 @@
 // Background blocks of the reader, explore and skin screens, picked by kind; each gives its result as a Result.
 // Kind 2, the kind picker's source (app/legado/tasks/ExploreTask 2): the book source of the URL arg, or null.
 // Kinds 12 to 14, a bottom-bar skin named arg (app/cover/BottomBarSkinAction): its zip's bytes, its zip file, its info
-// (a skin without info fails). Kind 21 (the image popup's "refresh"): the reader keeps no copy of a book's images yet
-// (its image store is not in the tree), so there is no copy of the image (arg) to drop; the task's finally block shows
-// the page again, which loads the image anew.
+// (a skin without info fails). Kind 21 (the image popup's "refresh"): the image (arg) of the book being read loses its
+// cached copy (file and bitmap) and is fetched again from the book's source; the task's finally block shows the page
+// again, which draws the new copy.
 package app.explore2
 
 import kotlin.coroutines.Continuation
@@ -11,6 +11,10 @@ import io.legado.app.data.appDb
 import io.legado.app.ui.config.BottomBarSkin
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import app.autotask.BookSession
+import app.autotask.ImageCacheHolder
+import nj.ChapterContentService
 
 class RefreshTask(
     private val kind: Int,
@@ -24,7 +28,12 @@ class RefreshTask(
             12 -> BottomBarSkin.zipSkin(arg as String).readBytes()
             13 -> BottomBarSkin.zipSkin(arg as String)
             14 -> BottomBarSkin.readSkinInfo(arg as String).ifEmpty { throw IOException("No skin info: $arg") }
-            21 -> Unit
+            21 -> BookSession.book?.let { book ->
+                val file = ChapterContentService.getImage(book, arg as String)
+                ImageCacheHolder.cache.remove(file.path)
+                file.delete()
+                BookSession.bookSource?.let { ChapterContentService.cacheImage(it, book, arg, BookSession.curTextChapter!!.chapter).collect() }
+            }
             else -> throw IllegalArgumentException("RefreshTask: unknown kind $kind")
         }
     }

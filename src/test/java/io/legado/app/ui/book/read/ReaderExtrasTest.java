@@ -2,6 +2,9 @@ package io.legado.app.ui.book.read;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +22,7 @@ import io.legado.app.help.HighlightPresetProvider;
 import io.legado.app.help.HighlightStyle;
 import io.legado.app.ui.book.read.page.ReadView;
 import io.legado.app.ui.book.read.page.entities.TextLine;
+import io.legado.app.ui.book.read.page.entities.column.ImageColumn;
 import io.legado.app.ui.book.read.page.entities.column.TextColumn;
 import io.legado.app.ui.book.toc.TocActivity;
 
@@ -38,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Highlights, bookmarks and highlight rules on the reading screen. */
+/** Highlights, bookmarks, highlight rules and pictures on the reading screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -205,6 +209,68 @@ public class ReaderExtrasTest {
         ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(rules.getSupportFragmentManager().getFragments().get(0) instanceof app.ui.highlight.HighlightRuleEditDialog);
+    }
+
+    /** The image menu's row showing the title. */
+    private static View imageMenuRow(ReadBookActivity reader, int title) {
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        reader.imageMenuPopup.getValue().getContentView().findViewsWithText(rows, reader.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        return rows.get(0);
+    }
+
+    @Test
+    public void aChaptersPictureShowsOnThePageAndItsMenuSavesAndRefreshesIt() throws Exception {
+        Activity main = StartApp.launch(null);
+        Book book = new Book();
+        for (io.legado.app.data.entities.BookSource saved : AppDatabase.getInstance().getBookSourceDao().getAll()) {
+            if (saved.getBookSourceUrl().endsWith("/api")) book.setOrigin(saved.getBookSourceUrl());
+        }
+        book.setBookUrl(book.getOrigin() + "/book/3");
+        book.setTocUrl(book.getOrigin() + "/book/3/toc?page=1");
+        book.setName("海上灯塔");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        ReadBookActivity reader = ReadBookTest.openReader(main, book);
+        // The first chapter's pictures lie between its paragraphs: the served one drawn at its place from its cached
+        // copy, the one the site answers 404 for left empty, and the text after them shows.
+        io.legado.app.ui.book.read.page.entities.TextPage page = reader.getBinding().readView.getCurTextPage();
+        java.util.List<TextLine> lines = new java.util.ArrayList<>();
+        for (TextLine line : page.getLines()) if (line.getColumns().get(0) instanceof ImageColumn) lines.add(line);
+        assertEquals(2, lines.size());
+        ImageColumn picture = (ImageColumn) lines.get(0).getColumns().get(0);
+        assertTrue(picture.getSrc().endsWith("/picture/1.png"));
+        assertTrue(page.getText().contains("第2段。"));
+        java.io.File cached = nj.ChapterContentService.getImage(book, picture.getSrc());
+        View content = reader.getBinding().readView.getCurPage().binding.contentTextView;
+        Bitmap drawn = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(drawn));
+        assertEquals(BitmapFactory.decodeFile(cached.getPath()).getPixel(20, 30),
+                drawn.getPixel((int) (picture.getStart() + picture.getEnd()) / 2, (int) (lines.get(0).getLineTop() + lines.get(0).getLineBottom()) / 2));
+
+        // A long press on it opens the image menu; its save asks for a folder and writes the picture there.
+        int at = page.getLines().indexOf(lines.get(0));
+        longPress(reader, at, 0);
+        assertTrue(reader.imageMenuPopup.getValue().isShowing());
+        imageMenuRow(reader, R.string.action_save).performClick();
+        java.io.File folder = new java.io.File(reader.getFilesDir(), "pictures");
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(folder)));
+        java.io.File saved = new java.io.File(folder, "1.png");
+        assertEquals(true, await(true, saved::exists));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(cached.toPath()), java.nio.file.Files.readAllBytes(saved.toPath())));
+
+        // Its refresh fetches the picture from the site again.
+        int asked = booksite.BookSite.pictureRequests;
+        longPress(reader, at, 0);
+        imageMenuRow(reader, R.string.refresh).performClick();
+        assertEquals(true, await(true, () -> booksite.BookSite.pictureRequests > asked && cached.exists()));
+
+        // Its show opens the picture in a dialog.
+        longPress(reader, at, 0);
+        imageMenuRow(reader, R.string.show).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.ImageView shown = (android.widget.ImageView) reader.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.dialog.ImageDialog).findFirst().get().getView();
+        assertEquals(true, await(true, () -> shown.getDrawable() != null));
     }
 
     /** A tap at y (a share of the manga screen's height) in the middle of its width. */

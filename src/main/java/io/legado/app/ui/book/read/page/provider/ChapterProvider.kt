@@ -2,9 +2,11 @@ package io.legado.app.ui.book.read.page.provider
 
 import android.text.TextPaint
 import io.legado.app.help.config.ReadBookConfig
+import io.legado.app.model.analyzeRule.AnalyzeUrl
 import io.legado.app.ui.book.read.page.entities.TextChapter
 import io.legado.app.ui.book.read.page.entities.TextLine
 import io.legado.app.ui.book.read.page.entities.TextPage
+import io.legado.app.ui.book.read.page.entities.column.ImageColumn
 import io.legado.app.ui.book.read.page.entities.column.ReviewColumn
 import io.legado.app.ui.book.read.page.entities.column.TextColumn
 import provider.ReadPaints
@@ -17,6 +19,8 @@ import utils.dpToPx
  */
 object ChapterProvider {
     private const val INDENT = "\u3000\u3000"
+    /** A paragraph that is one picture, `<img src="…">`. */
+    private val IMG = Regex("<img[^>]*?src=[\"']([^\"']+)[\"'][^>]*>", RegexOption.IGNORE_CASE)
 
     @JvmStatic
     fun layout(chapter: TextChapter, width: Int, height: Int) {
@@ -76,6 +80,34 @@ object ChapterProvider {
             y += ReadPaints.contentPaint.textSize * ReadBookConfig.paragraphSpacing / 10f
         }
 
+        // A picture paragraph: its cached picture fitted into the body and centred, on a line of its own (a picture
+        // not cached holds one text line's place).
+        fun addImage(src: String, position: Int, paragraphNum: Int) {
+            val bitmap = ImageColumn.bitmap(src)
+            val fm = ReadPaints.contentPaint.fontMetrics
+            val scale = if (bitmap == null) 1f else minOf(1f, visibleWidth / bitmap.width, (bottom - top) / bitmap.height)
+            val w = bitmap?.width?.times(scale) ?: visibleWidth
+            val h = bitmap?.height?.times(scale) ?: (fm.descent - fm.ascent)
+            if (y + h > bottom && page.lines.isNotEmpty()) {
+                page.text = text.toString()
+                text.clear()
+                page = TextPage(index = pages.size, title = title, chapterIndex = chapter.position, chapterSize = chapter.chaptersSize)
+                pages.add(page)
+                y = top
+            }
+            val line = TextLine()
+            line.lineTop = y
+            line.lineBase = y + h
+            line.lineBottom = y + h
+            line.chapterPosition = position
+            line.isParagraphEnd = true
+            line.paragraphNum = paragraphNum
+            line.addColumn(ImageColumn(left + (visibleWidth - w) / 2, left + (visibleWidth + w) / 2, src))
+            page.lines.add(line)
+            text.append('\n')
+            y += h + ReadPaints.contentPaint.textSize * ReadBookConfig.paragraphSpacing / 10f
+        }
+
         // The title (unless title mode 2 hides it), with the style's spacing above and below it.
         val config = ReadBookConfig.config
         if (config.titleMode != 2) {
@@ -88,7 +120,9 @@ object ChapterProvider {
         var paragraphNum = 0
         for (paragraph in content.split('\n')) {
             val trimmed = paragraph.trim()
-            if (trimmed.isNotEmpty()) addParagraph(trimmed, ReadPaints.contentPaint, false, position + paragraph.indexOf(trimmed), ++paragraphNum)
+            val img = IMG.matchEntire(trimmed)
+            if (img != null) addImage(AnalyzeUrl(img.groupValues[1], baseUrl = chapter.chapter?.url.orEmpty()).url, position + paragraph.indexOf(trimmed), ++paragraphNum)
+            else if (trimmed.isNotEmpty()) addParagraph(trimmed, ReadPaints.contentPaint, false, position + paragraph.indexOf(trimmed), ++paragraphNum)
             position += paragraph.length + 1
         }
         page.text = text.toString()
