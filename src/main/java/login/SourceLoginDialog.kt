@@ -23,6 +23,8 @@ import app.legado.tasks.LoginCoroutine
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.moread.reader.R
 import databinding.ItemLoginFieldBinding
+import io.legado.app.data.entities.BookSource
+import io.legado.app.data.entities.HttpTTS
 import io.legado.app.data.entities.rule.RowStyle
 import io.legado.app.ui.login.SourceCallbackJsExtensions
 import io.legado.app.ui.login.SourceLoginActivity
@@ -58,7 +60,7 @@ class SourceLoginDialog : i_2(), LoginPanel {
         val context = requireContext()
         val source = (activity as SourceLoginActivity).source
         val form = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        form.addView(TextView(context).apply { text = source?.bookSourceName; textSize = 18f })
+        form.addView(TextView(context).apply { text = (source as? BookSource)?.bookSourceName ?: (source as? HttpTTS)?.name; textSize = 18f })
         val loading = RotateLoading(context)
         form.addView(loading)
         val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }

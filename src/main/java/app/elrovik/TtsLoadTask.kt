@@ -1,26 +1,24 @@
 package app.elrovik
 
 import app.parse.FileUtils
-import com.google.gson.JsonParser
 import io.legado.app.data.entities.HttpTTS
+import io.legado.app.model.analyzeRule.AnalyzeUrl
 import io.legado.app.service.HttpReadAloudService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
 import java.io.InputStream
-import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 /**
  * Loads the audio of one text from an HTTP TTS engine, as a coroutine block run by the read-aloud
- * service. The engine's url is a template: each `{{...}}` expression that names speakText becomes
- * the url-encoded text, one that names speakSpeed becomes the speech rate preference
- * (ttsSpeechRate, default 5). The engine's header (a JSON object) gives the request headers. A
- * response that is not audio (or does not match the engine's contentType pattern) is an error.
+ * service. The engine's url and header are made into the request by AnalyzeUrl, as a source's are:
+ * its `{{...}}` scripts see the text as speakText and the speech rate preference (ttsSpeechRate,
+ * default 5) as speakSpeed. A response that is not audio (or does not match the engine's
+ * contentType pattern) is an error.
  * [completion] and [kind] are the compiled lambda's bookkeeping and are not read.
  */
 class TtsLoadTask(
@@ -33,21 +31,11 @@ class TtsLoadTask(
 
     override suspend fun invoke(scope: CoroutineScope): InputStream = withContext(Dispatchers.IO) {
         val speed = FileUtils.getPrefInt(service, 5, "ttsSpeechRate")
-        val url = Regex("\\{\\{(.*?)\\}\\}").replace(httpTts.url) { match ->
-            val expression = match.groupValues[1]
-            when {
-                expression.contains("speakText") -> URLEncoder.encode(text, "UTF-8")
-                expression.contains("speakSpeed") -> speed.toString()
-                else -> match.value
-            }
-        }
-        val headers = Headers.Builder()
-        httpTts.header?.takeIf { it.isNotBlank() }?.let { header ->
-            for ((name, value) in JsonParser.parseString(header).asJsonObject.entrySet()) {
-                headers.add(name, value.asString)
-            }
-        }
-        val response = client.newCall(Request.Builder().url(url).headers(headers.build()).build()).execute()
+        val analyzeUrl = AnalyzeUrl(httpTts.url, source = httpTts, speakText = text, speakSpeed = speed)
+        val url = analyzeUrl.url
+        val request = Request.Builder()
+        AnalyzeUrl.configureRequest(analyzeUrl, url, null, null, request)
+        val response = client.newCall(request.build()).execute()
         val body = response.body
         if (!response.isSuccessful || body == null) {
             response.close()
@@ -65,7 +53,7 @@ class TtsLoadTask(
 
     private companion object {
         val client: OkHttpClient by lazy {
-            OkHttpClient.Builder().readTimeout(300, TimeUnit.SECONDS).build()
+            uj.okHttpClient.newBuilder().readTimeout(300, TimeUnit.SECONDS).build()
         }
     }
 }

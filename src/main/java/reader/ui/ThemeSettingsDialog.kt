@@ -1,6 +1,7 @@
 // The read-aloud engine dialog: a radio per engine (the system default first, then the online engines of the httpTTS
-// table), one of them checked; the engine chosen is kept in the preference "ttsEngine" (null: the system default).
-// An online engine's delete icon asks before it deletes the engine.
+// table, fed by ReaderSetupCoroutine case 0), one of them checked; the engine chosen is kept in the preference
+// "ttsEngine" (null: the system default). An online engine's edit icon opens its form (HttpTtsFragment); its delete
+// icon asks before it deletes the engine.
 package reader.ui
 
 import android.os.Bundle
@@ -11,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.ScrollView
 import androidx.fragment.app.DialogFragment
-import androidx.room.util.DBUtil
+import androidx.lifecycle.lifecycleScope
 import app.context.AppContextHolder
 import app.databinding.DialogListBinding
 import app.dialog.DialogHelper
@@ -21,10 +22,10 @@ import app.ui.binding.HttpTtsItemBinding
 import app.ui.dispatch.LambdaDispatcher
 import app.utils.ViewExtensions
 import com.moread.reader.R
-import io.legado.app.data.AppDatabase
 import io.legado.app.data.entities.HttpTTS
 import io.legado.app.lib.dialogs.SelectItem
 import io.legado.app.service.HttpReadAloudService
+import kotlinx.coroutines.launch
 
 open class ThemeSettingsDialog : DialogFragment() {
 
@@ -47,18 +48,18 @@ open class ThemeSettingsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setTitle(R.string.speak_engine)
-        upList()
+        viewLifecycleOwner.lifecycleScope.launch { ReaderSetupCoroutine(0, this@ThemeSettingsDialog).run() }
     }
 
-    /** Shows the system default and the engines saved now. */
-    fun upList() {
+    /** Shows the system default and the online [engines]. */
+    fun upList(engines: List<HttpTTS>) {
         val listBinding = binding ?: return
         listBinding.container.removeAllViews()
         radioButtons.clear()
         val system = LambdaDispatcher(23, this, listBinding).invoke(null) as HttpTtsItemBinding
         listBinding.container.addView(system.root)
         val checkedId = HttpReadAloudService.selectedHttpTts()?.id
-        for (tts in engines()) {
+        for (tts in engines) {
             val item = HttpTtsItemBinding.inflate(layoutInflater, listBinding.container)
             val radio = item.nameRadio
             radioButtons.add(radio)
@@ -66,28 +67,11 @@ open class ThemeSettingsDialog : DialogFragment() {
             radio.tag = tts.id
             radio.isChecked = tts.id == checkedId
             radio.setOnClickListener { selectEngine(GsonProvider.get().toJson(SelectItem(tts.name, tts.id.toString())), radio) }
-            ViewExtensions.gone(item.editIcon)
+            item.editIcon.setOnClickListener { HttpTtsFragment().also { it.tts = tts }.show(parentFragmentManager, "httpTts") }
             ViewExtensions.gone(item.sysLabel)
-            item.deleteIcon.setOnClickListener {
-                DialogHelper.alert(requireActivity(), R.string.draw, null, LambdaDispatcher(24, this, tts))
-                    .setOnDismissListener { upList() }
-            }
+            item.deleteIcon.setOnClickListener { DialogHelper.alert(requireActivity(), R.string.draw, null, LambdaDispatcher(24, this, tts)) }
             listBinding.container.addView(item.root)
         }
-    }
-
-    /** The online engines saved, by name. */
-    private fun engines(): List<HttpTTS> {
-        val dao = AppDatabase.getInstance().httpTtsDao()
-        val ids = DBUtil.performBlocking(AppDatabase.getInstance(), true, false) { connection ->
-            val statement = connection.prepare("SELECT `id` FROM `httpTTS` ORDER BY `name`")
-            try {
-                ArrayList<Long>().also { while (statement.step()) it.add(statement.getLong(0)) }
-            } finally {
-                statement.close()
-            }
-        }
-        return ids.mapNotNull { dao.getTtsById(it) }
     }
 
     /** Chooses [engine] (null: the system default), stores it and checks its radio only ([checked]). */

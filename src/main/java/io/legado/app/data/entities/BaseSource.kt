@@ -4,7 +4,7 @@ import utils.CacheStore
 
 /**
  * What the login and debug code needs from any kind of source: the key it is stored and
- * logged under, its login UI definition, and what a login left for it (the headers its requests
+ * logged under, its request headers, its login address and UI definition, and what a login left for it (the headers its requests
  * then send, and the values the user gave), kept in the app's cache under the key.
  */
 interface BaseSource {
@@ -13,6 +13,12 @@ interface BaseSource {
 
     /** Login UI definition, null when the source has none. */
     val loginUi: String?
+
+    /** The headers its requests send (a JSON object), or null. */
+    val header: String?
+
+    /** The login address or script, or null. */
+    val loginUrl: String?
 
     /** Runs [js] in the rule engine's sandbox with this source bound as `source`. */
     fun evalJS(js: String): Any? = io.legado.app.model.analyzeRule.AnalyzeRule(null, this).evalJS(js)

@@ -25,8 +25,8 @@ data class BookSource(
     /** Null means "not set", kept apart from false. */
     var enabledCookieJar: Boolean? = null,
     var concurrentRate: String? = null,
-    var header: String? = null,
-    var loginUrl: String? = null,
+    override var header: String? = null,
+    override var loginUrl: String? = null,
     override var loginUi: String? = null,
     var loginCheckJs: String? = null,
     var coverDecodeJs: String? = null,

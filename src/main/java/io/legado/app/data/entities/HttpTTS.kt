@@ -2,7 +2,8 @@ package io.legado.app.data.entities
 
 /**
  * An online text-to-speech engine, row of the `httpTTS` table, keyed by [id]. Negative ids are
- * the built-in engines. The constructor order is the column order the engine readers use.
+ * the built-in engines. The constructor order is the column order the engine readers use. It is
+ * logged in to as a source is, under its id.
  */
 data class HttpTTS(
     var id: Long = System.currentTimeMillis(),
@@ -10,16 +11,19 @@ data class HttpTTS(
     var url: String = "",
     var contentType: String? = null,
     var concurrentRate: String? = null,
-    var loginUrl: String? = null,
-    var loginUi: String? = null,
-    var header: String? = null,
+    override var loginUrl: String? = null,
+    override var loginUi: String? = null,
+    override var header: String? = null,
     var jsLib: String? = null,
     /** Null means "not set", kept apart from false. */
     var enabledCookieJar: Boolean? = null,
     var loginCheckJs: String? = null,
     var pauseDuration: Int = 0,
     var lastUpdateTime: Long = System.currentTimeMillis(),
-) {
+) : BaseSource {
+    override val key: String
+        get() = id.toString()
+
     /**
      * The constructor shape Java callers use with a default mask: bit i of [mask] set means
      * parameter i keeps its default, as with Kotlin's own default arguments. [marker] is not

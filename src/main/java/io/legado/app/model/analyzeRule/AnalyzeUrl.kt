@@ -7,7 +7,6 @@ import app.http.HttpExecutor
 import app.parse.FileUtils
 import io.legado.app.data.entities.BaseSource
 import io.legado.app.data.entities.BookChapter
-import io.legado.app.data.entities.BookSource
 import io.legado.app.help.http.CookieStore
 import io.legado.app.help.http.StrResponse
 import java.net.URLEncoder
@@ -26,8 +25,9 @@ import uj.okHttpClient
  * JSON object with `method` (GET or POST), `body`, `charset` and `headers`. A relative address is
  * resolved against [baseUrl]; the source's own header JSON is sent too, and the saved "userAgent" setting
  * (else [DefaultValues.userAgent]) as the User-Agent unless the headers set one.
+ * A read-aloud engine's address scripts also see speakText and speakSpeed.
  */
-class AnalyzeUrl(
+class AnalyzeUrl @JvmOverloads constructor(
     val mUrl: String,
     val key: String? = null,
     val page: Int? = null,
@@ -36,6 +36,8 @@ class AnalyzeUrl(
     val ruleData: Any? = null,
     val chapter: BookChapter? = null,
     val coroutineContext: CoroutineContext = EmptyCoroutineContext,
+    val speakText: String? = null,
+    val speakSpeed: Int? = null,
 ) {
     /** The address to fetch, absolute. */
     var url: String = ""
@@ -47,7 +49,7 @@ class AnalyzeUrl(
     private var charset: String? = null
 
     init {
-        (source as? BookSource)?.header?.takeIf { it.isNotBlank() }?.let { putHeaders(JSONObject(it)) }
+        source?.header?.takeIf { it.isNotBlank() }?.let { putHeaders(JSONObject(it)) }
         source?.getLoginHeader()?.let { putHeaders(JSONObject(it)) }
         var rule = mUrl.trim()
         if (rule.startsWith("<js>")) rule = eval(rule.substring(4).substringBeforeLast("</js>"), rule)
@@ -84,7 +86,8 @@ class AnalyzeUrl(
 
     private fun eval(js: String, result: Any?): String = AnalyzeRule.runScript(
         js, mapOf("result" to result, "key" to key, "page" to page, "baseUrl" to baseUrl,
-            "book" to ruleData, "chapter" to chapter, "source" to source, "java" to AnalyzeRule.jsExtensions)
+            "book" to ruleData, "chapter" to chapter, "source" to source, "java" to AnalyzeRule.jsExtensions,
+            "speakText" to speakText, "speakSpeed" to speakSpeed)
     )?.toString().orEmpty()
 
     /** With a [charset], query values are encoded in it (OkHttp encodes the others as UTF-8). */

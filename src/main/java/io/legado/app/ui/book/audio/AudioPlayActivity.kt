@@ -1,7 +1,7 @@
 // The audio book player screen: the book opened (extra "bookUrl") plays through AudioPlayService from its saved
 // chapter; it shows the chapter, the position and the duration, and has previous, play/pause, next, a seek bar and
 // the skip-intro/outro dialog (preferences audioSkipIntroMs, audioSkipOutroMs, audioSkipEnabled, saved by
-// ActionLambda 14).
+// ActionLambda 14). With no audio cache folder set, the cache button first asks for one (HandleFileActivity).
 package io.legado.app.ui.book.audio
 
 import android.app.AlertDialog
@@ -20,6 +20,8 @@ import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.service.AudioCacheService
 import io.legado.app.service.AudioPlayService
+import io.legado.app.ui.file.HandleFileActivity
+import oj.AudioSettings
 
 open class AudioPlayActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +38,16 @@ open class AudioPlayActivity : AppCompatActivity() {
         view<Button>(R.id.btn_audio_prev).setOnClickListener { AudioPlayService.send(this, "prev") }
         view<Button>(R.id.btn_audio_next).setOnClickListener { AudioPlayService.send(this, "next") }
         view<Button>(R.id.btn_audio_skip).setOnClickListener { showSkipDialog() }
-        view<Button>(R.id.btn_audio_cache).setOnClickListener { book?.let(::showCacheDialog) }
+        // The folder picked is kept as the audio cache folder, then the range is asked for; a cancelled pick caches nothing.
+        val pickCacheDir = registerForActivityResult(HandleFileActivity.Contract()) { uri ->
+            if (uri != null && book != null) {
+                FileUtils.putPref(this, "audioCacheDirUri", uri.toString())
+                showCacheDialog(book)
+            }
+        }
+        view<Button>(R.id.btn_audio_cache).setOnClickListener {
+            if (AudioSettings.audioCacheDirUri == null) pickCacheDir.launch(null) else book?.let(::showCacheDialog)
+        }
         view<SeekBar>(R.id.seek_audio).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) AudioPlayService.instance?.player?.seekTo(progress.toLong())

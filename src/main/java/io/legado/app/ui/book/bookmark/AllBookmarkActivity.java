@@ -9,11 +9,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.dispatch.ActionDispatcher;
+import app.ui.dispatch.PickResult;
 import bookmark.BookmarkViewModel;
 import com.moread.reader.R;
 import io.legado.app.data.entities.Bookmark;
@@ -62,18 +63,6 @@ public class AllBookmarkActivity extends AppCompatActivity {
 
     /** Request codes 1 and 2 export in mode 0 (JSON) and 1 (Markdown); a cancelled pick exports nothing. */
     private void onPicked(Uri uri) {
-        if (uri == null || (requestCode != 1 && requestCode != 2)) return;
-        int mode = requestCode - 1;
-        BookmarkViewModel viewModel = viewModelLazy.getValue();
-        new Thread(() -> {
-            String message;
-            try {
-                message = getString(R.string.export_bookmark_done, viewModel.exportBookmark(uri, mode));
-            } catch (Exception e) {
-                message = e.getLocalizedMessage();
-            }
-            String shown = message;
-            runOnUiThread(() -> Toast.makeText(this, shown, Toast.LENGTH_LONG).show());
-        }).start();
+        new ActionDispatcher(this, 24).handleResult(new PickResult(requestCode, uri));
     }
 }

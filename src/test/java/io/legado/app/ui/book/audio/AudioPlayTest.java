@@ -103,13 +103,17 @@ public class AudioPlayTest {
     }
 
     @Test
-    public void theCacheServiceStoresAChapterRangeIntoTheFolder() throws Exception {
+    public void theCacheButtonAsksForAFolderThenTheServiceStoresAChapterRangeIntoIt() throws Exception {
         java.io.File folder = java.nio.file.Files.createTempDirectory("audiocache").toFile();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("audioCacheDirUri", android.net.Uri.fromFile(folder).toString()).commit();
         AudioPlayActivity screen = openAudioBook();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // With no cache folder set, the button asks for one; a cancelled pick starts nothing.
         screen.findViewById(R.id.btn_audio_cache).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        screen.findViewById(R.id.btn_audio_cache).performClick();
+        importbook.ImportBookTest.pickFolder(screen, folder);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.edit_start)).setText("1");
         ((TextView) dialog.findViewById(R.id.edit_end)).setText("3");

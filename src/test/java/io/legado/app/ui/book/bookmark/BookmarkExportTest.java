@@ -49,5 +49,16 @@ public class BookmarkExportTest {
         assertEquals(2, read.length);
         assertEquals("第1章", read[0].getChapterName());
         assertEquals("note", read[1].getContent());
+
+        // The Markdown export: a heading for the book, then its chapters.
+        shadowOf(marks).clickMenuItem(R.id.menu_export_bookmark_md);
+        ShadowToast.reset();
+        importbook.ImportBookTest.pickFolder(marks, dir);
+        for (long end = System.currentTimeMillis() + 5000; ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("## Two Kai\n\n#### 第1章\n\n> 山。\n\n#### 第2章\n\n> 水。\n\nnote\n\n",
+                new String(Files.readAllBytes(new File(dir, "bookmark.md").toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -13,6 +13,9 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.service.HttpReadAloudService;
 import io.legado.app.service.ReadAloudService;
 import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.login.SourceLoginActivity;
+import login.SourceLoginDialog;
+import reader.ui.HttpTtsFragment;
 import reader.ui.ThemeSettingsDialog;
 
 import org.junit.After;
@@ -192,6 +195,15 @@ public class ReadAloudTest {
         return (T) reader.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** Runs the looper until done holds (the engine list is fed off the main thread), for at most 3 s. */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idleFor(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
     public void aLongPressOnReadAloudClosesTheMenuAndOpensThePanelBeforeReading() throws Exception {
         ReadBookActivity reader = ReadBookTest.openReader(book());
@@ -203,7 +215,52 @@ public class ReadAloudTest {
         assertEquals(reader.getString(com.moread.reader.R.string.read_aloud), panel.playPause.getText().toString());
         // Its engine entry lists the engines to choose from before reading starts.
         panel.engine.performClick();
-        assertEquals(2, ((ThemeSettingsDialog) shown(reader, "ttsEngine")).getRadioButtons().size());
+        ThemeSettingsDialog dialog = shown(reader, "ttsEngine");
+        await(() -> dialog.getRadioButtons().size() == 2);
+    }
+
+    @Test
+    public void anEnginesUrlEditedInItsFormIsWhatReadAloudAsksAndItsLoginEntryOpensItsLoginScreen() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ReadBookActivity reader = ReadBookTest.openReader(book());
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(com.moread.reader.R.id.tv_read_aloud).performLongClick();
+        ((app.readaloud.ReadAloudDialog) shown(reader, "readAloud")).engine.performClick();
+        ThemeSettingsDialog dialog = shown(reader, "ttsEngine");
+        android.view.ViewGroup list = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.requireView()).getChildAt(0);
+        await(() -> list.getChildCount() == 2);
+        // An engine's edit icon opens its form; its URL edited (a script over the text and the speed) and saved
+        // is what read aloud then asks the engine at.
+        android.view.View row = list.getChildAt(1);
+        row.findViewById(com.moread.reader.R.id.iv_edit).performClick();
+        HttpTtsFragment form = shown(reader, "httpTts");
+        android.widget.EditText url = form.fields.get("url");
+        url.setText(url.getText().toString().replace("text={{speakText}}", "text={{speakSpeed + ':' + speakText}}"));
+        form.fields.get("loginUi").setText("[{\"name\":\"token\",\"type\":\"text\"}]");
+        button(form, com.moread.reader.R.string.save).performClick();
+        await(() -> list.getChildCount() == 2 && list.getChildAt(1) != row);
+        // Its login entry opens the login screen for that engine.
+        list.getChildAt(1).findViewById(com.moread.reader.R.id.iv_edit).performClick();
+        button(shown(reader, "httpTts"), com.moread.reader.R.string.login).performClick();
+        Intent login = shadowOf(reader).getNextStartedActivity();
+        assertEquals("httpTts", login.getStringExtra("type"));
+        SourceLoginActivity loginScreen = Robolectric.buildActivity(SourceLoginActivity.class, login).setup().get();
+        SourceLoginDialog loginForm = (SourceLoginDialog) loginScreen.getSupportFragmentManager().findFragmentByTag("SourceLoginDialog");
+        await(() -> loginForm.getFields().containsKey("token"));
+        assertEquals(1L, ((io.legado.app.data.entities.HttpTTS) loginScreen.getSource()).getId());
+
+        dialog.getRadioButtons().get(1).performClick();
+        ttsserver.TtsServer server = ttsserver.TtsServer.get();
+        server.texts.clear();
+        startReadAloud(reader);
+        await(() -> !server.texts.isEmpty());
+        assertEquals("5:第1章 开始", server.texts.get(0));
+    }
+
+    private static android.view.View button(androidx.fragment.app.Fragment form, int text) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        form.requireView().findViewsWithText(found, form.getString(text), android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Test
@@ -217,7 +274,7 @@ public class ReadAloudTest {
         panel.engine.performClick();
         ThemeSettingsDialog dialog = shown(reader, "ttsEngine");
         android.view.ViewGroup list = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.requireView()).getChildAt(0);
-        assertEquals(2, dialog.getRadioButtons().size());
+        await(() -> dialog.getRadioButtons().size() == 2);
         assertTrue(dialog.getRadioButtons().get(0).isChecked());
         android.widget.RadioButton online = dialog.getRadioButtons().get(1);
         assertEquals("Loopback TTS", online.getText().toString());
@@ -232,9 +289,8 @@ public class ReadAloudTest {
         list.getChildAt(1).findViewById(com.moread.reader.R.id.iv_menu_delete).performClick();
         android.app.AlertDialog alert = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(500);
+        await(() -> list.getChildCount() == 1);
         assertEquals(null, AppDatabase.getInstance().getHttpTtsDao().getTtsById(1L));
-        assertEquals(1, list.getChildCount());
 
         // The panel's sleep timer: 30 minutes set on the slider; read aloud stops when they have run.
         panel.timer.performClick();
