@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.AwaitDeferredCoroutine
 import app.reader.text.WebDavConfig
+import app.utils.toastOnUi
 import app.ui.binding.ImportBookItemBinding
 import com.moread.reader.R
 import io.legado.app.data.appDb
@@ -119,7 +119,7 @@ class RemoteBookViewModel(private val context: Context) {
                     lastCheckTime = remote.lastModify))
             }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show() }
+            context.toastOnUi(e.localizedMessage)
         } finally {
             withContext(Dispatchers.Main) { finally() }
         }
