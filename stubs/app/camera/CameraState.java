@@ -18,7 +18,7 @@ public class CameraState {
     public final LifecycleOwner lifecycleOwner;
     /** The camera bound last, or null before the first bind. */
     public Object camera;
-    /** Gets each frame the analysis use case hands on, or null. */
+    /** Gets each frame the analysis use case hands on (a Bitmap here), or null. */
     public Consumer<Object> frameCallback;
 
     public CameraState(h2.j_2 settings, PreviewView previewView, Executor analyzerExecutor, Future<?> providerFuture,

@@ -6,7 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import splitties.init.appCtx
 import app.reader.SignerClient
+import java.io.IOException
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.channels.Channel
+import org.json.JSONObject
 
 object NostrSigner {
     @JvmField
@@ -66,11 +70,38 @@ object NostrSigner {
         intent.putExtra("type", "sign_event")
         intent.putExtra("current_user", current)
 
-        // FLAG_ACTIVITY_NEW_TASK is needed because appCtx is not an Activity context. This path
-        // always returns null.
+        // The screen that holds the launcher starts the app for a result; MiscHelper.onResult hands the
+        // answer to the request waiting under the same id.
+        appClient?.let { client ->
+            val id = UUID.randomUUID().toString()
+            val answer = Channel<SignerResult>(1)
+            pending[id] = answer
+            try {
+                withContext(Dispatchers.Main.immediate) { client.launch(intent.putExtra("id", id)) }
+                return when (val result = answer.receive()) {
+                    is Success -> result.result
+                    is ErrorResult -> throw IllegalStateException(result.message)
+                    else -> throw IllegalStateException("The signer request was rejected")
+                }
+            } finally {
+                pending.remove(id)
+            }
+        }
+
+        // With no such screen: FLAG_ACTIVITY_NEW_TASK is needed because appCtx is not an Activity
+        // context. This path always returns null.
         return withContext(Dispatchers.Main.immediate) {
             appCtx.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             null
         }
+    }
+
+    /** [event] signed by the signer app of [account]: the signed event it gives, or [event] with its signature. */
+    suspend fun sign(account: ExternalAccount, event: JSONObject): JSONObject {
+        val answer = signEvent(account.packageName, account.userPubkey, event.toString())
+            ?: throw IOException("External signer ${account.packageName} did not answer; approve signing in the signer app")
+        if (!answer.event.isNullOrEmpty()) return JSONObject(answer.event)
+        if (answer.result.isNullOrEmpty()) throw IOException("External signer returned no signature")
+        return JSONObject(event.toString()).put("pubkey", account.userPubkey).put("sig", answer.result)
     }
 }

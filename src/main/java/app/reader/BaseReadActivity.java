@@ -1,5 +1,7 @@
 package app.reader;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +11,7 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.moread.reader.R;
@@ -43,6 +46,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import nostr.NostrSigner;
+import crypto.keys.MiscHelper;
+import result.ResultData;
 
 /**
  * Base for the reading screen. The constructor casts this to ReadBookActivity, so any other
@@ -51,6 +56,7 @@ import nostr.NostrSigner;
 public abstract class BaseReadActivity extends BaseActivity {
     public final ActivityResultLauncher importLauncher;
     public final ActivityResultLauncher exportLauncher;
+    public final ActivityResultLauncher signerLauncher;
     public final Lazy binding$delegate;
     public int autoPageState;
     public final ViewModelLazy viewModel$delegate;
@@ -63,6 +69,18 @@ public abstract class BaseReadActivity extends BaseActivity {
         // activity has started throws IllegalStateException.
         exportLauncher = registerForActivityResult(new FileContract(), new ReadActivityResultCallback(activity, 0));
         importLauncher = registerForActivityResult(new IntentContract(6), new ResultHandler(17));
+        // A signer app's answer to a "nostrsigner:" request (NostrSigner.signEvent) goes to MiscHelper.onResult.
+        signerLauncher = registerForActivityResult(new ActivityResultContract<Intent, ResultData>() {
+            @Override
+            public Intent createIntent(Context context, Intent input) {
+                return input;
+            }
+
+            @Override
+            public ResultData parseResult(int resultCode, Intent intent) {
+                return new ResultData(resultCode, intent);
+            }
+        }, new MiscHelper(0));
 
         // The binding is created on the first getBinding call. SYNCHRONIZED mode guarantees there
         // is only one instance even if two threads reach it first.

@@ -2,6 +2,8 @@
 // result comes back to it).
 package app.reader;
 
+import android.content.Intent;
+
 import io.legado.app.ui.book.read.ReadBookActivity;
 
 public final class ReadActivityCallback implements SignerClient {
@@ -11,5 +13,10 @@ public final class ReadActivityCallback implements SignerClient {
     public ReadActivityCallback(ReadBookActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+    }
+
+    @Override
+    public void launch(Intent intent) {
+        activity.signerLauncher.launch(intent);
     }
 }

@@ -3,6 +3,7 @@ package io.legado.app.ui.qrcode
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.util.Size
@@ -19,6 +20,7 @@ import app.dispatch.ActionDispatcher
 import app.ui.dispatch.PickContract
 import app.ui.dispatch.PickResult
 import app.dispatch3.DispatchRunnable
+import app.parse.RequestParams
 import app.provider.CameraProviderHandle
 import app.resolution.AspectStrategy
 import com.moread.reader.R
@@ -27,12 +29,14 @@ import device.ScanFeedback
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.function.Consumer
+import qrcode.DecodeHints
 import app.camera.gesture.CameraState as TouchState
 
 /**
  * The QR scanner: the camera preview and analysis bound by DispatchRunnable 7, tap focus and
  * pinch/stylus zoom through TouchDispatcher 1, the light sensor's torch hint (ProximitySensor) and
- * the beep/vibrate player (ScanFeedback). A decoded text goes back to the caller as the "result"
+ * the beep/vibrate player (ScanFeedback). A text decoded from a frame goes back to the caller as the "result"
  * extra with RESULT_OK. The album button picks an image (HandleFileActivity, image mode) whose QR code
  * ActionDispatcher 18 reads and returns the same way.
  */
@@ -66,6 +70,14 @@ class QrCodeActivity : AppCompatActivity() {
         // 16:9 preferred (AspectRatio.RATIO_16_9), falling back to the closest ratio.
         val settings = h2.j_2(AspectStrategy(1, 1), size, size)
         cameraState = CameraState(settings, previewView, analyzerExecutor, CompletableFuture.completedFuture(CameraProviderHandle()), this)
+        // Each frame the analysis hands on is read as the album's picture is; a frame with no code is passed over.
+        cameraState.frameCallback = Consumer { frame ->
+            val text = RequestParams.decode(RequestParams.toSource(frame as Bitmap), DecodeHints.hints)?.text ?: return@Consumer
+            runOnUiThread {
+                setResult(RESULT_OK, Intent().putExtra("result", text))
+                finish()
+            }
+        }
         DispatchRunnable(cameraState, 7).run()
         touchState = TouchState(TouchState.ScaleDetector(this, ViewConfiguration.get(this).scaledTouchSlop) { event ->
             if (event is ScaleChange) zoomRatio = (zoomRatio * event.scale).coerceAtLeast(1f)

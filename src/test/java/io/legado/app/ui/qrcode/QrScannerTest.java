@@ -90,11 +90,7 @@ public class QrScannerTest {
         assertEquals(io.legado.app.ui.file.HandleFileActivity.class.getName(), pick.getComponent().getClassName());
         // The picked image: a QR code of a bunker URI, drawn with zxing's writer and saved as a PNG.
         String uri = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
-        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(uri, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 400; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        }
+        android.graphics.Bitmap bitmap = qrCode(uri);
         java.io.File image = new java.io.File(scanner.getCacheDir(), "qr.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -102,6 +98,53 @@ public class QrScannerTest {
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
         ShadowLooper.idleMainLooper();
 
+        assertEquals(true, scanner.isFinishing());
+        shadowOf(general).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(uri, ((EditText) signerDialog.findViewById(R.id.et_bunker)).getText().toString());
+    }
+
+    /** A 400-pixel QR code of text, drawn with zxing's writer. */
+    private static android.graphics.Bitmap qrCode(String text) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        return bitmap;
+    }
+
+    @Test
+    public void aCameraFrameHoldingACodeFillsTheBunkerFieldAndOneWithoutKeepsTheScannerOpen() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
+        general.getWindow().getDecorView().findViewWithTag("signer").performClick();
+        ShadowLooper.idleMainLooper();
+        app.cover.NostrSignerSettingsFragment page = null;
+        for (androidx.fragment.app.Fragment f : general.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
+        }
+        android.app.Dialog signerDialog = page.signerDialog.getValue().getDialog();
+        signerDialog.findViewById(R.id.btn_bunker_scan).performClick();
+        Intent scan = shadowOf(general).getNextStartedActivityForResult().intent;
+        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        // The analysis use case that the scanner bound; frames reach it as the camera would hand them on.
+        app.delegate.AnalysisUseCase analysis = null;
+        for (Object useCase : ((app.provider.CameraProviderHandle.BoundCamera) scanner.getCameraState().camera).useCases) {
+            if (useCase instanceof app.delegate.AnalysisUseCase) analysis = (app.delegate.AnalysisUseCase) useCase;
+        }
+        java.util.concurrent.ExecutorService frames = (java.util.concurrent.ExecutorService) scanner.getCameraState().analyzerExecutor;
+        android.graphics.Bitmap blank = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        blank.eraseColor(0xFFFFFFFF);
+        analysis.deliver(blank);
+        frames.submit(() -> { }).get(30, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, scanner.isFinishing());
+
+        String uri = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
+        analysis.deliver(qrCode(uri));
+        frames.submit(() -> { }).get(30, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
         assertEquals(true, scanner.isFinishing());
         shadowOf(general).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();

@@ -84,6 +84,8 @@ public class ParagraphReviewTest {
     @After
     public void closeBook() {
         BookSession.reset();
+        // The signer's settings outlive the test's app (the store is held from the first one).
+        AccountManager.disconnect();
     }
 
     /** A kind-1111 comment by key n on the excerpt, at createdAt. */
@@ -273,12 +275,20 @@ public class ParagraphReviewTest {
         assertTrue(BunkerSigner.useForApp(relay.url).requests.contains("sign_event"));
     }
 
-    @Test
-    public void anExternalSignerAppsAnswerToTheSheetsSignerDialogMakesItTheSigner() throws Exception {
-        comment(8, "原评论", 1_700_000_100L);
-        ReadBookActivity reader = ReadBookTest.openReader(book);
-        BottomSheetFragment sheet = openSheet(reader);
-        // A signer app that takes "nostrsigner:" intents is installed; the dialog's local row asks it for the user's key.
+    /** The next request of that type that the reader sends the signer app, waited for (other started intents are passed over). */
+    private static android.content.Intent nextRequest(ReadBookActivity reader, String type) throws InterruptedException {
+        android.content.Intent[] asked = new android.content.Intent[1];
+        await(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult next; asked[0] == null && (next = shadowOf(reader).getNextStartedActivityForResult()) != null; ) {
+                if (type.equals(next.intent.getStringExtra("type"))) asked[0] = next.intent;
+            }
+            return asked[0] != null;
+        });
+        return asked[0];
+    }
+
+    /** Installs a signer app that takes "nostrsigner:" intents and makes it, with key 8, the signer from the sheet's signer dialog. */
+    private static void connectSignerApp(ReadBookActivity reader, BottomSheetFragment sheet) throws Exception {
         android.content.pm.ResolveInfo signerApp = new android.content.pm.ResolveInfo();
         signerApp.activityInfo = new android.content.pm.ActivityInfo();
         signerApp.activityInfo.packageName = "com.example.signer";
@@ -286,14 +296,48 @@ public class ParagraphReviewTest {
         sheet.getBinding().tvMenu.performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ShadowLooper.idleMainLooper();
+        // The dialog's local row asks the app for the user's key.
         ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.row_local).performClick();
-        android.content.Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
-        assertEquals("get_public_key", asked.getStringExtra("type"));
+        android.content.Intent asked = nextRequest(reader, "get_public_key");
         shadowOf(reader).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("result", pubkey(8)).putExtra("package", "com.example.signer"));
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void anExternalSignerAppsAnswerToTheSheetsSignerDialogMakesItTheSigner() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        BottomSheetFragment sheet = openSheet(reader);
+        connectSignerApp(reader, sheet);
         assertEquals("nip55", AccountManager.getActiveSigner());
         assertEquals(pubkey(8), AccountManager.loadExternalSigner().userPubkey);
         assertEquals(sheet.getString(com.moread.reader.R.string.nostr_signer_connected), ShadowToast.getTextOfLatestToast());
+    }
+
+
+    @Test
+    public void aCommentIsSignedInTheSignerAppWhoseProviderGivesNoAnswerAndARejectionLeavesItUnsent() throws Exception {
+        comment(8, "原评论", 1_700_000_100L);
+        ReadBookActivity reader = ReadBookTest.openReader(book);
+        BottomSheetFragment sheet = openSheet(reader);
+        connectSignerApp(reader, sheet);
+        sheet.getBinding().tvWrite.performClick();
+        publish("在签名器里签");
+        // No provider answers: the app itself is asked to sign, and the user rejects there.
+        android.content.Intent asked = nextRequest(reader, "sign_event");
+        shadowOf(reader).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("id", asked.getStringExtra("id")).putExtra("rejected", true));
+        await(() -> sheet.getListAdapter().getItemCount() == 2 && ((android.view.ViewGroup) row(sheet, 0, com.moread.reader.R.id.ll_badges)).getChildCount() == 1
+                && ((TextView) ((android.view.ViewGroup) row(sheet, 0, com.moread.reader.R.id.ll_badges)).getChildAt(0)).getText()
+                        .toString().equals(sheet.getString(com.moread.reader.R.string.nostr_comment_draft_unsent)));
+        assertEquals("The signer request was rejected", ShadowToast.getTextOfLatestToast());
+        // A tap sends the draft again; the app answers with the event signed.
+        sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        asked = nextRequest(reader, "sign_event");
+        JSONObject unsigned = new JSONObject(asked.getDataString().substring("nostrsigner:".length()));
+        JSONObject event = signed(8, unsigned.getInt("kind"), unsigned.getString("content"), unsigned.getLong("created_at"), unsigned.getJSONArray("tags"));
+        shadowOf(reader).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("id", asked.getStringExtra("id")).putExtra("event", event.toString()));
+        await(() -> eventsWith("在签名器里签") == 1 && row(sheet, 0, com.moread.reader.R.id.ll_badges).getVisibility() != View.VISIBLE);
+        assertEquals(pubkey(8), relay.events.get(relay.events.size() - 1).getString("pubkey"));
     }
 
     @Test
