@@ -23,7 +23,8 @@ import java.util.Map;
  * {@code /explore?page=P}, {@code /book/ID}, {@code /book/ID/toc/P} (two chapters a page, the first
  * page opened by a volume heading), {@code /book/ID/chapter/C} (chapter 2 goes on at
  * {@code /book/ID/chapter/2/2}). JSON: {@code POST /api/search} (form key, page), {@code /api/explore?page=P},
- * {@code /api/book/ID}, {@code /api/book/ID/toc?page=P}, {@code /api/book/ID/chapter/C?page=P}.
+ * {@code /api/book/ID}, {@code /api/book/ID/toc?page=P}, {@code /api/book/ID/chapter/C?page=P}. Book 3's HTML
+ * page offers {@code /files/lighthouse.txt}, {@code .zip} and {@code .doc}.
  * The explore lists give ten books a page. Anything else is 404. {@link #sources()} gives the two
  * book sources that read it.
  */
@@ -81,7 +82,8 @@ public final class BookSite {
         html.add("ruleBookInfo", rule("name", "//div[@id='info']/h1/text()",
                 "author", "//p[@class='author']/text()##作者：", "kind", "//p[@class='kind']/text()",
                 "intro", "//div[@class='intro']/text()", "coverUrl", "//div[@id='info']/img/@src",
-                "lastChapter", "//p[@class='last']/text()", "tocUrl", "//a[@class='toc']/@href"));
+                "lastChapter", "//p[@class='last']/text()", "tocUrl", "//a[@class='toc']/@href",
+                "downloadUrls", "//a[@class='file']/@href"));
         html.add("ruleToc", rule("chapterList", "//ul[@class='chapters']/li", "chapterName", "a@text||span@text",
                 "chapterUrl", "a@href", "isVolume", "@css:span.vol@text", "nextTocUrl", "@css:div.pages a@href"));
         html.add("ruleContent", rule("content", "id.content@textNodes", "title", "@css:h1.title@text",
@@ -181,7 +183,9 @@ public final class BookSite {
         String[] b = BOOKS.get(id - 1);
         return "<html><body><div id=\"info\"><h1>" + b[0] + "</h1><img src=\"/cover/" + id + ".png\"><p class=\"author\">作者：" + b[1]
                 + "</p><p class=\"kind\">" + b[2] + "</p><div class=\"intro\">" + b[3] + "</div><p class=\"last\">"
-                + chapterTitle(chapters(id)) + "</p><a class=\"toc\" href=\"/book/" + id + "/toc/1\">目录</a></div></body></html>";
+                + chapterTitle(chapters(id)) + "</p><a class=\"toc\" href=\"/book/" + id + "/toc/1\">目录</a>"
+                + (id == 3 ? "<a class=\"file\" href=\"/files/lighthouse.txt\">TXT</a><a class=\"file\" href=\"/files/lighthouse.zip\">ZIP</a>"
+                + "<a class=\"file\" href=\"/files/lighthouse.doc\">DOC</a>" : "") + "</div></body></html>";
     }
 
     private static String htmlToc(int id, int page) {
@@ -351,6 +355,10 @@ public final class BookSite {
             audio(ex, path);
             return;
         }
+        if (path.startsWith("/files/lighthouse.")) {
+            file(ex, path.substring("/files/".length()));
+            return;
+        }
         Map<String, String> q = params(ex.getRequestURI().getRawQuery());
         if ("POST".equals(ex.getRequestMethod())) {
             q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -419,6 +427,22 @@ public final class BookSite {
     }
 
     /** Sends the body with 200, or 404 when there is none. */
+    /** The files book 3's HTML page offers: its text as lighthouse.txt, that file zipped, and a .doc. */
+    private static void file(HttpExchange ex, String name) throws IOException {
+        byte[] text = ("第1章 灯塔\n" + BOOKS.get(2)[3] + "\n").getBytes(StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("lighthouse.txt"));
+            out.write(text);
+        }
+        byte[] body = name.endsWith(".zip") ? zip.toByteArray() : text;
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+        ex.close();
+    }
+
     private static void answer(HttpExchange ex, String text, String type) throws IOException {
         try {
             if (text == null) {

@@ -75,7 +75,7 @@ object BookContentHelper {
     }
 
     /**
-     * Fills [book]'s info (name, author, intro, cover, TOC address…) from its page on [contract]; with
+     * Fills [book]'s info (name, author, intro, cover, TOC address, files offered…) from its page on [contract]; with
      * [fromCache] a book that holds its info already (its TOC address) is given back without a request.
      */
     @JvmName("loadBookInfo")
@@ -94,6 +94,7 @@ object BookContentHelper {
         analyzeRule.getString(rule.wordCount).takeIf { it.isNotEmpty() }?.let { book.wordCount = it }
         analyzeRule.getString(rule.coverUrl, true).takeIf { it.isNotEmpty() }?.let { book.coverUrl = it }
         book.tocUrl = analyzeRule.getString(rule.tocUrl, true).ifEmpty { res.url }
+        book.downloadUrls = analyzeRule.getStringList(rule.downloadUrls, true).ifEmpty { null }
         return book
     }
 

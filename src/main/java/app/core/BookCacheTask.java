@@ -60,7 +60,7 @@ public class BookCacheTask extends u8.c_2 {
             case 0:
                 return "INSERT OR REPLACE INTO `auto_task_rules` (`id`,`name`,`enable`,`cron`,`loginUrl`,`loginUi`,`loginCheckJs`,`comment`,`script`,`header`,`jsLib`,`concurrentRate`,`enabledCookieJar`,`lastRunAt`,`lastResult`,`lastError`,`lastLog`,`sortOrder`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 1:
-                return "INSERT OR REPLACE INTO `books` (`bookUrl`,`tocUrl`,`origin`,`originName`,`name`,`author`,`coverUrl`,`type`,`durChapterIndex`,`durChapterTime`,`latestChapterTime`,`totalChapterNum`,`order`,`lastCheckTime`,`syncTime`,`group`,`latestChapterTitle`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `books` (`bookUrl`,`tocUrl`,`origin`,`originName`,`name`,`author`,`coverUrl`,`type`,`durChapterIndex`,`durChapterTime`,`latestChapterTime`,`totalChapterNum`,`order`,`lastCheckTime`,`syncTime`,`group`,`latestChapterTitle`,`customIntro`,`customCoverUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 2:
                 return "INSERT OR REPLACE INTO `book_groups` (`groupId`,`groupName`,`icon`,`order`,`isDeferred`,`bookSort`) VALUES (?,?,?,?,?,?)";
             case 3:
@@ -150,6 +150,8 @@ public class BookCacheTask extends u8.c_2 {
                 statement.bindLong(15, book.getSyncTime());
                 statement.bindLong(16, book.getGroup());
                 text(statement, 17, book.getLatestChapterTitle());
+                text(statement, 18, book.getCustomIntro());
+                text(statement, 19, book.getCustomCoverUrl());
                 return;
             }
             case 2: {

@@ -93,6 +93,8 @@ public final class BookDao {
             int syncTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncTime");
             int group = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group");
             int latestChapterTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latestChapterTitle");
+            int customIntro = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customIntro");
+            int customCoverUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customCoverUrl");
             List<Book> books = new ArrayList<>();
             while (statement.step()) {
                 Book book = new Book(
@@ -106,6 +108,8 @@ public final class BookDao {
                         statement.getLong(lastCheckTime), statement.getLong(syncTime));
                 book.setGroup(statement.getLong(group));
                 book.setLatestChapterTitle(statement.isNull(latestChapterTitle) ? null : statement.getText(latestChapterTitle));
+                book.setCustomIntro(statement.isNull(customIntro) ? null : statement.getText(customIntro));
+                book.setCustomCoverUrl(statement.isNull(customCoverUrl) ? null : statement.getText(customCoverUrl));
                 books.add(book);
             }
             return books;

@@ -57,7 +57,7 @@ public class BookSaveTask extends EntityDeleteOrUpdateAdapter<Object> {
             case 1:
                 return "DELETE FROM `books` WHERE `bookUrl` = ?";
             case 2:
-                return "UPDATE OR ABORT `books` SET `bookUrl` = ?,`tocUrl` = ?,`origin` = ?,`originName` = ?,`name` = ?,`author` = ?,`coverUrl` = ?,`type` = ?,`durChapterIndex` = ?,`durChapterTime` = ?,`latestChapterTime` = ?,`totalChapterNum` = ?,`order` = ?,`lastCheckTime` = ?,`syncTime` = ?,`group` = ?,`latestChapterTitle` = ? WHERE `bookUrl` = ?";
+                return "UPDATE OR ABORT `books` SET `bookUrl` = ?,`tocUrl` = ?,`origin` = ?,`originName` = ?,`name` = ?,`author` = ?,`coverUrl` = ?,`type` = ?,`durChapterIndex` = ?,`durChapterTime` = ?,`latestChapterTime` = ?,`totalChapterNum` = ?,`order` = ?,`lastCheckTime` = ?,`syncTime` = ?,`group` = ?,`latestChapterTitle` = ?,`customIntro` = ?,`customCoverUrl` = ? WHERE `bookUrl` = ?";
             case 3:
                 return "DELETE FROM `book_groups` WHERE `groupId` = ?";
             case 4:
@@ -113,7 +113,7 @@ public class BookSaveTask extends EntityDeleteOrUpdateAdapter<Object> {
             case 2: {
                 Book book = (Book) entity;
                 BookCacheTask.bindColumns(1, statement, book);
-                statement.bindText(18, book.getBookUrl());
+                statement.bindText(20, book.getBookUrl());
                 return;
             }
             case 3:

@@ -3,6 +3,7 @@ package app.rss
 import android.app.AlertDialog
 import android.net.Uri
 import android.widget.TextView
+import app.callback.TripleLambda
 import app.ui.binding.EditDialogBinding
 import com.moread.reader.R
 import io.legado.app.data.appDb
@@ -16,7 +17,7 @@ import io.legado.app.ui.rss.subscription.RuleSubActivity
  * [second] the RuleSub, [third] the dialog's EditDialogBinding): saves the name, URL and type typed (a new URL replaces
  * the old row) and shows the list again.
  * 3: the entries of a downloaded archive (its Uri [second]) were listed (the value, a list of names) on the book-info
- * screen [first]: the user picks one, which is imported and the book handed to the callback [third].
+ * screen [first]: the user picks one, which is imported (app.callback.TripleLambda) and the book handed to the callback [third].
  */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -41,9 +42,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val items = (p1 as List<*>).map { it.toString() }.toTypedArray()
                 AlertDialog.Builder(activity)
                     .setTitle(R.string.archive_pick_file)
-                    .setItems(items) { _, which ->
-                        activity.viewModel.importBookFile(archive, items[which]) { book -> callback?.invoke(book) }
-                    }
+                    .setItems(items) { dialog, which -> TripleLambda(1, activity, archive, callback).invoke(dialog, items[which], which) }
                     .show()
             }
             else -> throw IllegalStateException("ActionDispatcher has no kind $kind")

@@ -17,7 +17,7 @@ object Schema {
             `latestChapterTime` INTEGER NOT NULL DEFAULT 0, `totalChapterNum` INTEGER NOT NULL DEFAULT 0,
             `order` INTEGER NOT NULL DEFAULT 0, `lastCheckTime` INTEGER NOT NULL DEFAULT 0,
             `syncTime` INTEGER NOT NULL DEFAULT 0,
-            `group` INTEGER NOT NULL DEFAULT 0, `latestChapterTitle` TEXT,
+            `group` INTEGER NOT NULL DEFAULT 0, `latestChapterTitle` TEXT, `customIntro` TEXT, `customCoverUrl` TEXT,
             PRIMARY KEY(`bookUrl`))""",
         """CREATE TABLE IF NOT EXISTS `chapters` (
             `url` TEXT NOT NULL, `title` TEXT NOT NULL, `bookUrl` TEXT NOT NULL,

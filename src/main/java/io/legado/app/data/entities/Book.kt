@@ -27,13 +27,16 @@ data class Book(
     var latestChapterTitle: String? = null
     var wordCount: String? = null
 
-    /** The intro the user wrote for the book; shown instead of [intro] when set. */
+    /** The addresses of the files the book's info page offers (its source's downloadUrls rule); not stored. */
+    var downloadUrls: List<String>? = null
+
+    /** The intro the user wrote for the book (stored); shown instead of [intro] when set. */
     var customIntro: String? = null
 
     /** The shelf groups the book is in: a mask of BookGroup ids (0: none). The books table stores it and latestChapterTitle. */
     var group: Long = 0L
 
-    /** The cover the user picked; shown instead of [coverUrl] when set. */
+    /** The cover the user picked (stored); shown instead of [coverUrl] when set. */
     var customCoverUrl: String? = null
 
     /** The cover to show: the user's own, else the source's. */

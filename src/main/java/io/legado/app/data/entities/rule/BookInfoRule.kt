@@ -16,6 +16,8 @@ data class BookInfoRule(
     /** The table of contents address; the book page itself when empty. */
     var tocUrl: String? = null,
     var wordCount: String? = null,
+    /** The files the page offers for download (book files or archives), as addresses. */
+    var downloadUrls: String? = null,
 ) {
     fun toJson(): JSONObject = JSONObject(Gson().toJson(this))
 

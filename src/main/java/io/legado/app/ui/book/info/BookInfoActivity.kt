@@ -1,27 +1,40 @@
 package io.legado.app.ui.book.info
 
+import android.app.AlertDialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.Menu
+import android.view.MenuItem
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.callback.ChannelLambda
 import app.changesource.ChangeSourceDialog
 import app.changesource.SourceChangeListener
+import app.config.AppConfig
+import app.dispatch2.AwaitDeferredCoroutine
+import bookfile.FileEntry
+import books.BookExtensions
 import com.bumptech.glide.Glide
 import com.moread.reader.R
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookSource
 import io.legado.app.feed.BookOpener
+import io.legado.app.ui.book.info.edit.BookInfoEditActivity
 import io.legado.app.ui.book.toc.TocActivity
+import kotlin.jvm.internal.Ref
 
 /**
  * The book details screen: the cover, name, author, source, intro and chapter count of the book
  * given by the extras bookUrl, name, author, coverUrl and origin (its source; a shelf book brings
- * its own), loaded from its source. Its buttons put the book on the shelf, read it, change its
- * source and open its table of contents.
+ * its own), loaded from its source. Its buttons put the book on the shelf, read it (a book whose page offers
+ * files: the file picked), change its source and open its table of contents; its menu edits the book and
+ * deletes it from the shelf.
  */
 class BookInfoActivity : AppCompatActivity(), SourceChangeListener {
 
@@ -71,8 +84,14 @@ class BookInfoActivity : AppCompatActivity(), SourceChangeListener {
         }
         button(R.string.start_read) {
             viewModel.bookData.value?.let { book ->
+                val files = book.downloadUrls.orEmpty().map { FileEntry(Uri.decode(it.substringAfterLast('/')), it) }
+                // A file picked is opened (app.callback.ChannelLambda 6) and the local book it gives read.
+                val read: (Any?) -> Unit = { BookOpener.startReading(this, it as Book) }
+                if (files.isNotEmpty()) AlertDialog.Builder(this).setItems(files.map { it.name }.toTypedArray()) { dialog, which ->
+                    ChannelLambda(this, read).invoke(dialog, files[which], which)
+                }.show()
                 // The reader opens a book of the shelf.
-                viewModel.addToBookshelf(book) { BookOpener.startReading(this, book) }
+                else viewModel.addToBookshelf(book) { BookOpener.startReading(this, book) }
             }
         }
         button(R.string.change_origin) {
@@ -101,6 +120,39 @@ class BookInfoActivity : AppCompatActivity(), SourceChangeListener {
             author = intent.getStringExtra("author").orEmpty(),
             coverUrl = intent.getStringExtra("coverUrl"),
         ))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.book_info, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val book = viewModel.bookData.value ?: return false
+        when (item.itemId) {
+            // The edit screen edits the shelf's copy; its save shows the book again (onActivityResult).
+            R.id.menu_edit -> viewModel.addToBookshelf(book) {
+                startActivityForResult(Intent(this, BookInfoEditActivity::class.java).putExtra("bookUrl", book.bookUrl), 1)
+            }
+            R.id.menu_delete -> {
+                // A local book's file can go too; the OK is app.dispatch2.AwaitDeferredCoroutine 28.
+                val checkBox = Ref.ObjectRef<CheckBox>()
+                if (BookExtensions.isLocal(book)) checkBox.element = CheckBox(this).apply {
+                    setText(R.string.delete_book_file)
+                    isChecked = AppConfig.deleteBookOriginal
+                }
+                AlertDialog.Builder(this).setTitle(R.string.draw).setMessage(R.string.sure_del).setView(checkBox.element)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> AwaitDeferredCoroutine(28, checkBox, this).invoke(null) }
+                    .setNegativeButton(android.R.string.cancel, null).show()
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) viewModel.upBook()
     }
 
     /** Opens the table of contents of the book shown. */

@@ -8,8 +8,8 @@ import chapter.ChapterHelper
 import com.moread.reader.R
 import io.legado.app.data.entities.BookChapter
 import livedata.LiveValue
-import okhttp3.OkHttpClient
 import okhttp3.Request
+import uj.okHttpClient
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import java.io.File
@@ -63,6 +63,12 @@ class BookInfoViewModel(private val context: Context) {
         }
     }
 
+    /** Shows the shelf copy of the shown book again (the edit screen saved it), keeping the source's intro. */
+    fun upBook(): Job = scope.launch {
+        val shown = bookData.value ?: return@launch
+        appDb.bookDao.getBook(shown.bookUrl)?.let { it.intro = shown.intro; bookData.post(it) }
+    }
+
     /** Puts [book] on the shelf, then runs [success] on the main thread. */
     fun addToBookshelf(book: Book, success: (() -> Unit)?): Job = scope.launch {
         appDb.bookDao.insert(book)
@@ -110,7 +116,7 @@ class BookInfoViewModel(private val context: Context) {
     fun openFile(file: FileEntry, success: ((Any) -> Unit)?): Job = scope.launch {
         val dir = File(context.cacheDir, "download").apply { mkdirs() }
         val target = File(dir, file.name.substringAfterLast('/'))
-        OkHttpClient().newCall(Request.Builder().url(file.url).build()).execute().use { response ->
+        okHttpClient.newCall(Request.Builder().url(file.url).build()).execute().use { response ->
             if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code} for ${file.url}")
             target.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
         }

@@ -12,9 +12,11 @@ import com.moread.reader.R;
 
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.feed.FeedActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
+import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
 import io.legado.app.ui.book.toc.TocActivity;
 import io.legado.app.ui.config.ConfigActivity;
 import io.legado.app.ui.main.MainActivity;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -37,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Search, book info with its contents, and change source, over the book site stand-in's two
  * sources (HTML and JSON rules) that the start saves: from the main screen through the feed's
  * book tap to the search screen, whose feed scope is widened to all sources in its scope dialog.
+ * The info screen's edit, delete and offered files start from a shelf book's long press.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookSearchTest {
@@ -112,6 +116,112 @@ public class BookSearchTest {
         search.searchView().setQuery("星海", true);
         await(() -> list(root, 0).getAdapter().getItemCount() == 1 && text(list(root, 0), "星海归途") != null);
         return search;
+    }
+
+    /** A shelf book: the HTML source's book id, or a local book at file. */
+    private static Book shelve(String name, int id, File file) throws Exception {
+        Book book = new Book();
+        book.setName(name);
+        book.setBookUrl(file == null ? booksite.BookSite.useForApp() + "/book/" + id : android.net.Uri.fromFile(file).toString());
+        book.setOrigin(file == null ? booksite.BookSite.useForApp() : "loc_book");
+        AppDatabase.getInstance().getBookDao().insert(book);
+        return book;
+    }
+
+    /** The info screen of the shelf book named name, opened by a long press on its row. */
+    private static BookInfoActivity infoFromShelf(MainActivity main, String name) throws Exception {
+        View shelf = main.findFragment(main.fragmentIdAt(0)).getView();
+        await(() -> text(shelf, name) != null);
+        View row = text(shelf, name);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        return next(main, BookInfoActivity.class);
+    }
+
+    @Test
+    public void shelfBookIsEditedWithANewCoverThenDeleted() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        Book book = shelve("星海归途", 1, null);
+        BookInfoActivity info = infoFromShelf(main, "星海归途");
+        View root = info.getWindow().getDecorView();
+        await(() -> text(root, "6 chapters") != null);
+        shadowOf(info).clickMenuItem(R.id.menu_edit);
+        await(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
+        Intent editIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        BookInfoEditActivity edit = Robolectric.buildActivity(BookInfoEditActivity.class, editIntent).setup().get();
+        await(() -> edit.getBinding().thirdEdit.getText().toString().equals("星海归途"));
+        String cover = booksite.BookSite.useForApp() + "/cover/2.png";
+        edit.getBinding().thirdEdit.setText("星海归途·新版");
+        edit.getBinding().secondEdit.setText("改写的简介");
+        edit.getBinding().fourthEdit.setText(cover);
+        shadowOf(edit).clickMenuItem(R.id.menu_save);
+        await(edit::isFinishing);
+        shadowOf(info).receiveResult(editIntent, shadowOf(edit).getResultCode(), null);
+        // The info screen and the shelf row show the edit; the cover is saved as the book's own.
+        await(() -> text(root, "星海归途·新版") != null && text(root, "改写的简介") != null);
+        await(() -> text(main.findFragment(main.fragmentIdAt(0)).getView(), "星海归途·新版") != null);
+        assertEquals(cover, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDisplayCover());
+        // Deleted from the shelf: a site book's confirm has no file box; the screen closes.
+        shadowOf(info).clickMenuItem(R.id.menu_delete);
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(null, shadowOf(confirm).getView());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(info::isFinishing);
+        assertEquals(null, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()));
+    }
+
+    @Test
+    public void localBookIsDeletedWithItsFileOnlyWhenTicked() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        for (boolean withFile : new boolean[]{true, false}) {
+            File file = new File(main.getFilesDir(), withFile + ".txt");
+            java.nio.file.Files.write(file.toPath(), "第1章 开始\n夜路。\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            Book book = shelve("Local " + withFile, 0, file);
+            BookInfoActivity info = infoFromShelf(main, "Local " + withFile);
+            await(() -> info.getViewModel().getBookData().getValue() != null);
+            shadowOf(info).clickMenuItem(R.id.menu_delete);
+            android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            ((android.widget.CheckBox) shadowOf(confirm).getView()).setChecked(withFile);
+            confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            await(info::isFinishing);
+            assertEquals(null, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()));
+            assertEquals(!withFile, file.exists());
+        }
+    }
+
+    @Test
+    public void offeredFilesOpenAsBooksOrWithAnotherApp() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        shelve("海上灯塔", 3, null);
+        BookInfoActivity info = infoFromShelf(main, "海上灯塔");
+        View root = info.getWindow().getDecorView();
+        await(() -> text(root, "3 chapters") != null);
+        // Read lists the page's files: the .doc is not supported, and opens with another app once downloaded.
+        text(root, "Read").performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("lighthouse.doc is not a supported file", shadowOf(error).getMessage().toString());
+        error.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Intent view = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().getPath().endsWith("/lighthouse.doc"));
+        // The .txt, and the .txt picked out of the .zip, are shelved as local books and read.
+        for (int item : new int[]{0, 1}) {
+            text(root, "Read").performClick();
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+            if (item == 1) {
+                android.app.AlertDialog entries = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+                await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != entries);
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            }
+            await(() -> shadowOf(info).peekNextStartedActivity() != null);
+            Intent reader = shadowOf(info).getNextStartedActivity();
+            assertEquals(ReadBookActivity.class.getName(), reader.getComponent().getClassName());
+            Book local = AppDatabase.getInstance().getBookDao().getBook(reader.getStringExtra("bookUrl"));
+            assertEquals("loc_book", local.getOrigin());
+            assertEquals("lighthouse", local.getName());
+        }
     }
 
     @Test

@@ -1,16 +1,24 @@
-// The screen that edits a book's name, author, type, cover and intro. Written so far: the static
-// fields that callers read to make sure the class is initialised, and the form with its cover.
+// The screen that edits a shelf book's name, author, cover and intro (the extra bookUrl; the book info screen's
+// menu opens it): the form is filled by app.callback2.CallbackDispatcher 12, its menu's save stores the book and
+// closes the screen with RESULT_OK.
 package io.legado.app.ui.book.info.edit;
 
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.callback2.CallbackDispatcher;
 import app.ui.binding.CoverEditBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.moread.reader.R;
 
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
 import io.legado.app.lib.theme.view.ThemeEditText;
 import io.legado.app.ui.widget.image.CoverImageView;
 import io.legado.app.ui.widget.text.AutoCompleteTextView;
@@ -22,6 +30,49 @@ public class BookInfoEditActivity extends AppCompatActivity {
     public static int classInit;
 
     private CoverEditBinding binding;
+    private Book book;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        String bookUrl = getIntent().getStringExtra("bookUrl");
+        new Thread(() -> {
+            Book stored = AppDatabase.getInstance().getBookDao().getBook(bookUrl);
+            runOnUiThread(() -> {
+                book = stored;
+                if (stored == null) finish();
+                else new CallbackDispatcher(this, 12).invoke(stored);
+            });
+        }).start();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.book_info_edit, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_save || book == null) return super.onOptionsItemSelected(item);
+        CoverEditBinding form = getBinding();
+        book.setName(form.thirdEdit.getText().toString());
+        book.setAuthor(form.firstEdit.getText().toString());
+        // A cover or intro that is the source's own stays the source's.
+        String cover = form.fourthEdit.getText().toString();
+        book.setCustomCoverUrl(cover.equals(book.getCoverUrl()) ? null : cover);
+        String intro = form.secondEdit.getText().toString();
+        book.setCustomIntro(intro.equals(book.getIntro()) ? null : intro);
+        new Thread(() -> {
+            AppDatabase.getInstance().getBookDao().update(book);
+            runOnUiThread(() -> {
+                setResult(RESULT_OK);
+                finish();
+            });
+        }).start();
+        return true;
+    }
 
     /**
      * The form: cover, type picker, author (firstEdit), intro (secondEdit), name (thirdEdit) and
