@@ -36,7 +36,8 @@ object SettingsPages {
     /** A numeric setting: its key, title, default and largest value, and the FunctionDispatch kind that stores it. */
     private class NumberRow(val key: String, val title: Int, val default: Int, val max: Int, val kind: Int)
 
-    private val switches = listOf("legacyExplore" to R.string.legacy_explore, "eInkMode" to R.string.e_ink_mode)
+    private val switches = listOf("legacyExplore" to R.string.legacy_explore, "eInkMode" to R.string.e_ink_mode,
+        "syncBookProgress" to R.string.sync_book_progress)
 
     private val numbers = listOf(
         NumberRow("bitmapCacheSize", R.string.bitmap_cache_size, 50, 1024, 11),

@@ -47,11 +47,12 @@ public final class TextInputConfirm implements Function1 {
                 // storing whitespace.
                 if (str != null && !StringUtils.isBlank(str)) {
                     FileUtils.putFragmentPref(settingsFragment, "userAgent", str);
-                    break;
                 } else {
                     FileUtils.removeFragmentPref(settingsFragment, "userAgent");
-                    break;
                 }
+                // The row shows the value saved, as the relay row does.
+                settingsFragment.reload();
+                break;
             default:
                 dialogInterface.getClass();
                 DefaultValues defaultValues = DefaultValues.INSTANCE;

@@ -339,9 +339,9 @@ public final class FileUtils {
         launcher.launch(null);
     }
 
-    /** Whether an account for the progress sync is set (the "syncAccount" setting). */
+    /** Whether a WebDAV server for the progress sync is set (the "webDavUrl" setting of the settings page). */
     public static boolean isLoggedIn() {
-        String account = getPrefString(app.context.AppContextHolder.get(), "syncAccount", null);
+        String account = getPrefString(app.context.AppContextHolder.get(), "webDavUrl", null);
         return account != null && !account.isEmpty();
     }
 

@@ -353,7 +353,8 @@ public class ReadBookTest {
 
     @Test
     public void theFontDialogsFolderPickListsItsFontsAndAPickedFontIsThePagesAndKept() throws Exception {
-        ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
+        Book book = shelveTxtBook(true, "hello world of books", 1);
+        ReadBookActivity reader = openReader(book);
         ReadView readView = reader.getBinding().readView;
         float end = readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd();
         tap(readView, 180, 300);
@@ -379,12 +380,16 @@ public class ReadBookTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("kai.ttf", list.getAdapter().getItem(1));
 
-        // The font picked: the page is laid out again in it, and the reading style keeps it.
+        // The font picked: the page is laid out again in it, as the reader opened again lays it out, and the reading style keeps it.
         list.performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper();
-        assertTrue(Math.abs(end - readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd()) > 1);
+        float picked = readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd();
+        assertTrue(Math.abs(end - picked) > 1);
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(reader).getString("readConfig", "")
                 .contains("\"textFont\":\"" + new File(folder, "kai.ttf").getPath() + "\""));
+        BookSession.reset();
+        shadowOf(reader).clearNextStartedActivities();
+        assertEquals(picked, openReader(book).getBinding().readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd(), 0f);
     }
 
     @Test

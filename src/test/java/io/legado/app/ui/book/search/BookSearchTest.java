@@ -168,6 +168,10 @@ public class BookSearchTest {
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) dialog.findViewById(R.id.edit_view)).setText("MoReadTest/1");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        // The row shows the value saved at once.
+        View row = general.getWindow().getDecorView().findViewWithTag("userAgent");
+        assertEquals("MoReadTest/1", ((TextView) ((android.view.ViewGroup) row).getChildAt(1)).getText().toString());
         // A source outside the feed's scope whose search reads this test's server.
         try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
             server.enqueue(new okhttp3.mockwebserver.MockResponse());
