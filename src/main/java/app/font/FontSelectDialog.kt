@@ -16,6 +16,7 @@ import app.picker.FilePickResult
 import com.moread.reader.R
 import io.legado.app.ui.file.HandleFileActivity
 import java.io.File
+import provider.ReadPaints
 
 /**
  * Font chooser: the default font, then the font files (.ttf, .otf, .ttc) in the app's "font"
@@ -80,7 +81,8 @@ class FontSelectDialog : DialogFragment() {
         list.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, labels)
         list.setOnItemClickListener { _, _, position, _ ->
             val holder = parentFragment as? FontPathHolder ?: activity as? FontPathHolder
-            holder?.fontPath = if (position == 0) "" else fonts[position - 1].absolutePath
+            // A picked file is read again: one copied over an earlier font of its name is the font now.
+            holder?.fontPath = if (position == 0) "" else fonts[position - 1].absolutePath.also { ReadPaints.typefaceCache.remove(it) }
             dismiss()
         }
     }

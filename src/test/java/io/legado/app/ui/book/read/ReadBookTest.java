@@ -360,7 +360,8 @@ public class ReadBookTest {
         tap(readView, 180, 300);
         reader.findViewById(com.moread.reader.R.id.tv_font).performClick();
         ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.moread.reader.R.id.tv_text_font).performClick();
+        android.app.Dialog style = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        style.findViewById(com.moread.reader.R.id.tv_text_font).performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog fonts = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         fonts.findViewById(com.moread.reader.R.id.tv_font_folder).performClick();
@@ -387,6 +388,19 @@ public class ReadBookTest {
         assertTrue(Math.abs(end - picked) > 1);
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(reader).getString("readConfig", "")
                 .contains("\"textFont\":\"" + new File(folder, "kai.ttf").getPath() + "\""));
+
+        // Another font copied over the picked file, then picked: the page takes the file's new font.
+        try (java.io.InputStream font = getClass().getResourceAsStream("/fonts/DroidSansMono.ttf")) {
+            Files.copy(font, new File(folder, "kai.ttf").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        style.findViewById(com.moread.reader.R.id.tv_text_font).performClick();
+        ShadowLooper.idleMainLooper();
+        ((android.widget.ListView) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(com.moread.reader.R.id.tv_font_folder).getParent()).getChildAt(1)).performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        float slab = picked;
+        picked = readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd();
+        assertTrue(Math.abs(slab - picked) > 1);
         BookSession.reset();
         shadowOf(reader).clearNextStartedActivities();
         assertEquals(picked, openReader(book).getBinding().readView.getCurTextPage().getLine(1).getColumns().get(10).getEnd(), 0f);
