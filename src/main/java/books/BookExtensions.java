@@ -11,8 +11,8 @@ public final class BookExtensions {
         return book.isType(flag);
     }
 
-    /** A book imported from a file on this device: its origin is the local tag "loc_book". */
+    /** A book read from a file on this device: imported (origin "loc_book") or downloaded from the remote book folder. */
     public static boolean isLocal(Book book) {
-        return "loc_book".equals(book.getOrigin());
+        return "loc_book".equals(book.getOrigin()) || app.book.ChapterContentUtils.INSTANCE.isRemoteBook(book);
     }
 }

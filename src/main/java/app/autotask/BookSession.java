@@ -138,7 +138,7 @@ public final class BookSession {
     public static void resetData(Book newBook) {
         reset();
         book = newBook;
-        isLocalBook = "loc_book".equals(newBook.getOrigin()) || app.book.ChapterContentUtils.INSTANCE.isRemoteBook(newBook);
+        isLocalBook = books.BookExtensions.isLocal(newBook);
         if (!isLocalBook) bookSource = AppDatabaseKt.getAppDb().bookSourceDao().getBookSource(newBook.getOrigin());
         chapterSize = AppDatabaseKt.getAppDb().getChapterDao().onSaveInstanceState(newBook.getBookUrl());
         if (chapterSize == 0 && !isLocalBook && bookSource != null) {

@@ -14,6 +14,7 @@ import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.ReadBookTest;
+import io.legado.app.ui.book.toc.TocActivity;
 import io.legado.app.ui.main.MainActivity;
 import webdavserver.WebDavServer;
 
@@ -89,7 +90,14 @@ public class RemoteBookTest {
         assertEquals("On the shelf", ((TextView) row(screen, "Moon.txt").findViewById(R.id.tv_tag)).getText().toString());
         Book book = AppDatabase.getInstance().getBookDao().getBook(new File(main.getFilesDir(), "books/Moon.txt").getPath());
         assertEquals("Moon", book.getName());
-        assertTrue(readerText(ReadBookTest.openReader(main, book)).contains("月光照在河上"));
+        ReadBookActivity reader = ReadBookTest.openReader(main, book);
+        assertTrue(readerText(reader).contains("月光照在河上"));
+        // The reader's contents list the file's chapters.
+        ReadBookTest.tap(reader.getBinding().readView, 180, 300);
+        reader.findViewById(R.id.tv_catalog).performClick();
+        ShadowLooper.idleMainLooper();
+        TocActivity toc = Robolectric.buildActivity(TocActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        waitFor(() -> toc.getChapterListFragment().getAdapter().getItemCount() == 1);
 
         // Tapped again, the book on the shelf opens in the reader.
         row(screen, "Moon.txt").performClick();
