@@ -44,7 +44,7 @@ class BookInfoViewModel(private val context: Context) {
         loadBookInfo(current)
     }
 
-    /** Fills [book] from its source's info page and lists its chapters; a shelf book is saved. */
+    /** Fills [book] from its source's info page and lists its chapters; a shelf book keeps its name and author and is saved. */
     suspend fun loadBookInfo(book: Book) {
         val source = appDb.bookSourceDao.getBookSource(book.origin)
         if (source == null) {
@@ -52,11 +52,13 @@ class BookInfoViewModel(private val context: Context) {
             return
         }
         try {
+            val stored = appDb.bookDao.getBook(book.bookUrl)
             BookContentHelper.getBookInfo(source, book)
+            stored?.let { book.name = it.name; book.author = it.author }
             bookData.post(book)
             val toc = BookContentHelper.getChapterList(source, book).getOrThrow()
             book.totalChapterNum = toc.size
-            if (appDb.bookDao.getBook(book.bookUrl) != null) appDb.bookDao.update(book)
+            if (stored != null) appDb.bookDao.update(book)
             chapterListData.post(toc)
         } catch (e: Exception) {
             errorData.post(e.localizedMessage ?: e.toString())

@@ -161,12 +161,16 @@ public class BookSearchTest {
         await(() -> text(root, "星海归途·新版") != null && text(root, "改写的简介") != null);
         await(() -> text(main.findFragment(main.fragmentIdAt(0)).getView(), "星海归途·新版") != null);
         assertEquals(cover, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDisplayCover());
+        // Opened again, the info screen keeps the edited name.
+        BookInfoActivity again = infoFromShelf(main, "星海归途·新版");
+        await(() -> text(again.getWindow().getDecorView(), "6 chapters") != null);
+        assertTrue(text(again.getWindow().getDecorView(), "星海归途·新版") != null);
         // Deleted from the shelf: a site book's confirm has no file box; the screen closes.
-        shadowOf(info).clickMenuItem(R.id.menu_delete);
+        shadowOf(again).clickMenuItem(R.id.menu_delete);
         android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(null, shadowOf(confirm).getView());
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        await(info::isFinishing);
+        await(again::isFinishing);
         assertEquals(null, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()));
     }
 
