@@ -35,26 +35,35 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScannerTest {
+    /** A bunker URI, as the scanned code holds it. */
+    private static final String BUNKER = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
+    private ConfigActivity general;
+    private android.app.Dialog signerDialog;
+    private Intent scan;
 
-    @Test
-    public void signerDialogScanOpensTheScannerAndTheScannedBunkerUriFillsTheField() throws Exception {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        ShadowSensorManager shadowSensors = shadowOf(sensors);
-        shadowSensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
+    /** Starts the app and taps the general page's signer row, then the signer dialog's scan button: the scanner it opens. */
+    private QrCodeActivity openScanner() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
-        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
+        general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
         general.getWindow().getDecorView().findViewWithTag("signer").performClick();
         ShadowLooper.idleMainLooper();
         app.cover.NostrSignerSettingsFragment page = null;
         for (androidx.fragment.app.Fragment f : general.getSupportFragmentManager().getFragments()) {
             if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
         }
-        android.app.Dialog signerDialog = page.signerDialog.getValue().getDialog();
-        EditText bunkerField = signerDialog.findViewById(R.id.et_bunker);
+        signerDialog = page.signerDialog.getValue().getDialog();
         signerDialog.findViewById(R.id.btn_bunker_scan).performClick();
-        Intent scan = shadowOf(general).getNextStartedActivityForResult().intent;
+        scan = shadowOf(general).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+    }
 
-        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+    @Test
+    public void signerDialogScanOpensTheScannerAndTheScannedBunkerUriFillsTheField() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager shadowSensors = shadowOf(sensors);
+        shadowSensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
+        QrCodeActivity scanner = openScanner();
+        EditText bunkerField = signerDialog.findViewById(R.id.et_bunker);
         // The preview use case took the preview view's surface: the camera was bound.
         assertNotNull(((PreviewView) scanner.findViewById(R.id.preview_view)).getRequestedSize());
         View torchHint = scanner.findViewById(R.id.tv_torch);
@@ -64,33 +73,20 @@ public class QrScannerTest {
         assertEquals(View.VISIBLE, torchHint.getVisibility());
 
         // The scanner's answer (RESULT_OK with the "result" extra) fills the bunker field.
-        String uri = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
-        shadowOf(general).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", uri));
+        shadowOf(general).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", BUNKER));
         ShadowLooper.idleMainLooper();
-        assertEquals(uri, bunkerField.getText().toString());
+        assertEquals(BUNKER, bunkerField.getText().toString());
     }
 
     @Test
     public void theAlbumButtonReadsTheQrCodeOfAPickedImageIntoTheBunkerField() throws Exception {
-        MainActivity main = (MainActivity) StartApp.launch(null);
-        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
-        general.getWindow().getDecorView().findViewWithTag("signer").performClick();
-        ShadowLooper.idleMainLooper();
-        app.cover.NostrSignerSettingsFragment page = null;
-        for (androidx.fragment.app.Fragment f : general.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
-        }
-        android.app.Dialog signerDialog = page.signerDialog.getValue().getDialog();
-        signerDialog.findViewById(R.id.btn_bunker_scan).performClick();
-        Intent scan = shadowOf(general).getNextStartedActivityForResult().intent;
-        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        QrCodeActivity scanner = openScanner();
 
         scanner.findViewById(R.id.tv_album).performClick();
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
         assertEquals(io.legado.app.ui.file.HandleFileActivity.class.getName(), pick.getComponent().getClassName());
         // The picked image: a QR code of a bunker URI, drawn with zxing's writer and saved as a PNG.
-        String uri = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
-        android.graphics.Bitmap bitmap = qrCode(uri);
+        android.graphics.Bitmap bitmap = qrCode(BUNKER);
         java.io.File image = new java.io.File(scanner.getCacheDir(), "qr.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -101,7 +97,7 @@ public class QrScannerTest {
         assertEquals(true, scanner.isFinishing());
         shadowOf(general).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertEquals(uri, ((EditText) signerDialog.findViewById(R.id.et_bunker)).getText().toString());
+        assertEquals(BUNKER, ((EditText) signerDialog.findViewById(R.id.et_bunker)).getText().toString());
     }
 
     /** A 400-pixel QR code of text, drawn with zxing's writer. */
@@ -116,18 +112,7 @@ public class QrScannerTest {
 
     @Test
     public void aCameraFrameHoldingACodeFillsTheBunkerFieldAndOneWithoutKeepsTheScannerOpen() throws Exception {
-        MainActivity main = (MainActivity) StartApp.launch(null);
-        ConfigActivity general = io.legado.app.ui.config.SettingsScreensTest.openGeneralPage(main);
-        general.getWindow().getDecorView().findViewWithTag("signer").performClick();
-        ShadowLooper.idleMainLooper();
-        app.cover.NostrSignerSettingsFragment page = null;
-        for (androidx.fragment.app.Fragment f : general.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.cover.NostrSignerSettingsFragment) page = (app.cover.NostrSignerSettingsFragment) f;
-        }
-        android.app.Dialog signerDialog = page.signerDialog.getValue().getDialog();
-        signerDialog.findViewById(R.id.btn_bunker_scan).performClick();
-        Intent scan = shadowOf(general).getNextStartedActivityForResult().intent;
-        QrCodeActivity scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        QrCodeActivity scanner = openScanner();
         // The analysis use case that the scanner bound; frames reach it as the camera would hand them on.
         app.delegate.AnalysisUseCase analysis = null;
         for (Object useCase : ((app.provider.CameraProviderHandle.BoundCamera) scanner.getCameraState().camera).useCases) {
@@ -141,13 +126,12 @@ public class QrScannerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(false, scanner.isFinishing());
 
-        String uri = "bunker://79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798?relay=wss%3A%2F%2Frelay.example";
-        analysis.deliver(qrCode(uri));
+        analysis.deliver(qrCode(BUNKER));
         frames.submit(() -> { }).get(30, java.util.concurrent.TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         assertEquals(true, scanner.isFinishing());
         shadowOf(general).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertEquals(uri, ((EditText) signerDialog.findViewById(R.id.et_bunker)).getText().toString());
+        assertEquals(BUNKER, ((EditText) signerDialog.findViewById(R.id.et_bunker)).getText().toString());
     }
 }

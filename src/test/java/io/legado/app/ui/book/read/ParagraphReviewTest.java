@@ -304,23 +304,15 @@ public class ParagraphReviewTest {
     }
 
     @Test
-    public void anExternalSignerAppsAnswerToTheSheetsSignerDialogMakesItTheSigner() throws Exception {
+    public void theSignerAppConnectedSignsACommentWhenItsProviderGivesNoAnswerAndARejectionLeavesItUnsent() throws Exception {
         comment(8, "原评论", 1_700_000_100L);
         ReadBookActivity reader = ReadBookTest.openReader(book);
         BottomSheetFragment sheet = openSheet(reader);
         connectSignerApp(reader, sheet);
+        // The signer app's answer to the sheet's signer dialog makes it the signer.
         assertEquals("nip55", AccountManager.getActiveSigner());
         assertEquals(pubkey(8), AccountManager.loadExternalSigner().userPubkey);
         assertEquals(sheet.getString(com.moread.reader.R.string.nostr_signer_connected), ShadowToast.getTextOfLatestToast());
-    }
-
-
-    @Test
-    public void aCommentIsSignedInTheSignerAppWhoseProviderGivesNoAnswerAndARejectionLeavesItUnsent() throws Exception {
-        comment(8, "原评论", 1_700_000_100L);
-        ReadBookActivity reader = ReadBookTest.openReader(book);
-        BottomSheetFragment sheet = openSheet(reader);
-        connectSignerApp(reader, sheet);
         sheet.getBinding().tvWrite.performClick();
         publish("在签名器里签");
         // No provider answers: the app itself is asked to sign, and the user rejects there.
