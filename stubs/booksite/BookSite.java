@@ -444,7 +444,6 @@ public final class BookSite {
         }
     }
 
-    /** Sends the body with 200, or 404 when there is none. */
     /** The files book 3's HTML page offers: its text as lighthouse.txt, that file zipped, and a .doc. */
     private static void file(HttpExchange ex, String name) throws IOException {
         byte[] text = ("第1章 灯塔\n" + BOOKS.get(2)[3] + "\n").getBytes(StandardCharsets.UTF_8);
@@ -461,6 +460,7 @@ public final class BookSite {
         ex.close();
     }
 
+    /** Sends the body with 200, or 404 when there is none. */
     private static void answer(HttpExchange ex, String text, String type) throws IOException {
         try {
             if (text == null) {

@@ -1,5 +1,5 @@
 // Stand-in for the fragment toast helper (Fragment.toastOnUi) under its minified name fo.d1_2: S shows
-// a short toast with the text, from the fragment's context.
+// the text as the app's toast, from the fragment's context.
 package fo;
 
 import android.widget.Toast;
@@ -11,6 +11,6 @@ public final class d1_2 {
     }
 
     public static void S(Fragment fragment, CharSequence text) {
-        Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show();
+        app.parse.ToastUtils.showTextToast(fragment.requireContext(), text, Toast.LENGTH_SHORT);
     }
 }

@@ -41,7 +41,7 @@ public final class TtsServer {
 
     /** The engine row (an httpTTS table entry as JSON) that speaks through this server. */
     public static String engine() throws IOException {
-        return "{\"id\":1,\"name\":\"Loopback TTS\",\"url\":\"" + useForApp() + "/tts?text={{speakText}}&speed={{speakSpeed}}\",\"contentType\":\"audio/.*\"}";
+        return "{\"id\":1,\"name\":\"Loopback TTS\",\"url\":\"" + useForApp() + "/tts?text={{encodeURIComponent(speakText)}}&speed={{speakSpeed}}\",\"contentType\":\"audio/.*\"}";
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,10 +1,8 @@
-// Stand-in for the toast extension (toastOnUi) under the renamed name utils.Toasts: shows the text on the main
-// thread.
+// Stand-in for the toast extension (toastOnUi) under the renamed name utils.Toasts: shows the text as the app's toast
+// (on the main thread).
 package utils;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 public final class Toasts {
@@ -12,6 +10,6 @@ public final class Toasts {
     }
 
     public static void show(Context context, CharSequence text, int duration) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, duration).show());
+        app.parse.ToastUtils.showTextToast(context, text, duration);
     }
 }

@@ -101,7 +101,7 @@ class MyFragment : Fragment(R.layout.fragment_my) {
         for ((id, key) in listOf(R.id.sw_web_service to "webService", R.id.sw_mcp_service to "mcpService")) {
             view.requireViewById<CompoundButton>(id).apply {
                 isChecked = FileUtils.getPrefBoolean(requireContext(), key, false)
-                setOnCheckedChangeListener { _, on -> FileUtils.getDefaultPreferences(requireContext()).edit().putBoolean(key, on).apply() }
+                setOnCheckedChangeListener { _, on -> FileUtils.putPrefBoolean(requireContext(), key, on) }
             }
         }
     }

@@ -78,7 +78,7 @@ object SettingsPages {
                     text = getString(title)
                     isChecked = FileUtils.getPrefBoolean(context, key, false)
                     setOnCheckedChangeListener { _, checked ->
-                        FileUtils.getDefaultPreferences(context).edit().putBoolean(key, checked).apply()
+                        FileUtils.putPrefBoolean(context, key, checked)
                     }
                 })
             }

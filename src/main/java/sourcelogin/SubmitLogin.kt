@@ -26,11 +26,11 @@ suspend fun submitLoginForm(
     jsExtensions: SourceCallbackJsExtensions? = null,
 ): Boolean {
     source.putLoginInfo(JSONObject(loginData).toString())
-    val loginUrl = (source as? BookSource)?.loginUrl?.takeIf { it.isNotBlank() } ?: return true
+    val loginUrl = source.loginUrl?.takeIf { it.isNotBlank() } ?: return true
     val filled = Regex("\\{\\{(\\w+)\\}\\}").replace(loginUrl) { match ->
         loginData[match.groupValues[1]]?.let { URLEncoder.encode(it, "UTF-8") } ?: match.value
     }
-    val res = AnalyzeUrl(filled, baseUrl = source.bookSourceUrl, source = source).getStrResponseAwait()
+    val res = AnalyzeUrl(filled, baseUrl = (source as? BookSource)?.bookSourceUrl.orEmpty(), source = source).getStrResponseAwait()
     check(res.isSuccessful) { "HTTP ${res.raw.code}: ${res.body.orEmpty()}" }
     val cookies = res.raw.headers("Set-Cookie").map { it.substringBefore(';').trim() }
     if (cookies.isNotEmpty()) {

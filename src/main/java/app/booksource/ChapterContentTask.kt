@@ -16,7 +16,8 @@ class ChapterContentTask {
         // Runs only after the cast succeeds, so nothing is saved for a contract that is not a
         // BookSource.
         ChapterContentService.saveContent(book, chapter, extra)
-        // The chapter's pictures are cached beside it, as many at once as the thread count setting allows.
-        SourceTaskLambda.chapterFlow(chapter, extra, FileUtils.getPrefInt(AppContextHolder.get(), 16, "threadCount"), contract, book)
+        // The chapter's pictures are cached beside it, as many at once as the thread count setting allows; pictures that
+        // fail to load leave the saved text as it is.
+        runCatching { SourceTaskLambda.chapterFlow(chapter, extra, FileUtils.getPrefInt(AppContextHolder.get(), 16, "threadCount"), contract, book) }
     }
 }

@@ -292,7 +292,8 @@ public final class FileUtils {
 
     /** Opens uri in the app the system picks for it; with none, a toast says so. */
     public static void openUri(Context context, android.net.Uri uri) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -39,7 +39,7 @@ interface BaseSource {
 
     /** The script of the source's loginUrl ("@js:…" or "<js>…</js>"), or null when it is an address. */
     fun loginJs(): String? {
-        val url = (this as? BookSource)?.loginUrl?.trim() ?: return null
+        val url = loginUrl?.trim() ?: return null
         return when {
             url.startsWith("@js:", true) -> url.substring(4)
             url.startsWith("<js>", true) -> url.substring(4).substringBeforeLast("</js>")

@@ -15,6 +15,7 @@ import io.legado.app.data.entities.Book
 import java.io.File
 import java.io.FileNotFoundException
 import io.ArchiveExtractor
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,7 +30,8 @@ import kotlinx.coroutines.withContext
  * content Uri and the entry's file name). Results are posted to the screen's values.
  */
 class BookInfoViewModel(private val context: Context) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** Its work runs off the main thread; a failure (a file that does not download, say) shows as the screen's error line. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> errorData.post(e.localizedMessage ?: e.toString()) })
     val bookData = LiveValue<Book>()
     val chapterListData = LiveValue<List<BookChapter>>()
     val inBookshelf = LiveValue<Boolean>()
@@ -136,7 +138,7 @@ class BookInfoViewModel(private val context: Context) {
     fun deleteBook(deleteOriginal: Boolean, success: (() -> Unit)?): Job = scope.launch {
         bookData.value?.let { book ->
             appDb.bookDao.delete(book)
-            if (deleteOriginal && books.BookExtensions.isLocal(book)) File(book.bookUrl.removePrefix("file://")).delete()
+            if (deleteOriginal && books.BookExtensions.isLocal(book)) File(Uri.parse(book.bookUrl).path ?: book.bookUrl).delete()
         }
         inBookshelf.post(false)
         withContext(Dispatchers.Main) { success?.invoke() }

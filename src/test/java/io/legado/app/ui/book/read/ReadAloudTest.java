@@ -235,7 +235,7 @@ public class ReadAloudTest {
         row.findViewById(com.moread.reader.R.id.iv_edit).performClick();
         HttpTtsFragment form = shown(reader, "httpTts");
         android.widget.EditText url = form.fields.get("url");
-        url.setText(url.getText().toString().replace("text={{speakText}}", "text={{speakSpeed + ':' + speakText}}"));
+        url.setText(url.getText().toString().replace("text={{encodeURIComponent(speakText)}}", "text={{encodeURIComponent(speakSpeed + '&' + speakText)}}"));
         form.fields.get("loginUi").setText("[{\"name\":\"token\",\"type\":\"text\"}]");
         button(form, com.moread.reader.R.string.save).performClick();
         await(() -> list.getChildCount() == 2 && list.getChildAt(1) != row);
@@ -254,7 +254,7 @@ public class ReadAloudTest {
         server.texts.clear();
         startReadAloud(reader);
         await(() -> !server.texts.isEmpty());
-        assertEquals("5:第1章 开始", server.texts.get(0));
+        assertEquals("5&第1章 开始", server.texts.get(0));
     }
 
     private static android.view.View button(androidx.fragment.app.Fragment form, int text) {

@@ -178,7 +178,7 @@ public class BookSearchTest {
     public void localBookIsDeletedWithItsFileOnlyWhenTicked() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);
         for (boolean withFile : new boolean[]{true, false}) {
-            File file = new File(main.getFilesDir(), withFile + ".txt");
+            File file = new File(main.getFilesDir(), "夜路 " + withFile + ".txt");
             java.nio.file.Files.write(file.toPath(), "第1章 开始\n夜路。\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
             Book book = shelve("Local " + withFile, 0, file);
             BookInfoActivity info = infoFromShelf(main, "Local " + withFile);

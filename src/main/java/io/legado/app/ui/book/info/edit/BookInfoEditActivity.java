@@ -59,11 +59,11 @@ public class BookInfoEditActivity extends AppCompatActivity {
         CoverEditBinding form = getBinding();
         book.setName(form.thirdEdit.getText().toString());
         book.setAuthor(form.firstEdit.getText().toString());
-        // A cover or intro that is the source's own stays the source's.
+        // A cover or intro left blank, or the source's own, stays the source's.
         String cover = form.fourthEdit.getText().toString();
-        book.setCustomCoverUrl(cover.equals(book.getCoverUrl()) ? null : cover);
+        book.setCustomCoverUrl(cover.isEmpty() || cover.equals(book.getCoverUrl()) ? null : cover);
         String intro = form.secondEdit.getText().toString();
-        book.setCustomIntro(intro.equals(book.getIntro()) ? null : intro);
+        book.setCustomIntro(intro.isEmpty() || intro.equals(book.getIntro()) ? null : intro);
         new Thread(() -> {
             AppDatabase.getInstance().getBookDao().update(book);
             runOnUiThread(() -> {
