@@ -54,6 +54,20 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
     public void onActivityCreated(android.os.Bundle savedInstanceState) {
         app.autotask.BookSession.activity = this;
         getBinding().readView.getCurPage().binding.contentTextView.callBack = this;
+        // A handle dragged moves its end of the selection to the text above its tip; once dragged past the other
+        // end it moves that end (SelectionAdjustAction swaps them), until the finger is lifted.
+        android.view.View.OnTouchListener handleDrag = (v, event) -> {
+            io.legado.app.ui.book.read.page.ContentTextView content = getBinding().readView.getCurPage().binding.contentTextView;
+            if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) content.reverseStartCursor = content.reverseEndCursor = false;
+            if (event.getActionMasked() != android.view.MotionEvent.ACTION_MOVE) return true;
+            boolean left = v == getBinding().cursorLeft;
+            float x = v.getX() + event.getX() + (left ? 0.5f : -0.5f) * v.getWidth(), y = v.getY() + event.getY() - v.getHeight();
+            if (left != (left ? content.reverseStartCursor : content.reverseEndCursor)) content.selectStartMove(x, y);
+            else content.selectEndMove(x, y);
+            return true;
+        };
+        getBinding().cursorLeft.setOnTouchListener(handleDrag);
+        getBinding().cursorRight.setOnTouchListener(handleDrag);
         android.os.Looper.myQueue().addIdleHandler(new app.reader.IntentIdleHandler(this));
         getSupportFragmentManager().setFragmentResultListener("highlightColor", this, this::onHighlightColor);
         eventbus.EventBus.get("upConfig").observe(value -> {

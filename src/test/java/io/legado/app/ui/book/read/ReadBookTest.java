@@ -231,7 +231,7 @@ public class ReadBookTest {
     }
 
     @Test
-    public void aLongPressSelectsAWordAndTheEndHandleMovesTheSelection() throws Exception {
+    public void aLongPressSelectsAWordAndItsHandlesMoveTheSelection() throws Exception {
         ReadBookActivity reader = openReader(shelveTxtBook(true, "hello world of books", 1));
         ReadView readView = reader.getBinding().readView;
         ContentTextView content = readView.getCurPage().binding.contentTextView;
@@ -247,15 +247,35 @@ public class ReadBookTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(readView.isTextSelected);
         assertEquals("hello", content.getSelectedText());
-        BaseColumn w = line.getColumns().get(8);
-        content.selectEndMove(w.getStart() + 1, y);
-        assertEquals("hello w", content.getSelectedText());
+        // The end handle's tip dragged onto the "d" of "world".
+        android.widget.ImageView left = reader.getBinding().cursorLeft, right = reader.getBinding().cursorRight;
+        drag(right, line.getColumns().get(12).getEnd() - 1 - right.getX());
+        assertEquals("hello world", content.getSelectedText());
         // The text action menu's copy puts the selection on the clipboard and drops it.
         assertTrue(reader.textActionMenu.getValue().isShowing());
         menuRow(reader, com.moread.reader.R.string.copy_text).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) reader.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals("hello w", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("hello world", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("", content.getSelectedText());
+        // The start handle dragged past the end swaps the handles: the selection starts after "hello", and the
+        // same finger goes on moving its end, to "world".
+        readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, e.getStart() + 1 + at[0] - base[0], y + at[1] - base[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals("hello", content.getSelectedText());
+        float tip = left.getX() + left.getWidth();
+        drag(left, line.getColumns().get(17).getStart() + 1 - tip, line.getColumns().get(12).getStart() + 1 - tip);
+        assertEquals(" world", content.getSelectedText());
+        assertTrue(left.getX() < right.getX());
+    }
+
+    /** A finger put on handle's middle, moved by each of dxs in turn, then lifted. */
+    static void drag(View handle, float... dxs) {
+        long now = SystemClock.uptimeMillis();
+        float x = handle.getX() + handle.getWidth() / 2f, y = handle.getY() + handle.getHeight() / 2f;
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, handle.getWidth() / 2f, handle.getHeight() / 2f, 0));
+        for (float dx : dxs) handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x + dx - handle.getX(), y - handle.getY(), 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x + dxs[dxs.length - 1] - handle.getX(), y - handle.getY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
