@@ -140,13 +140,14 @@ public final class BookSite {
 
     /**
      * The paragraphs of chapter c of book id on page p (chapter 2 has two pages, others one); chapter 1 of 《海上灯塔》
-     * (book 3) has two pictures between its paragraphs, {@code /picture/1.png} and {@code /picture/2.png} (which answers 404).
+     * (book 3) has three pictures between its paragraphs: one on a host that can't be reached, {@code /picture/1.png}
+     * and {@code /picture/2.png} (which answers 404).
      */
     private static List<String> paragraphs(int id, int c, int p) {
         List<String> out = new ArrayList<>();
         int from = c == 2 ? (p - 1) * 2 + 1 : 1;
         for (int i = from; i < from + 2; i++) out.add("《" + BOOKS.get(id - 1)[0] + "》" + chapterTitle(c) + "，第" + i + "段。");
-        if (id == 3 && c == 1) out.addAll(1, List.of("<img src=\"/picture/1.png\">", "<img src=\"/picture/2.png\">"));
+        if (id == 3 && c == 1) out.addAll(1, List.of("<img src=\"http://127.0.0.1:1/x.png\">", "<img src=\"/picture/1.png\">", "<img src=\"/picture/2.png\">"));
         return out;
     }
 

@@ -19,6 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
@@ -42,12 +43,12 @@ object SourceTaskLambda {
 
     /**
      * c must be positive because flatMapMerge rejects a concurrency below 1; up to c images are
-     * cached at once, and collect() only drives the flow.
+     * cached at once, and collect() only drives the flow. A picture that fails leaves only itself uncached.
      */
     suspend fun chapterFlow(chapter: BookChapter, s: String, c: Int, source: BookSource, book: Book) = flow<String> {
         ChapterContentService.emitImageSources(this, s, chapter)
     }.flatMapMerge(concurrency = c) { src ->
-        ChapterContentService.cacheImage(source, book, src, chapter)
+        ChapterContentService.cacheImage(source, book, src, chapter).catch { }
     }.buffer(0).collect()
 
     /**

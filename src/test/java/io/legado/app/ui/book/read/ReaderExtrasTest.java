@@ -231,11 +231,13 @@ public class ReaderExtrasTest {
         AppDatabase.getInstance().getBookDao().insert(book);
         ReadBookActivity reader = ReadBookTest.openReader(main, book);
         // The first chapter's pictures lie between its paragraphs: the served one drawn at its place from its cached
-        // copy, the one the site answers 404 for left empty, and the text after them shows.
+        // copy, the one on a host that can't be reached and the one the site answers 404 for left empty, and the text
+        // after them shows.
         io.legado.app.ui.book.read.page.entities.TextPage page = reader.getBinding().readView.getCurTextPage();
         java.util.List<TextLine> lines = new java.util.ArrayList<>();
         for (TextLine line : page.getLines()) if (line.getColumns().get(0) instanceof ImageColumn) lines.add(line);
-        assertEquals(2, lines.size());
+        assertEquals(3, lines.size());
+        lines.remove(0);
         ImageColumn picture = (ImageColumn) lines.get(0).getColumns().get(0);
         assertTrue(picture.getSrc().endsWith("/picture/1.png"));
         assertTrue(page.getText().contains("第2段。"));
