@@ -67,12 +67,17 @@ public class ImportBookTest {
 
     /** Answers the folder pick that asker started: the app's picker screen, its system folder picker, then dir. */
     public static void pickFolder(Activity asker, File dir) {
+        pickFolder(asker, Uri.fromFile(dir));
+    }
+
+    /** The same, the system folder picker answering with folder (a file:// folder or a content:// tree). */
+    public static void pickFolder(Activity asker, Uri folder) {
         Intent pick = shadowOf(asker).getNextStartedActivityForResult().intent;
         HandleFileActivity picker = Robolectric.buildActivity(HandleFileActivity.class, pick).setup().get();
         shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, system.getAction());
-        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(dir)));
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(folder));
         assertTrue(picker.isFinishing());
         shadowOf(asker).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }

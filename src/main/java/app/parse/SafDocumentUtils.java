@@ -1,4 +1,4 @@
-// Files under a picked folder (a SafDocument of a local folder): createFile makes name under the sub-folders given,
+// Files under a picked folder (a SafDocument of a local folder or a content tree): createFile makes name under the sub-folders given,
 // openOutputStream opens a document for writing, its result boxed (kotlin.Result: the stream, or the failure).
 package app.parse;
 
@@ -14,6 +14,11 @@ public final class SafDocumentUtils {
     }
 
     public static SafDocument createFile(SafDocument parent, String name, String... subDirs) throws java.io.IOException {
+        if (AppUtils.isContentScheme(parent.uri)) {
+            SafDocument dir = parent;
+            for (String subDir : subDirs) dir = SafDocumentsKt.child(dir, subDir, true);
+            return SafDocumentsKt.child(dir, name, false);
+        }
         File dir = new File(parent.uri.getPath());
         for (String subDir : subDirs) {
             dir = new File(dir, subDir);

@@ -1,8 +1,16 @@
 package io.legado.app.ui.book.audio;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,9 +110,58 @@ public class AudioPlayTest {
         assertEquals(1, AppDatabase.getInstance().getBookDao().getBook(site + "/book").getDurChapterIndex());
     }
 
+    /** A device's document provider, as the system folder picker answers with it: the folders under root as trees, a document's id its path. */
+    public static class Documents extends ContentProvider {
+        static java.io.File root;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            String dir = DocumentsContract.getDocumentId(uri);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (java.io.File f : new java.io.File(root, dir).listFiles()) {
+                cursor.newRow().add("document_id", dir + "/" + f.getName()).add("_display_name", f.getName()).add("last_modified", f.lastModified())
+                        .add("_size", f.length()).add("mime_type", f.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR : "audio/wav");
+            }
+            return cursor;
+        }
+
+        /** Makes a document (android:createDocument) or renames one (android:renameDocument); gives its uri. */
+        @Override
+        public Bundle call(String method, String arg, Bundle in) {
+            Uri uri = in.getParcelable("uri", Uri.class);
+            java.io.File file = new java.io.File(root, DocumentsContract.getDocumentId(uri));
+            boolean create = method.equals("android:createDocument");
+            java.io.File made = new java.io.File(create ? file : file.getParentFile(), in.getString("_display_name"));
+            try {
+                assertTrue(!create ? file.renameTo(made) : DocumentsContract.Document.MIME_TYPE_DIR.equals(in.getString("mime_type")) ? made.mkdir() : made.createNewFile());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            Bundle out = new Bundle();
+            out.putParcelable("uri", DocumentsContract.buildDocumentUriUsingTree(uri, root.toPath().relativize(made.toPath()).toString()));
+            return out;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new java.io.File(root, DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
     public void theCacheButtonAsksForAFolderThenTheServiceStoresAChapterRangeIntoIt() throws Exception {
-        java.io.File folder = java.nio.file.Files.createTempDirectory("audiocache").toFile();
+        // The system folder picker answers with a content:// tree of a document provider.
+        Documents.root = java.nio.file.Files.createTempDirectory("documents").toFile();
+        java.io.File folder = new java.io.File(Documents.root, "audio");
+        assertTrue(folder.mkdir());
+        Robolectric.setupContentProvider(Documents.class, "com.example.documents");
+        booksite.BookSite.lastAudioHeaders = null;
         AudioPlayActivity screen = openAudioBook();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         // With no cache folder set, the button asks for one; a cancelled pick starts nothing.
@@ -113,7 +170,7 @@ public class AudioPlayTest {
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         screen.findViewById(R.id.btn_audio_cache).performClick();
-        importbook.ImportBookTest.pickFolder(screen, folder);
+        importbook.ImportBookTest.pickFolder(screen, DocumentsContract.buildTreeDocumentUri("com.example.documents", "audio"));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.edit_start)).setText("1");
         ((TextView) dialog.findViewById(R.id.edit_end)).setText("3");
@@ -134,5 +191,7 @@ public class AudioPlayTest {
         java.util.Collections.sort(files);
         assertEquals(java.util.Arrays.asList("0.wav", "1.wav", "2.wav"), files);
         assertEquals(44 + 8000 * 23, new java.io.File(dirs[0], "2.wav").length());
+        // The sound was fetched with the source's header.
+        assertTrue(booksite.BookSite.lastAudioHeaders.containsKey("X-audio-key"));
     }
 }
