@@ -1,4 +1,4 @@
-// Stands in for an online (HTTP) TTS engine: serves on loopback GET /tts?text=T, answering a short WAV made from T (a tone per character, its length from the text); /fail answers 500. It counts the texts it was sent.
+// Stands in for an online (HTTP) TTS engine: serves on loopback GET /tts?text=T (or a POST to /tts of the form text=T), answering a short WAV made from T (a tone per character, its length from the text); /fail answers 500. It counts the texts it was sent.
 package ttsserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -45,7 +45,8 @@ public final class TtsServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String query = exchange.getRequestURI().getRawQuery();
+        String query = exchange.getRequestMethod().equals("POST")
+                ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : exchange.getRequestURI().getRawQuery();
         String text = "";
         for (String pair : query == null ? new String[0] : query.split("&")) {
             if (pair.startsWith("text=")) text = URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);

@@ -35,6 +35,7 @@ class TtsLoadTask(
         val url = analyzeUrl.url
         val request = Request.Builder()
         AnalyzeUrl.configureRequest(analyzeUrl, url, null, null, request)
+        analyzeUrl.postBody()?.let(request::post)
         val response = client.newCall(request.build()).execute()
         val body = response.body
         if (!response.isSuccessful || body == null) {

@@ -108,17 +108,18 @@ class AnalyzeUrl @JvmOverloads constructor(
         val response = HttpExecutor.execute(okHttpClient, 1) {
             url(url)
             headerMap.forEach { (name, value) -> header(name, value) }
-            if (method == "POST") {
-                val text = body.orEmpty()
-                val json = text.trimStart().startsWith("{") || text.trimStart().startsWith("[")
-                post(
-                    if (json) text.toRequestBody("application/json; charset=utf-8".toMediaType())
-                    else encodeForm(text, charset ?: "UTF-8")
-                        .toRequestBody("application/x-www-form-urlencoded".toMediaType())
-                )
-            }
+            postBody()?.let { post(it) }
         }
         return response.use { StrResponse(it, HttpExecutor.readBody(it.body, charset)) }
+    }
+
+    /** The options' body when their method is POST (JSON as it is, else form data in the charset), else null. */
+    fun postBody(): okhttp3.RequestBody? {
+        if (method != "POST") return null
+        val text = body.orEmpty()
+        val json = text.trimStart().startsWith("{") || text.trimStart().startsWith("[")
+        return if (json) text.toRequestBody("application/json; charset=utf-8".toMediaType())
+        else encodeForm(text, charset ?: "UTF-8").toRequestBody("application/x-www-form-urlencoded".toMediaType())
     }
 
     companion object {

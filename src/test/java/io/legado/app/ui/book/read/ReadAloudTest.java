@@ -229,13 +229,13 @@ public class ReadAloudTest {
         ThemeSettingsDialog dialog = shown(reader, "ttsEngine");
         android.view.ViewGroup list = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.requireView()).getChildAt(0);
         await(() -> list.getChildCount() == 2);
-        // An engine's edit icon opens its form; its URL edited (a script over the text and the speed) and saved
-        // is what read aloud then asks the engine at.
+        // An engine's edit icon opens its form; its URL edited (a POST whose body is a script over the text and
+        // the speed) and saved is what read aloud then sends the engine.
         android.view.View row = list.getChildAt(1);
         row.findViewById(com.moread.reader.R.id.iv_edit).performClick();
         HttpTtsFragment form = shown(reader, "httpTts");
         android.widget.EditText url = form.fields.get("url");
-        url.setText(url.getText().toString().replace("text={{encodeURIComponent(speakText)}}", "text={{encodeURIComponent(speakSpeed + '&' + speakText)}}"));
+        url.setText(url.getText().toString().replaceFirst("\\?.*", ",{\"method\":\"POST\",\"body\":\"text={{encodeURIComponent(speakSpeed + '&' + speakText)}}\"}"));
         form.fields.get("loginUi").setText("[{\"name\":\"token\",\"type\":\"text\"}]");
         button(form, com.moread.reader.R.string.save).performClick();
         await(() -> list.getChildCount() == 2 && list.getChildAt(1) != row);
