@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -59,7 +58,7 @@ public final class WebDavServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
+        String path = exchange.getRequestURI().getPath();
         File file = new File(root, path);
         if (!file.getCanonicalPath().startsWith(root.getCanonicalPath())) {
             send(exchange, 403, null);
@@ -123,7 +122,7 @@ public final class WebDavServer {
     }
 
     private static void appendResponse(StringBuilder xml, String path, File file) {
-        String href = URLEncoder.encode(path, StandardCharsets.UTF_8).replace("%2F", "/").replace("+", "%20");
+        String href = URLEncoder.encode(path, StandardCharsets.UTF_8).replace("%2F", "/").replace("+", "%20").replace("%2B", "+");
         String modified = DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.ofEpochMilli(file.lastModified()).atZone(ZoneOffset.UTC));
         xml.append("<d:response><d:href>").append(href).append("</d:href><d:propstat><d:prop>")
                 .append(file.isDirectory() ? "<d:resourcetype><d:collection/></d:resourcetype>" : "<d:resourcetype/>")

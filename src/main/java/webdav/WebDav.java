@@ -8,8 +8,6 @@ import app.callback2.CallbackDispatcher;
 
 import java.io.IOException;
 import java.net.URI;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -106,7 +104,7 @@ public final class WebDav {
         List<Entry> entries = new ArrayList<>();
         Document document = Jsoup.parse(xml, "", Parser.xmlParser());
         for (Element item : document.select("d|response, response")) {
-            String href = URLDecoder.decode(text(item, "href"), StandardCharsets.UTF_8);
+            String href = text(item, "href");
             String path = URI.create(href.startsWith("http") ? href : "http://host" + href).getPath().replaceAll("/+$", "");
             if (path.equals(self)) continue;
             String modified = text(item, "getlastmodified");

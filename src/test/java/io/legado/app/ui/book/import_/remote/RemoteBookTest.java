@@ -75,21 +75,26 @@ public class RemoteBookTest {
     @Test
     public void aFolderBookIsAddedReadAndReadAgainWhenTheServerHasANewerCopy() throws Exception {
         File folder = Files.createTempDirectory("remote").toFile();
-        File moon = new File(folder, "Moon.txt");
+        // Names with a space, Chinese or a '+' are listed beside a plain one; the server percent-encodes their hrefs.
+        File moon = new File(folder, "雪夜 行舟.txt");
         write(moon, "第1章 月\n月光照在河上。\n", 1_700_000_000_000L);
         write(new File(folder, "Star.txt"), "第1章 星\n星星很亮。\n", 1_700_000_000_000L);
+        write(new File(folder, "night watch.txt"), "第1章 夜\n夜很长。\n", 1_700_000_000_000L);
+        write(new File(folder, "C++.txt"), "第1章 加\n加号。\n", 1_700_000_000_000L);
         MainActivity main = (MainActivity) StartApp.launch(null);
         WebDavServer.start(folder).useForApp(main);
         RemoteBookActivity screen = openRemoteBooks(main);
-        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("New", ((TextView) row(screen, "Star.txt").findViewById(R.id.tv_tag)).getText().toString());
+        row(screen, "night watch.txt");
+        row(screen, "C++.txt");
 
-        row(screen, "Moon.txt").performClick();
+        row(screen, "雪夜 行舟.txt").performClick();
         assertEquals(View.VISIBLE, screen.getBinding().getRefreshProgressBar().getVisibility());
         waitFor(() -> screen.getBinding().getRefreshProgressBar().getVisibility() == View.GONE);
-        assertEquals("On the shelf", ((TextView) row(screen, "Moon.txt").findViewById(R.id.tv_tag)).getText().toString());
-        Book book = AppDatabase.getInstance().getBookDao().getBook(new File(main.getFilesDir(), "books/Moon.txt").getPath());
-        assertEquals("Moon", book.getName());
+        assertEquals("On the shelf", ((TextView) row(screen, "雪夜 行舟.txt").findViewById(R.id.tv_tag)).getText().toString());
+        Book book = AppDatabase.getInstance().getBookDao().getBook(new File(main.getFilesDir(), "books/雪夜 行舟.txt").getPath());
+        assertEquals("雪夜 行舟", book.getName());
         ReadBookActivity reader = ReadBookTest.openReader(main, book);
         assertTrue(readerText(reader).contains("月光照在河上"));
         // The reader's contents list the file's chapters.
@@ -100,7 +105,7 @@ public class RemoteBookTest {
         waitFor(() -> toc.getChapterListFragment().getAdapter().getItemCount() == 1);
 
         // Tapped again, the book on the shelf opens in the reader.
-        row(screen, "Moon.txt").performClick();
+        row(screen, "雪夜 行舟.txt").performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReadBookActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(book.getBookUrl(), open.getStringExtra("bookUrl"));
