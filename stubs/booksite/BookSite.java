@@ -444,11 +444,13 @@ public final class BookSite {
         }
     }
 
-    /** The files book 3's HTML page offers: its text as lighthouse.txt, that file zipped, and a .doc. */
+    /** The files book 3's HTML page offers: its text as lighthouse.txt, that file zipped (after a 说明.md), and a .doc. */
     private static void file(HttpExchange ex, String name) throws IOException {
         byte[] text = ("第1章 灯塔\n" + BOOKS.get(2)[3] + "\n").getBytes(StandardCharsets.UTF_8);
         java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("说明.md"));
+            out.write("# 说明\n".getBytes(StandardCharsets.UTF_8));
             out.putNextEntry(new java.util.zip.ZipEntry("lighthouse.txt"));
             out.write(text);
         }

@@ -168,7 +168,7 @@ public class ImportBookActivity extends AppCompatActivity {
         binding.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
-    static boolean isBookFile(String name) {
+    public static boolean isBookFile(String name) {
         String lower = name.toLowerCase(Locale.ROOT);
         return lower.endsWith(".txt") || lower.endsWith(".epub");
     }

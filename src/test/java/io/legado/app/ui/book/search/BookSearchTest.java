@@ -13,6 +13,7 @@ import com.moread.reader.R;
 import io.legado.app.StartApp;
 import io.legado.app.data.AppDatabase;
 import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.audio.AudioPlayActivity;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.feed.FeedActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
@@ -150,6 +151,16 @@ public class BookSearchTest {
         Intent editIntent = shadowOf(info).getNextStartedActivityForResult().intent;
         BookInfoEditActivity edit = Robolectric.buildActivity(BookInfoEditActivity.class, editIntent).setup().get();
         await(() -> edit.getBinding().thirdEdit.getText().toString().equals("星海归途"));
+        // The form names its fields, offers the three types (the book's, text, shown) and shows no blank buttons.
+        app.ui.binding.CoverEditBinding form = edit.getBinding();
+        assertEquals("Book name Author Cover URL Intro", form.thirdEdit.getHint() + " " + form.firstEdit.getHint() + " " + form.fourthEdit.getHint() + " " + form.secondEdit.getHint());
+        for (View button : new View[]{form.firstButton, form.secondButton, form.thirdButton}) assertTrue(!button.isShown());
+        assertEquals("Text", form.autoCompleteText.getText().toString());
+        form.autoCompleteText.showDropDown();
+        android.widget.ListPopupWindow picker = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+        android.widget.ListAdapter types = picker.getListView().getAdapter();
+        assertEquals("Text Audio Image", types.getItem(0) + " " + types.getItem(1) + " " + types.getItem(2));
+        picker.performItemClick(1);
         String cover = booksite.BookSite.useForApp() + "/cover/2.png";
         edit.getBinding().thirdEdit.setText("星海归途·新版");
         edit.getBinding().secondEdit.setText("改写的简介");
@@ -161,6 +172,11 @@ public class BookSearchTest {
         await(() -> text(root, "星海归途·新版") != null && text(root, "改写的简介") != null);
         await(() -> text(main.findFragment(main.fragmentIdAt(0)).getView(), "星海归途·新版") != null);
         assertEquals(cover, AppDatabase.getInstance().getBookDao().getBook(book.getBookUrl()).getDisplayCover());
+        // Saved as audio, the book opens from the shelf in the audio screen.
+        View row = text(main.findFragment(main.fragmentIdAt(0)).getView(), "星海归途·新版");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        assertEquals(AudioPlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // Opened again, the info screen keeps the edited name.
         BookInfoActivity again = infoFromShelf(main, "星海归途·新版");
         await(() -> text(again.getWindow().getDecorView(), "6 chapters") != null);
@@ -217,6 +233,8 @@ public class BookSearchTest {
             if (item == 1) {
                 android.app.AlertDialog entries = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
                 await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != entries);
+                // The archive's book files only: its 说明.md is not one.
+                assertEquals("[lighthouse.txt]", java.util.Arrays.toString(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getItems()));
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             }
             await(() -> shadowOf(info).peekNextStartedActivity() != null);

@@ -1,6 +1,6 @@
 // The screen that edits a shelf book's name, author, cover and intro (the extra bookUrl; the book info screen's
-// menu opens it): the form is filled by app.callback2.CallbackDispatcher 12, its menu's save stores the book and
-// closes the screen with RESULT_OK.
+// menu opens it): the form is filled by app.callback2.CallbackDispatcher 12, its menu's save stores the book (with
+// the picked type) and closes the screen with RESULT_OK.
 package io.legado.app.ui.book.info.edit;
 
 import android.os.Bundle;
@@ -64,6 +64,9 @@ public class BookInfoEditActivity extends AppCompatActivity {
         book.setCustomCoverUrl(cover.isEmpty() || cover.equals(book.getCoverUrl()) ? null : cover);
         String intro = form.secondEdit.getText().toString();
         book.setCustomIntro(intro.isEmpty() || intro.equals(book.getIntro()) ? null : intro);
+        // The picked type (0 text, 1 audio, 2 image) replaces the audio (32) and image (64) flags.
+        int picked = java.util.Arrays.asList(getResources().getStringArray(R.array.book_type)).indexOf(form.autoCompleteText.getText().toString());
+        if (picked >= 0) book.setType(book.getType() & ~96 | picked * 32);
         new Thread(() -> {
             AppDatabase.getInstance().getBookDao().update(book);
             runOnUiThread(() -> {
@@ -75,8 +78,8 @@ public class BookInfoEditActivity extends AppCompatActivity {
     }
 
     /**
-     * The form: cover, type picker, author (firstEdit), intro (secondEdit), name (thirdEdit) and
-     * cover url (fourthEdit), with its buttons; made on first use.
+     * The form: cover, type picker (text, audio, image), author (firstEdit), intro (secondEdit), name (thirdEdit)
+     * and cover url (fourthEdit), each with its hint, and its hidden buttons; made on first use.
      */
     public CoverEditBinding getBinding() {
         if (binding == null) {
@@ -91,6 +94,13 @@ public class BookInfoEditActivity extends AppCompatActivity {
             MaterialButton first = new MaterialButton(this);
             MaterialButton second = new MaterialButton(this);
             MaterialButton third = new MaterialButton(this);
+            type.setFilterValues(getResources().getStringArray(R.array.book_type));
+            name.setHint(R.string.book_name);
+            author.setHint(R.string.author);
+            coverUrl.setHint(R.string.cover_path);
+            intro.setHint(R.string.book_intro);
+            // No action is bound to the buttons, so none is shown.
+            for (View button : new View[] {first, second, third}) button.setVisibility(View.GONE);
             for (View view : new View[] {cover, name, author, type, coverUrl, intro, first, second, third}) {
                 root.addView(view);
             }
