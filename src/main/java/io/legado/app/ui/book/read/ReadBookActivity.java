@@ -61,7 +61,8 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
             if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) content.reverseStartCursor = content.reverseEndCursor = false;
             if (event.getActionMasked() != android.view.MotionEvent.ACTION_MOVE) return true;
             boolean left = v == getBinding().cursorLeft;
-            float x = v.getX() + event.getX() + (left ? 0.5f : -0.5f) * v.getWidth(), y = v.getY() + event.getY() - v.getHeight();
+            int[] offset = contentOffset();
+            float x = v.getX() + event.getX() + (left ? 0.5f : -0.5f) * v.getWidth() - offset[0], y = v.getY() + event.getY() - v.getHeight() - offset[1];
             if (left != (left ? content.reverseStartCursor : content.reverseEndCursor)) content.selectStartMove(x, y);
             else content.selectEndMove(x, y);
             return true;
@@ -199,19 +200,29 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         }
     }
 
+    /** Where the page's text view stands on the root layout that holds the handles (their x, y). */
+    private int[] contentOffset() {
+        int[] content = new int[2], root = new int[2];
+        getBinding().readView.getCurPage().binding.contentTextView.getLocationInWindow(content);
+        ((android.view.View) getBinding().cursorLeft.getParent()).getLocationInWindow(root);
+        return new int[] {content[0] - root[0], content[1] - root[1]};
+    }
+
     @Override
     public void upSelectedStart(float x, float y, float top) {
         android.widget.ImageView cursor = getBinding().cursorLeft;
-        cursor.setX(x - cursor.getWidth());
-        cursor.setY(y);
+        int[] offset = contentOffset();
+        cursor.setX(x + offset[0] - cursor.getWidth());
+        cursor.setY(y + offset[1]);
         cursor.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
     public void upSelectedEnd(float x, float y) {
         android.widget.ImageView cursor = getBinding().cursorRight;
-        cursor.setX(x);
-        cursor.setY(y);
+        int[] offset = contentOffset();
+        cursor.setX(x + offset[0]);
+        cursor.setY(y + offset[1]);
         cursor.setVisibility(android.view.View.VISIBLE);
     }
 

@@ -247,8 +247,19 @@ public class ReadBookTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(readView.isTextSelected);
         assertEquals("hello", content.getSelectedText());
-        // The end handle's tip dragged onto the "d" of "world".
+        // Both handles are seen, their tips (top right, top left) at the bottom of the word's line, at its start and end.
         android.widget.ImageView left = reader.getBinding().cursorLeft, right = reader.getBinding().cursorRight;
+        int[] root = new int[2];
+        ((View) left.getParent()).getLocationInWindow(root);
+        for (View handle : new View[] {left, right}) {
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(handle.getWidth(), handle.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            handle.draw(new android.graphics.Canvas(drawn));
+            assertTrue(handle.isShown() && android.graphics.Color.alpha(drawn.getPixel(handle.getWidth() / 2, handle.getHeight() / 2)) == 255);
+            assertEquals(line.getLineBottom() + at[1] - root[1], handle.getY(), 0.5f);
+        }
+        assertEquals(line.getColumns().get(2).getStart() + at[0] - root[0], left.getX() + left.getWidth(), 0.5f);
+        assertEquals(line.getColumns().get(6).getEnd() + at[0] - root[0], right.getX(), 0.5f);
+        // The end handle's tip dragged onto the "d" of "world".
         drag(right, line.getColumns().get(12).getEnd() - 1 - right.getX());
         assertEquals("hello world", content.getSelectedText());
         // The text action menu's copy puts the selection on the clipboard and drops it.

@@ -156,8 +156,10 @@ public class BookSearchTest {
         assertEquals("Book name Author Cover URL Intro", form.thirdEdit.getHint() + " " + form.firstEdit.getHint() + " " + form.fourthEdit.getHint() + " " + form.secondEdit.getHint());
         for (View button : new View[]{form.firstButton, form.secondButton, form.thirdButton}) assertTrue(!button.isShown());
         assertEquals("Text", form.autoCompleteText.getText().toString());
-        form.autoCompleteText.showDropDown();
+        // A tap on the type field shows its whole list.
+        io.legado.app.ui.book.read.ReadBookTest.tap(form.autoCompleteText, 5, 5);
         android.widget.ListPopupWindow picker = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+        assertTrue(picker.isShowing());
         android.widget.ListAdapter types = picker.getListView().getAdapter();
         assertEquals("Text Audio Image", types.getItem(0) + " " + types.getItem(1) + " " + types.getItem(2));
         picker.performItemClick(1);
