@@ -36,7 +36,7 @@ object ChapterCacher {
         val isCachedFile = SwitchedFunction(15)
         val dir = root()?.list()?.firstOrNull { isCacheFolder.invoke(it) == true }?.list()
             ?.firstOrNull { it.isTree && it.name == bookDirName(bookUrl) } ?: return emptySet()
-        return dir.list().filter { isCachedFile.invoke(it) == true }
+        return dir.list().filter { isCachedFile.invoke(it) == true && !it.name.endsWith(".part") }
             .mapNotNull { it.name.substringBefore('.').toIntOrNull() }.toSet()
     }
 

@@ -69,15 +69,21 @@ public abstract class BaseReadActivity extends BaseActivity {
         // activity has started throws IllegalStateException.
         exportLauncher = registerForActivityResult(new FileContract(), new ReadActivityResultCallback(activity, 0));
         importLauncher = registerForActivityResult(new IntentContract(6), new ResultHandler(17));
-        // A signer app's answer to a "nostrsigner:" request (NostrSigner.signEvent) goes to MiscHelper.onResult.
+        // A signer app's answer to a "nostrsigner:" request (NostrSigner.signEvent) goes to MiscHelper.onResult, under
+        // the request's id also when the app gives none back (backed out of), so the waiting request fails.
         signerLauncher = registerForActivityResult(new ActivityResultContract<Intent, ResultData>() {
+            private String id;
+
             @Override
             public Intent createIntent(Context context, Intent input) {
+                id = input.getStringExtra("id");
                 return input;
             }
 
             @Override
             public ResultData parseResult(int resultCode, Intent intent) {
+                if (intent == null) intent = new Intent();
+                if (!intent.hasExtra("id")) intent.putExtra("id", id);
                 return new ResultData(resultCode, intent);
             }
         }, new MiscHelper(0));

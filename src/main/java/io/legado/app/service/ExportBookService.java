@@ -116,7 +116,7 @@ public class ExportBookService extends Service {
         if (book == null) throw new IOException("No book " + bookUrl);
         List<BookChapter> chapters = (List<BookChapter>) db.getChapterDao().getChapterList(bookUrl);
         // A local book not read yet is cut into its chapters as the reader cuts it.
-        if (chapters.isEmpty() && "loc_book".equals(book.getOrigin())) chapters = app.autotask.BookSession.cutLocalBook(book);
+        if (chapters.isEmpty() && books.BookExtensions.isLocal(book)) chapters = app.autotask.BookSession.cutLocalBook(book);
         if (chapters.isEmpty()) throw new IOException(book.getName() + " has no chapters");
         dir.mkdirs();
         ExportConfig config = new ExportConfig(type, dir);
@@ -126,7 +126,7 @@ public class ExportBookService extends Service {
         List<Object> results = new ArrayList<>();
         try {
             ExportBookProducer<BookChapter> producer = new ExportBookProducer<>(FlowKt.asFlow(chapters),
-                    SemaphoreKt.Semaphore(threadCount, 0), this, book, config, "loc_book".equals(book.getOrigin()), book.getOrigin());
+                    SemaphoreKt.Semaphore(threadCount, 0), this, book, config, books.BookExtensions.isLocal(book), book.getOrigin());
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> FlowKt.toList(FlowKt.flowOn(producer.produce(), Dispatchers.getIO()), results, continuation));
         } finally {

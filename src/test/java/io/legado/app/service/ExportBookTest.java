@@ -92,5 +92,12 @@ public class ExportBookTest {
             assertTrue(ncx, ncx.contains("<text>第1章 开始</text>") && ncx.contains("<text>第2章 继续</text>"));
             assertTrue(entry(zip, "OEBPS/Text/chapter_1.xhtml").contains("<p>庙里有个老和尚。</p>"));
         }
+        // A book downloaded from the remote book folder is a file on this device too, and exports the same way.
+        Book book = AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(new File(RuntimeEnvironment.getApplication().getFilesDir(), "two.txt")).toString());
+        book.setOrigin("webDav::/books/two.txt");
+        AppDatabase.getInstance().getBookDao().update(book);
+        assertTrue(txt.delete());
+        assertEquals("Exported to " + txt.getPath(), export(cache, 0, dir));
+        assertTrue(new String(Files.readAllBytes(txt.toPath()), StandardCharsets.UTF_8).endsWith("第2章 继续\n庙里有个老和尚。\n"));
     }
 }

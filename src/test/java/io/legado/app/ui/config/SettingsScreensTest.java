@@ -205,12 +205,15 @@ public class SettingsScreensTest {
             ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) ask.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2)).getChildAt(button).performClick();
             ShadowLooper.idleMainLooper();
             assertFalse(ask.isShowing());
+            Intent started = shadowOf(about).getNextStartedActivity();
+            if (button == 0) {
+                assertNull(started);
+                continue;
+            }
+            assertEquals(view.getData(), started.getData());
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         }
-        Intent started = shadowOf(about).getNextStartedActivity();
-        assertEquals(view.getData(), started.getData());
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertNull(shadowOf(about).getNextStartedActivity());
     }
 
     @Test

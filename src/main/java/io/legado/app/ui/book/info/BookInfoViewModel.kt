@@ -67,10 +67,10 @@ class BookInfoViewModel(private val context: Context) {
         }
     }
 
-    /** Shows the shelf copy of the shown book again (the edit screen saved it), keeping the source's intro. */
+    /** Shows the shelf copy of the shown book again (the edit screen saved it), keeping the source's intro and files. */
     fun upBook(): Job = scope.launch {
         val shown = bookData.value ?: return@launch
-        appDb.bookDao.getBook(shown.bookUrl)?.let { it.intro = shown.intro; bookData.post(it) }
+        appDb.bookDao.getBook(shown.bookUrl)?.let { it.intro = shown.intro; it.downloadUrls = shown.downloadUrls; bookData.post(it) }
     }
 
     /** Puts [book] on the shelf, then runs [success] on the main thread. */

@@ -169,6 +169,7 @@ public class AudioPlayTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals(null, oj.AudioSettings.INSTANCE.getAudioCacheDirUri());
         screen.findViewById(R.id.btn_audio_cache).performClick();
         importbook.ImportBookTest.pickFolder(screen, DocumentsContract.buildTreeDocumentUri("com.example.documents", "audio"));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -191,6 +192,10 @@ public class AudioPlayTest {
         java.util.Collections.sort(files);
         assertEquals(java.util.Arrays.asList("0.wav", "1.wav", "2.wav"), files);
         assertEquals(44 + 8000 * 23, new java.io.File(dirs[0], "2.wav").length());
+        // A chapter whose download was cut off (only its .part left) is not cached: the next run fetches it again.
+        assertTrue(new java.io.File(dirs[0], "1.wav").renameTo(new java.io.File(dirs[0], "1.wav.part")));
+        Robolectric.buildService(io.legado.app.service.AudioCacheService.class, cache).create().startCommand(0, 1);
+        waitFor(() -> new java.io.File(dirs[0], "1.wav").exists());
         // The sound was fetched with the source's header.
         assertTrue(booksite.BookSite.lastAudioHeaders.containsKey("X-audio-key"));
     }

@@ -322,7 +322,12 @@ public class ParagraphReviewTest {
                 && ((TextView) ((android.view.ViewGroup) row(sheet, 0, com.moread.reader.R.id.ll_badges)).getChildAt(0)).getText()
                         .toString().equals(sheet.getString(com.moread.reader.R.string.nostr_comment_draft_unsent)));
         assertEquals("The signer request was rejected", ShadowToast.getTextOfLatestToast());
-        // A tap sends the draft again; the app answers with the event signed.
+        // A tap sends the draft again; backed out of, the app gives nothing back, and the draft stays unsent.
+        sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(reader).receiveResult(nextRequest(reader, "sign_event"), android.app.Activity.RESULT_CANCELED, null);
+        await(() -> "Signer failed with resultCode=0".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, sheet.getListAdapter().getItemCount());
+        // Tapped again, the app answers with the event signed.
         sheet.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         asked = nextRequest(reader, "sign_event");
         JSONObject unsigned = new JSONObject(asked.getDataString().substring("nostrsigner:".length()));

@@ -218,6 +218,13 @@ public class BookSearchTest {
         BookInfoActivity info = infoFromShelf(main, "海上灯塔");
         View root = info.getWindow().getDecorView();
         await(() -> text(root, "3 chapters") != null);
+        // Back from the edit screen, the book shown keeps the page's files.
+        Book shown = info.getViewModel().getBookData().getValue();
+        shadowOf(info).clickMenuItem(R.id.menu_edit);
+        await(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        await(() -> info.getViewModel().getBookData().getValue() != shown);
+        shadowOf(info).getNextStartedActivity();
         // Read lists the page's files: the .doc is not supported, and opens with another app once downloaded.
         text(root, "Read").performClick();
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
