@@ -129,6 +129,18 @@ public class BookSearchTest {
         return book;
     }
 
+    /**
+     * Edit from the info screen's menu: the edit screen starts once the book is on the shelf. Robolectric lists
+     * every start for results too, the info screen's own among them, so the edit screen's is waited for by name.
+     */
+    private static Intent editIntent(BookInfoActivity info) throws InterruptedException {
+        shadowOf(info).clickMenuItem(R.id.menu_edit);
+        await(() -> shadowOf(info).peekNextStartedActivityForResult() != null && BookInfoEditActivity.class.getName()
+                .equals(shadowOf(info).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        shadowOf(info).getNextStartedActivity();
+        return shadowOf(info).getNextStartedActivityForResult().intent;
+    }
+
     /** The info screen of the shelf book named name, opened by a long press on its row. */
     private static BookInfoActivity infoFromShelf(MainActivity main, String name) throws Exception {
         View shelf = main.findFragment(main.fragmentIdAt(0)).getView();
@@ -146,9 +158,7 @@ public class BookSearchTest {
         BookInfoActivity info = infoFromShelf(main, "星海归途");
         View root = info.getWindow().getDecorView();
         await(() -> text(root, "6 chapters") != null);
-        shadowOf(info).clickMenuItem(R.id.menu_edit);
-        await(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
-        Intent editIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        Intent editIntent = editIntent(info);
         BookInfoEditActivity edit = Robolectric.buildActivity(BookInfoEditActivity.class, editIntent).setup().get();
         await(() -> edit.getBinding().thirdEdit.getText().toString().equals("星海归途"));
         // The form names its fields, offers the three types (the book's, text, shown) and shows no blank buttons.
@@ -220,11 +230,8 @@ public class BookSearchTest {
         await(() -> text(root, "3 chapters") != null);
         // Back from the edit screen, the book shown keeps the page's files.
         Book shown = info.getViewModel().getBookData().getValue();
-        shadowOf(info).clickMenuItem(R.id.menu_edit);
-        await(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(info).receiveResult(editIntent(info), Activity.RESULT_OK, null);
         await(() -> info.getViewModel().getBookData().getValue() != shown);
-        shadowOf(info).getNextStartedActivity();
         // Read lists the page's files: the .doc is not supported, and opens with another app once downloaded.
         text(root, "Read").performClick();
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
