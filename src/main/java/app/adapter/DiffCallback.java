@@ -72,13 +72,13 @@ public final class DiffCallback extends ResponseFactory {
 
     @Override
     public final int getOldListSize() {
-        // Example: startPadding 3, offset 1 and endPadding 2 give an old size of 6.
-        return startPadding + offset + endPadding;
+        // Example: offset 1, endPadding 2 and 5 old items give an old size of 8.
+        return offset + endPadding + oldItems.size();
     }
 
     @Override
     public final int getNewListSize() {
-        // Example: offset 1, endPadding 2 and 5 old items give a new size of 8.
-        return offset + endPadding + oldItems.size();
+        // startPadding is the new list's size: 3, offset 1 and endPadding 2 give a new size of 6.
+        return startPadding + offset + endPadding;
     }
 }
