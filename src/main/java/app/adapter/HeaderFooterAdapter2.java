@@ -175,7 +175,7 @@ public abstract class HeaderFooterAdapter2 extends RecyclerView.Adapter {
         try {
             // The new footer's key is 2147482648 plus the footer count read before the put, so
             // footers keep their insertion order.
-            int size = this.items.size() + ((SparseArray) this.footers.getValue()).size();
+            int size = this.items.size() + getHeaderCount() + ((SparseArray) this.footers.getValue()).size();
             ((SparseArray) this.footers.getValue()).put(((SparseArray) this.footers.getValue()).size() + 2147482648, binding);
             this.notifyItemInserted(size);
         } catch (Throwable t) {
@@ -331,7 +331,7 @@ public abstract class HeaderFooterAdapter2 extends RecyclerView.Adapter {
             if (i >= 0 && i < size && i2 >= 0 && i2 < size) {
                 int headerCount = i + getHeaderCount();
                 int headerCount2 = i2 + getHeaderCount();
-                Collections.swap(this.items, headerCount, headerCount2);
+                Collections.swap(this.items, i, i2);
                 notifyItemMoved(headerCount, headerCount2);
             }
             onDataChanged();
