@@ -49,6 +49,9 @@ public final class RuleSubClickListener implements View.OnClickListener {
                 // The item is looked up by layout position at click time, so it reflects where the
                 // row is now rather than where it was when bound.
                 RuleSub ruleSub = (RuleSub) s_2.o0(viewHolder.getLayoutPosition(), ruleSubAdapter.items);
+                if (ruleSub == null) {
+                    return;
+                }
                 int type = ruleSub.getType();
                 // Type 0 opens RuleSubEditor, type 1 opens RuleSubWebEditor and type 2 opens
                 // LocalProvisionError, each with the URL and false. Any other type does nothing.
