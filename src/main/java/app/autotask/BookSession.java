@@ -269,8 +269,17 @@ public final class BookSession {
     public static boolean openChapter(int index, boolean toLast) {
         if (index < 0 || index >= chapterSize) return false;
         if (!isLocalBook && android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
             new Thread(() -> {
-                if (openChapter(index, toLast)) loadContent(INSTANCE, false, 0);
+                TextChapter loaded = readChapter(index);
+                if (loaded == null) return;
+                main.post(() -> {
+                    durChapterIndex = index;
+                    curTextChapter = loaded;
+                    chapterPos = toLast ? Integer.MAX_VALUE : 0;
+                    INSTANCE.saveProgress(false);
+                    loadContent(INSTANCE, false, 0);
+                });
             }, "openChapter").start();
             return true;
         }
