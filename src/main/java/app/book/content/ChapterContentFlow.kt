@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<Pair<Book, List<BookChapter>>>.chapterListFlo
         // emitted.
         val target = if (durIndex in chapters.indices) chapters[durIndex] else chapters.first()
         // 下一章地址：按目标章节序号取，越界则取末章
-        val nextIndex = target.index
+        val nextIndex = target.index + 1
         val nextUrl = if (nextIndex in chapters.indices) chapters[nextIndex].url else chapters.last().url
         BookContentHelper.getContent(source, book, target, nextUrl)
         emit(Pair(book, chapters))
