@@ -29,6 +29,7 @@ public class BookshelfTabsFragment extends Fragment implements TabLayout.OnTabSe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tabLayout = new TabLayout(inflater.getContext());
         tabLayout.a(this);
+        bookGroups.clear();
         return tabLayout;
     }
 
