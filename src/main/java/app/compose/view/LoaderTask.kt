@@ -83,7 +83,8 @@ class LoaderTask(
                 }
                 // The checked sources are the same objects as the listed ones, so they show checked.
                 val checked = dialog.scopeItems.map { (it as? BookSource)?.bookSourceUrl }
-                dialog.scopeItems.clear()
+                val listed = sources.map { it.bookSourceUrl }
+                dialog.scopeItems.removeAll { it !is BookSource || it.bookSourceUrl in listed }
                 dialog.scopeItems.addAll(sources.filter { it.bookSourceUrl in checked })
                 dialog.scopes = sources
                 dialog.adapter.notifyDataSetChanged()
