@@ -132,7 +132,7 @@ class ActionLambda : (Any?) -> Any? {
                         adapter.bind(statement, highlight)
                         statement.step()
                     }
-                    RowCounter.totalChangedRows(connection)
+                    return RowCounter.totalChangedRows(connection)
                 }
                 return null
             }
