@@ -51,7 +51,7 @@ public final class FileLruCache {
                 }
             }
 
-            ((AtomicLong) totalBytes).set(sum);
+            ((AtomicLong) totalBytes).addAndGet(sum);
         }).start();
     }
 
@@ -61,9 +61,11 @@ public final class FileLruCache {
         // 更新访问时间，实现真正的LRU
         long currentTime = System.currentTimeMillis();
         // The disk timestamp and the map entry are updated together. evictOldest reads only the
-        // map, so this access counts toward recency.
-        file.setLastModified(currentTime);
-        ((Map<File, Long>) lastModified).put(file, currentTime);
+        // map, so this access counts toward recency. A file not yet written is counted by addFile.
+        if (file.exists()) {
+            file.setLastModified(currentTime);
+            ((Map<File, Long>) lastModified).put(file, currentTime);
+        }
         return file;
     }
 
@@ -166,6 +168,7 @@ public final class FileLruCache {
     public void addFile(File file) {
         AtomicInteger fileCount = (AtomicInteger) this.fileCount;
         AtomicLong totalBytes = (AtomicLong) this.totalBytes;
+        boolean tracked = ((Map<File, Long>) lastModified).containsKey(file);
 
         try {
             // 检查文件数量限制
@@ -175,14 +178,19 @@ public final class FileLruCache {
                 fileCount.addAndGet(-1);
             }
 
-            fileCount.addAndGet(1);
+            if (!tracked) {
+                fileCount.addAndGet(1);
+            }
 
             // 检查磁盘空间限制
-            long fileLength = file.length();
+            long fileLength = tracked ? 0L : file.length();
             // Evicts until the total plus the new file fits in 50,000,000 bytes. For example,
             // 49,990,000 bytes in use and a 20,000-byte file force at least one eviction.
             while (totalBytes.get() + fileLength > MAX_DISK_BYTES) {
                 long delta = evictOldest();
+                if (delta == 0L) {
+                    break;
+                }
                 totalBytes.addAndGet(-delta);
             }
 
