@@ -54,7 +54,7 @@ public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket, reg
     }
 
     /**
-     * context keeps node.a as it was at construction; isChainFinished compares against this
+     * context keeps node.a as it was at construction; isChainFinished compares against the value
      * snapshot.
      */
     public ResourceHolder(r3.t_2 node, ResourceHolder parent) {
@@ -216,7 +216,7 @@ public final class ResourceHolder implements g2.c_2, d8.d_2, qa.y_2, Socket, reg
      * counts as finished. Recursion depth equals the chain length.
      */
     public final boolean isChainFinished() {
-        if (((t1.l1_2) this.payload).getValue() == this.context) {
+        if (((t1.l1_2) this.payload).getValue() == this.value) {
             ResourceHolder parent = (ResourceHolder) this.extra;
             if (parent == null || !parent.isChainFinished()) {
                 return false;
