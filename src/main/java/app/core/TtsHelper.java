@@ -717,8 +717,9 @@ public final class TtsHelper implements StreamReader, Socket {
         this.primary = constraintLayout;
         LayoutInitializer initializer = new LayoutInitializer(this, 15);
         this.secondary = kotlin.LazyKt.lazy(initializer);
-        this.extra = new ConstraintSnapshot();
-        new ConstraintSnapshot().copyFrom(constraintLayout);
+        ConstraintSnapshot snapshot = new ConstraintSnapshot();
+        this.extra = snapshot;
+        snapshot.copyFrom(constraintLayout);
     }
 
     public TtsHelper(RequestOwner requestOwner, Object obj, RequestOptions requestOptions) {
