@@ -70,8 +70,7 @@ public final class ConnectionTask implements Function0 {
                     throw null;
                 }
                 catch (SQLException e) {
-                    e.printStackTrace();
-                    return unit;
+                    throw e;
                 }
             default:
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) obj;
