@@ -232,8 +232,8 @@ class DelegatingWrapper private constructor(val kind: Int, @JvmField var target:
 
     override fun equals(other: Any?): Boolean {
         return when (kind) {
-            // The geometry is compared with other itself, not with another wrapper's target.
-            2 -> (target as FrameGeometry) == other
+            // The geometry is compared with the other kind-2 wrapper's geometry.
+            2 -> other is DelegatingWrapper && other.kind == 2 && (target as FrameGeometry) == other.target
             else -> super.equals(other)
         }
     }
