@@ -2,10 +2,12 @@ package app.dialog
 
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleObserver
 import com.moread.reader.R
 import config.ScreenUtils
 
 abstract class FullScreenDialogFragment : DialogFragment() {
+    private var statusBarObserver: LifecycleObserver? = null
     override fun onStart() {
         super.onStart()
         // Only when the status bar is removed does the dialog window lose its dim, its open
@@ -19,7 +21,8 @@ abstract class FullScreenDialogFragment : DialogFragment() {
                 }
                 setBackgroundDrawableResource(R.color.transparent)
             }
-            lifecycle.addObserver(StatusBarObserver(this, 1))
+            statusBarObserver?.let { lifecycle.removeObserver(it) }
+            statusBarObserver = StatusBarObserver(this, 1).also { lifecycle.addObserver(it) }
         }
     }
 }
