@@ -157,7 +157,7 @@ class ActionDispatcher(
                     AppPrefs.saveTreeUri(storageUri.toString())
                     activity.importFile(storageUri, contentUri)
                 } else {
-                    val help = activity.assets.open("storageHelp.md").readBytes().let { String(it) }
+                    val help = activity.assets.open("storageHelp.md").use { it.readBytes() }.let { String(it) }
                     AppUtils.toast(activity, help, 0)
                     activity.importFile(null, contentUri)
                 }
@@ -186,7 +186,7 @@ class ActionDispatcher(
                 // A cancelled pick returns without setting a result or finishing the activity.
                 val uri = pickResult.uri ?: return
                 val data = AppUtils.readUri(activity, uri)
-                val bitmap: Bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
+                val bitmap: Bitmap = BitmapFactory.decodeByteArray(data, 0, data.size) ?: return
                 val hints = DecodeHints.hints
                 // Large images are scaled down to 480x640 before decoding
                 val readResult = if (bitmap.width <= 480 && bitmap.height <= 640) {
