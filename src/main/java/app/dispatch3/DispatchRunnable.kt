@@ -132,9 +132,9 @@ class DispatchRunnable(
             6 -> {
                 val viewModel = payload as SyncCoordinator
                 val shouldRun = viewModel.isReady()
-                // compareAndSet runs before shouldRun is checked, so started becomes true even
-                // when isReady() returned false. After that, no later run launches the job.
-                if (viewModel.started.compareAndSet(false, true) && shouldRun) {
+                // compareAndSet runs only when shouldRun is true, so started stays false when
+                // isReady() returned false, and a later run can still launch the job.
+                if (shouldRun && viewModel.started.compareAndSet(false, true)) {
                     viewModel.scopeOwner.scope().launch(
                         viewModel.launchContext,
                         block = SyncJob(viewModel, null, 0),
