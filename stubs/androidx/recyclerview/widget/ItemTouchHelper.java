@@ -117,6 +117,9 @@ public class ItemTouchHelper implements RecyclerView.OnItemTouchListener {
         public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                 RecyclerView.ViewHolder target);
 
+        /** The row was swiped away in the given direction. */
+        public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
+
         /** A long press starts a drag. */
         public boolean isLongPressDragEnabled() {
             return true;

@@ -32,6 +32,9 @@ class ItemTouchCallback(private val callback: Callback) : ItemTouchHelper.Callba
         target: RecyclerView.ViewHolder,
     ): Boolean = callback.swap(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
 
+    /** Swiping is not enabled, so there is nothing to do here. */
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
+
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
         callback.onClearView(recyclerView, viewHolder)
