@@ -771,9 +771,9 @@ public class Wrapper implements Includer, NameResolver, AccountManager, SearchCa
             if (item != null) {
                 try {
                     zos.putNextEntry(new ZipEntry("OEBPS/" + item.href));
-                    InputStream inputStream = item.openStream();
-                    StreamCopier.copy(inputStream, zos);
-                    inputStream.close();
+                    try (InputStream inputStream = item.openStream()) {
+                        StreamCopier.copy(inputStream, zos);
+                    }
                 } catch (Exception e3) {
                     Logger.error("gr.d", e3.getMessage(), e3);
                 }
@@ -799,9 +799,9 @@ public class Wrapper implements Includer, NameResolver, AccountManager, SearchCa
             xmlSerializer.flush();
         } catch (IOException e4) {
             e4.printStackTrace();
+            throw e4;
         }
-        // This flush runs even after a serializer IOException, so buffered bytes reach the zip
-        // before close.
+        // This flush makes sure buffered bytes reach the zip before close.
         xmlSerializer.flush();
         parentContext.setCurrent(parentContext.current + 1);
         // Closing writes the zip directory and also closes outStream.
