@@ -74,13 +74,14 @@ internal fun <T> resumeWithin(
     continuation: CancellableContinuation<T>,
     timeoutMillis: Long,
 ): suspend CoroutineScope.() -> Unit = {
-    launch {
+    val timer = launch {
         // If block runs longer than timeoutMillis, the continuation is cancelled, and a later
         // result is dropped by the isCompleted check.
         delay(timeoutMillis)
         continuation.cancel()
     }
     val result = block()
+    timer.cancel()
     if (!continuation.isCompleted) {
         // The check skips resuming a continuation that the timer already cancelled or that
         // completed elsewhere.
