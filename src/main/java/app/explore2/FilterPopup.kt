@@ -25,7 +25,7 @@ object FilterPopup {
                 "no_group" -> activity.getString(R.string.no_group)
                 else -> filter
             }
-            popup.menu.add(0, index, index, title).isCheckable = filter == current
+            popup.menu.add(0, index, index, title).apply { isCheckable = filter == current; isChecked = filter == current }
         }
         popup.setOnMenuItemClickListener { item -> onPick(filters[item.itemId]); true }
         popup.show()
