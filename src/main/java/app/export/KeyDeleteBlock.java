@@ -27,7 +27,7 @@ public final class KeyDeleteBlock implements Function1<SQLiteConnection, Unit> {
                 sql = "delete from book_sources where bookSourceUrl = ?";
                 break;
             case 29:
-                sql = "delete from caches where `key` like 'v_' || ? || '_%'";
+                sql = "delete from caches where substr(`key`, 1, length('v_' || ?1 || '_')) = 'v_' || ?1 || '_'";
                 break;
             default:
                 throw new IllegalStateException("KeyDeleteBlock has no kind " + kind);
