@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -83,6 +86,25 @@ public class Fragment implements LifecycleOwner, lifecycle.ViewModelStoreHolder,
     }
 
     public void onHiddenChanged(boolean hidden) {
+    }
+
+    /** The result API: the launcher registers with the host activity on its first launch. */
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<I>() {
+            private ActivityResultLauncher<I> registered;
+
+            @Override
+            public void launch(I input) {
+                if (registered == null) registered = requireActivity().registerForActivityResult(contract, callback);
+                registered.launch(input);
+            }
+
+            @Override
+            public void unregister() {
+                if (registered != null) registered.unregister();
+            }
+        };
     }
 
     public final Context getContext() {

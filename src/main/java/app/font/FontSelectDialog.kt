@@ -27,6 +27,10 @@ import provider.ReadPaints
 class FontSelectDialog : DialogFragment() {
     private var list: ListView? = null
 
+    private val launcher = registerForActivityResult(HandleFileActivity.Contract()) { uri ->
+        MultiCallback(this, 2).onResult(FilePickResult(uri))
+    }
+
     /** Told of a system typeface choice. */
     interface Callback {
         fun onFontSelected(which: Int)
@@ -37,9 +41,6 @@ class FontSelectDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val launcher = requireActivity().registerForActivityResult(HandleFileActivity.Contract()) { uri ->
-            MultiCallback(this, 2).onResult(FilePickResult(uri))
-        }
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(Button(context).apply {
             id = R.id.tv_font_folder
