@@ -28,7 +28,7 @@ public final class DataUriFetcher implements Fetcher {
         try {
             data = meta.endsWith(";base64")
                     ? Base64.decode(payload, Base64.DEFAULT)
-                    : URLDecoder.decode(payload, "UTF-8").getBytes(StandardCharsets.UTF_8);
+                    : URLDecoder.decode(payload.replace("+", "%2B"), "UTF-8").getBytes(StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             throw new IOException(e);
         }
