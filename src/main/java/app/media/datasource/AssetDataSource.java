@@ -108,7 +108,13 @@ public final class AssetDataSource extends BaseDataSource {
             if (i != 0) {
                 this.target = dataSpec;
                 transferInitializing();
-                ((InputStream) ((Lazy) this.stream).getValue()).skip(dataSpec.position);
+                InputStream in = (InputStream) ((Lazy) this.stream).getValue();
+                try {
+                    in.skip(dataSpec.position);
+                } catch (IOException e) {
+                    in.close();
+                    throw e;
+                }
                 long length = dataSpec.length;
                 this.bytesRemaining = length;
                 this.opened = true;
@@ -186,8 +192,8 @@ public final class AssetDataSource extends BaseDataSource {
                 if (bytesRead != -1) {
                     if (remainingNow != -1) {
                         this.bytesRemaining = remainingNow - bytesRead;
-                        bytesTransferred(bytesRead);
                     }
+                    bytesTransferred(bytesRead);
                     return bytesRead;
                 }
                 // End of stream while bytes are still expected fails the precondition.
