@@ -30,7 +30,7 @@ public final class AppSettings {
 
     /** Stores value under key for good (as long as a lifetime can be). */
     public void put(String key, String value) {
-        put(key, value, Integer.MAX_VALUE / 1000);
+        CacheStore.get().put(keyOf(key), Long.MAX_VALUE + "\n" + value);
     }
 
     /** The value stored under key, or null when there is none or it has expired. */
