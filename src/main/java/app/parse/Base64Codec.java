@@ -149,7 +149,7 @@ public final class Base64Codec {
                 if (i + 2 < str.length() ? isPercent : false) {
                     int length2 = i + 3;
                     String substring = str.substring(i + 1, length2);
-                    Integer parseIntOrNull = ws.s_2.W(16, substring);
+                    Integer parseIntOrNull = Character.digit(substring.charAt(0), 16) < 0 ? null : ws.s_2.W(16, substring);
                     if (parseIntOrNull != null) {
                         // Escaped bytes are collected and decoded together, so "%C3%A9" with UTF-8
                         // becomes one character, not two.
