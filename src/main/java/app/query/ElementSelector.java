@@ -156,7 +156,7 @@ public final class ElementSelector {
                     while (true) {
                         int next = length - 1;
                         // length now serves as the scan cursor, not the rule length.
-                        if (length < 0) {
+                        if (next < 0) {
                             break digitsLoop;
                         }
                         char ch = rules.charAt(next);
