@@ -146,7 +146,7 @@ open class BottomSheetFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        launcher = requireActivity().registerForActivityResult(object : ActivityResultContract<Intent, Pair<Int, Intent?>>() {
+        launcher = registerForActivityResult(object : ActivityResultContract<Intent, Pair<Int, Intent?>>() {
             override fun createIntent(context: Context, input: Intent): Intent = input
             override fun parseResult(resultCode: Int, intent: Intent?) = resultCode to intent
         }) { signerDialog.value.handleSignerResult(it.first, it.second) }
