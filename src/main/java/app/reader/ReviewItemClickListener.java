@@ -77,7 +77,7 @@ public final class ReviewItemClickListener implements View.OnClickListener {
                     if (item.itemType == 1) {
                         String reviewKey = item.reviewKey;
                         ArrayList reviews = bottomSheetFragment.reviews;
-                        if (reviews == null || !reviews.isEmpty()) {
+                        if (reviews != null && !reviews.isEmpty()) {
                             // Finds the first review whose key matches and that has replies. If
                             // there is none, the method returns with no change.
                             Iterator it = reviews.iterator();
