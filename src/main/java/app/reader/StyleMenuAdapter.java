@@ -3,6 +3,7 @@
 package app.reader;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ public class StyleMenuAdapter extends RecyclerView.Adapter<StyleMenuAdapter.Hold
         TextView view = (TextView) holder.itemView;
         view.setBackgroundColor(style.getFill());
         if (style.getTextColor() != 0) view.setTextColor(style.getTextColor());
+        else view.setTextColor(holder.defaultTextColors);
         int typeface = (style.getBold() ? Typeface.BOLD : 0) | (style.getItalic() ? Typeface.ITALIC : 0);
         view.setTypeface(Typeface.DEFAULT, typeface);
         view.setOnClickListener(v -> fragment.onStyleSelected(style));
@@ -56,8 +58,11 @@ public class StyleMenuAdapter extends RecyclerView.Adapter<StyleMenuAdapter.Hold
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
+        private final ColorStateList defaultTextColors;
+
         public Holder(TextView view) {
             super(view);
+            defaultTextColors = view.getTextColors();
         }
     }
 }
