@@ -42,7 +42,7 @@ public final class TextSection {
     @Override
     public final int hashCode() {
         // Built from the same three fields as equals, so equal sections hash equally.
-        return this.children.hashCode() + HashCodeUtils.combineString(this.text, this.title.hashCode() * 31, 31);
+        return (this.children == null ? 0 : this.children.hashCode()) + HashCodeUtils.combineString(this.text, this.title.hashCode() * 31, 31);
     }
 
     @Override
