@@ -4,6 +4,7 @@
 // Entries that are not a source are refused, each with a line saying why.
 package app.ui.factory
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -67,6 +68,12 @@ class BookSourceInputDialog() : SelectionDialog() {
         okButton.setOnClickListener(ActionClickListener(this, 1))
         viewModel.save = { saveChecked() }
         return root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val host = activity ?: return
+        if (arguments?.getBoolean("finishOnDismiss") == true && !host.isChangingConfigurations) host.finish()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
