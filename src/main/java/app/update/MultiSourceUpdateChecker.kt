@@ -1,5 +1,6 @@
 package app.update
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -17,12 +18,19 @@ suspend fun checkUpdates(
     val channel = Channel<UpdateResult>(urls.size)
     val childJob = urls.map {
         launch {
-            channel.send(fetch(it))
+            val result = try {
+                fetch(it)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                UpdateResult.Failed(e.message ?: "获取更新清单出错")
+            }
+            channel.send(result)
         }
     }
     var lastError = "获取更新清单出错"
     // Exactly one receive per source, because every fetch sends exactly one result. A throwing
-    // fetch fails the whole scope.
+    // fetch sends a failure result instead.
     repeat(urls.size) {
         when (val x = channel.receive()) {
             is UpdateResult.Success, UpdateResult.DownloadComplete -> {
