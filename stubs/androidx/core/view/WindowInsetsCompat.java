@@ -38,6 +38,10 @@ public final class WindowInsetsCompat {
             return WindowInsets.Type.ime();
         }
 
+        public static int navigationBars() {
+            return WindowInsets.Type.navigationBars();
+        }
+
         public static int systemBars() {
             return WindowInsets.Type.systemBars();
         }

@@ -16,12 +16,12 @@ object ViewExtensions {
     /** The navigation bar's bottom inset. */
     @JvmStatic
     fun navigationBarBottom(insets: androidx.core.view.WindowInsetsCompat) =
-        insets.getInsets(android.view.WindowInsets.Type.navigationBars()).bottom
+        insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars()).bottom
 
     /** The soft keyboard's bottom inset (0 when hidden). */
     @JvmStatic
     fun imeBottom(insets: androidx.core.view.WindowInsetsCompat) =
-        insets.getInsets(android.view.WindowInsets.Type.ime()).bottom
+        insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.ime()).bottom
 
     /** A short toast of the string [resId] over the fragment's activity. */
     @JvmStatic
