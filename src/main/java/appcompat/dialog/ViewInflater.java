@@ -55,11 +55,11 @@ public class ViewInflater {
     }
 
     /**
-     * A style attribute of 0 means no default style, unlike the button and checkbox, which pass
-     * their theme attributes.
+     * Passes the theme's auto-complete text view style attribute, like the button and checkbox,
+     * which pass their theme attributes.
      */
     public AppCompatAutoCompleteTextView createAutoCompleteTextView(Context context, AttributeSet attrs) {
-        return new AppCompatAutoCompleteTextView(context, attrs, 0);
+        return new AppCompatAutoCompleteTextView(context, attrs, android.R.attr.autoCompleteTextViewStyle);
     }
 
     public AppCompatButton createButton(Context context, AttributeSet attrs) {
@@ -71,7 +71,7 @@ public class ViewInflater {
     }
 
     public AppCompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
-        return new AppCompatRadioButton(context, attrs, 0);
+        return new AppCompatRadioButton(context, attrs, android.R.attr.radioButtonStyle);
     }
 
     public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
