@@ -94,6 +94,7 @@ class BookshelfFragment : BookshelfTabsFragment(), BooksListener {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         scope?.cancel()
         scope = null
         binding = null
