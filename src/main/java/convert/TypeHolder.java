@@ -1523,7 +1523,7 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
         return null;
     }
 
-    public ConversionDictionary getDictionary(ConversionType type) {
+    public synchronized ConversionDictionary getDictionary(ConversionType type) {
         // A cached dictionary is returned without reapplying exclusions; they are only applied on
         // the path that builds a new dictionary.
         ConversionDictionary cached = (ConversionDictionary) ((HashMap) value).get(type.key);
