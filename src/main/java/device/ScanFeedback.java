@@ -32,8 +32,9 @@ public final class ScanFeedback implements MediaPlayer.OnErrorListener, Closeabl
                 // prepared or null.
                 MediaPlayer player_ = new MediaPlayer();
                 try {
-                    AssetFileDescriptor afd = context.getResources().openRawResourceFd(R.raw.camera_scan_beep);
-                    player_.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    try (AssetFileDescriptor afd = context.getResources().openRawResourceFd(R.raw.camera_scan_beep)) {
+                        player_.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    }
                     player_.setOnErrorListener(this);
                     player_.setLooping(false);
                     player_.prepare();
