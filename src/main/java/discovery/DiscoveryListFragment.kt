@@ -44,6 +44,7 @@ class DiscoveryListFragment : Fragment(R.layout.fragment_discovery_list), search
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         watcher.stop()
     }
 
