@@ -88,6 +88,7 @@ class DiscoveryPageFragment : Fragment(R.layout.fragment_discovery_page), Explor
 
     override fun onDestroyView() {
         watcher.stop()
+        super.onDestroyView()
     }
 
     /** The cards of the enabled containers, through the page's cache (ExploreCache.applyItems). */
