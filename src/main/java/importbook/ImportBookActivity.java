@@ -98,7 +98,8 @@ public class ImportBookActivity extends AppCompatActivity {
 
     private void onFolderPicked(Uri uri) {
         if (uri == null) return;
-        File dir = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : null;
+        String path = "file".equals(uri.getScheme()) ? uri.getPath() : app.parse.AppUtils.getPath(this, uri);
+        File dir = path != null ? new File(path) : null;
         if (dir == null || !dir.isDirectory()) {
             app.parse.ToastUtils.showTextToast(this, getString(R.string.import_folder_unreadable, uri.toString()), Toast.LENGTH_LONG);
             return;
