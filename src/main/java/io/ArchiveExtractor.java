@@ -203,7 +203,7 @@ public final class ArchiveExtractor {
                         rootCanonicalPath.getClass();
                         // Compares canonical paths, so an entry such as "../x" or a symlinked
                         // parent resolving outside filesDir is rejected.
-                        if (StringMatcher.startsWith(canonicalPath, rootCanonicalPath, false)) {
+                        if (canonicalPath.equals(rootCanonicalPath) || StringMatcher.startsWith(canonicalPath, rootCanonicalPath + File.separator, false)) {
                             ArchiveEntry.StructStat stat = ArchiveEntry.stat(entry);
                             stat.getClass();
                             if (OsConstants.S_ISDIR(stat.stMode)) {
@@ -226,8 +226,8 @@ public final class ArchiveExtractor {
                                         target.setReadable(true);
                                         target.setExecutable(true);
                                     }
-                                    // MODE_WRITE_ONLY
-                                    ParcelFileDescriptor fd = ParcelFileDescriptor.open(target, 536870912);
+                                    // MODE_WRITE_ONLY | MODE_TRUNCATE
+                                    ParcelFileDescriptor fd = ParcelFileDescriptor.open(target, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_TRUNCATE);
                                     try {
                                         Archive.readDataIntoFd(archive, fd.getFd());
                                         arrayList.add(target);
