@@ -54,7 +54,8 @@ public final class ZipUtils {
             rootCanonicalPath.getClass();
             // Canonical-path check: entries that would resolve outside the target directory are
             // not written.
-            if (StringMatcher.startsWith(canonicalPath, rootCanonicalPath, false)) {
+            if (canonicalPath.equals(rootCanonicalPath) || StringMatcher.startsWith(canonicalPath,
+                    rootCanonicalPath.endsWith(File.separator) ? rootCanonicalPath : rootCanonicalPath + File.separator, false)) {
                 if (nextEntry.isDirectory()) {
                     if (!target.exists()) {
                         target.mkdirs();
