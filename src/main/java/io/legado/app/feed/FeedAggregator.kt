@@ -68,10 +68,10 @@ object FeedAggregator {
 
         val pool = if (verified.isEmpty()) emptyList()
                    else all.filter { it.bookSourceUrl in verified }
-        // Verified sources plus the rest, shuffled together, first 10 kept.
+        // Verified sources first, then the rest, each group shuffled, first 10 kept.
         val backup = all.filter { it !in pool }
-        val combined = (pool + backup).toMutableList()
-        Collections.shuffle(combined)
+        val combined = (pool.shuffled() + backup).toMutableList()
+        Collections.shuffle(combined.subList(pool.size, combined.size))
         return combined.take(10)
     }
 
