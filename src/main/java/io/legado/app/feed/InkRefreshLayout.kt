@@ -95,6 +95,8 @@ class InkRefreshLayout(context: Context) : FrameLayout(context) {
                     // pull.
                     val progress = (pull / trigger).let { if (it < 0f) 0f else it }
                     indicator.alpha = 1f
+                    indicator.scaleX = 1f
+                    indicator.scaleY = 1f
                     // At the trigger the indicator sits at trigger * 0.42. Refresh and release
                     // both use that value as the resting position.
                     indicator.translationY = pull * 0.42f
