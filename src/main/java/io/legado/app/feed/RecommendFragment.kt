@@ -118,7 +118,7 @@ class RecommendFragment : Fragment() {
             show(sorted)
             // 下拉刷新时提示更新的书籍数量
             if (fromRefresh) {
-                list.g0(0)
+                list.scrollToPosition(0)
                 val n = sorted.sumOf { it.books.size }
                 toast("已更新 $n 本")
             }
