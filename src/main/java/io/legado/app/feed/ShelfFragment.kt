@@ -102,7 +102,7 @@ class ShelfFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun observe() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             appDb.bookDao.flowAll().collect { all ->
                 val books = ArrayList(all)
                 summary.text = "书架 · ${books.size} 本"
