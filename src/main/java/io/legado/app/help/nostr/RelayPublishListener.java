@@ -120,6 +120,12 @@ public final class RelayPublishListener extends WebSocketListener {
     }
 
     @Override
+    public void onClosing(@NonNull final WebSocket webSocket, final int code, @NonNull final String reason) {
+        // Answer the relay's close frame so the close handshake completes and onClosed runs.
+        webSocket.close(1000, null);
+    }
+
+    @Override
     public void onClosed(@NonNull final WebSocket webSocket, final int code, @NonNull final String reason) {
         // Reached only when the socket closed before any OK or failure recorded an outcome.
         if (finished.compareAndSet(false, true)) {
