@@ -41,8 +41,11 @@ object CronetLoader {
     fun preDownload() {
         val context = AppContextHolder.get()
         val url = FileUtils.getString(context, "cronetLibUrl", null)
-        if (url.isNullOrBlank() || downloading || libFile().exists()) return
-        downloading = true
+        if (url.isNullOrBlank() || libFile().exists()) return
+        synchronized(this) {
+            if (downloading) return
+            downloading = true
+        }
         val md5 = FileUtils.getString(context, "cronetLibMd5", null)
         val download = File(context.cacheDir, "cronet/" + url.substringAfterLast('/').ifEmpty { "libcronet.so" })
         scope.launch {
