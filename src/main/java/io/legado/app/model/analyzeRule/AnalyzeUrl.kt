@@ -70,7 +70,7 @@ class AnalyzeUrl @JvmOverloads constructor(
             json.optJSONObject("headers")?.let(::putHeaders)
         }
         val base = this.baseUrl.toHttpUrlOrNull()
-        url = encodeQuery(base?.resolve(address.trim())?.toString() ?: address.trim())
+        url = encodeQuery(address.trim()).let { base?.resolve(it)?.toString() ?: it }
         if (headerMap.keys.none { it.equals("User-Agent", true) }) {
             headerMap["User-Agent"] = FileUtils.getPref(AppContextHolder.get(), "userAgent", null) ?: DefaultValues.userAgent
         }
