@@ -63,6 +63,8 @@ class AudioCacheService : ComposeViewNode() {
     private var progress = 0
     private var total = 0
     private var errorCount = 0
+    @Volatile
+    private var lastStartId = 0
     private val notificationBuilder by lazy {
         NotificationCompat.Builder(this, AppConst.channelIdDownload)
             .setSmallIcon(R.drawable.ic_download)
@@ -109,6 +111,7 @@ class AudioCacheService : ComposeViewNode() {
      *   [Int] onStartCommand 标志
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        lastStartId = startId
         when (intent?.action) {
             "stop" -> {
                 stopSelf()
@@ -186,10 +189,11 @@ class AudioCacheService : ComposeViewNode() {
         }
         // A new range may have been queued and a new loop started after cacheJob was cleared; in
         // that case cacheJob is non-null again and the service keeps running.
+        val stopId = lastStartId
         val shouldStop = synchronized(taskQueue) {
             cacheJob == null && taskQueue.isEmpty()
         }
-        if (shouldStop) stopSelf()
+        if (shouldStop) stopSelfResult(stopId)
     }
 
     /**
