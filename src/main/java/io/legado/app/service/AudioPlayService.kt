@@ -123,6 +123,8 @@ class AudioPlayService : Service() {
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) main.postDelayed(tick, 1000)
+                holdWifi(isPlaying || (player.playWhenReady && player.playbackState != ExoPlayer.STATE_ENDED &&
+                    player.playbackState != ExoPlayer.STATE_IDLE))
                 changed()
             }
 
@@ -156,13 +158,18 @@ class AudioPlayService : Service() {
         player.release()
         session.release()
         (wakeLock as PowerManager.WakeLock?)?.release()
-        (wifiLock as WifiManager.WifiLock?)?.release()
+        holdWifi(false)
         if (instance === this) instance = null
         changed()
         super.onDestroy()
     }
 
     private fun skipEnabled() = FileUtils.getPrefBoolean(this, "audioSkipEnabled", false)
+
+    private fun holdWifi(hold: Boolean) {
+        val lock = wifiLock as WifiManager.WifiLock? ?: return
+        if (hold && !lock.isHeld) lock.acquire() else if (!hold && lock.isHeld) lock.release()
+    }
 
     /** Loads the book, its source and its chapters off the main thread, then plays chapter [start]. */
     private fun load(bookUrl: String, start: Int) {
@@ -203,7 +210,7 @@ class AudioPlayService : Service() {
                     player.playWhenReady = true
                     player.prepare()
                     (wakeLock as PowerManager.WakeLock?)?.acquire(10 * 60 * 1000L)
-                    (wifiLock as WifiManager.WifiLock?)?.acquire()
+                    holdWifi(true)
                     startForeground(NOTIFICATION_ID, notification())
                 }
             }.onFailure { e -> main.post { error = e.localizedMessage; changed() } }
@@ -212,6 +219,7 @@ class AudioPlayService : Service() {
 
     fun pause() {
         player.pause()
+        holdWifi(false)
     }
 
     fun resume() {
