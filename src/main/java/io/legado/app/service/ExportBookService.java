@@ -121,6 +121,7 @@ public class ExportBookService extends Service {
         dir.mkdirs();
         ExportConfig config = new ExportConfig(type, dir);
         String fileName = book.getAuthor().isEmpty() ? book.getName() : book.getName() + "_" + book.getAuthor();
+        fileName = fileName.replace('/', '_').replace('\\', '_');
         File file = new File(dir, fileName + "." + type);
         contents.put(bookUrl, new ContentSource(book));
         List<Object> results = new ArrayList<>();
