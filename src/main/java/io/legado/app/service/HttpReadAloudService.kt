@@ -74,15 +74,22 @@ class HttpReadAloudService : ReadAloudService(), LifecycleOwner {
                 }
                 File(cacheDir, "httpTTS_$utteranceId").also { out -> stream.use { s -> out.outputStream().use { s.copyTo(it) } } }
             }
-            player = MediaPlayer().apply {
-                setDataSource(file.absolutePath)
-                setOnCompletionListener {
-                    it.release()
-                    if (player === it) player = null
-                    onParagraphDone()
+            val mp = MediaPlayer()
+            try {
+                mp.apply {
+                    setDataSource(file.absolutePath)
+                    setOnCompletionListener {
+                        it.release()
+                        if (player === it) player = null
+                        onParagraphDone()
+                    }
+                    prepare()
+                    start()
                 }
-                prepare()
-                start()
+                player = mp
+            } catch (e: Exception) {
+                mp.release()
+                onParagraphDone()
             }
         }
     }
