@@ -59,6 +59,13 @@ public class FileAssociationActivity extends AppCompatActivity {
             try (InputStream in = getContentResolver().openInputStream(contentUri); OutputStream out = new FileOutputStream(file)) {
                 if (in == null) throw new IOException("cannot be read");
                 in.transferTo(out);
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            }
+            if (file.length() == 0) {
+                file.delete();
+                throw new IOException("the file is empty");
             }
         }
         Book book = AppDatabaseKt.getAppDb().getBookDao().getBook(Uri.fromFile(file).toString());
