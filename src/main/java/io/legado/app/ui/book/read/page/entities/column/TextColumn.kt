@@ -174,7 +174,7 @@ data class TextColumn(
                 typefaceCache.containsKey(fontPath) -> typefaceCache[fontPath]
                 else -> runCatching {
                     when {
-                        fontPath.isContentScheme() -> appCtx.contentResolver
+                        fontPath.isContentScheme() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> appCtx.contentResolver
                             .openFileDescriptor(Uri.parse(fontPath), "r")!!
                             .use { Typeface.Builder(it.fileDescriptor).build() }
                         fontPath.isContentScheme() ->
