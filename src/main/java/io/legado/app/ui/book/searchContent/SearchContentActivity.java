@@ -95,8 +95,11 @@ public class SearchContentActivity extends AppCompatActivity {
                     hits.add(new ContentHit(index, chapter.title, at, query, snippet));
                 }
                 if (hits.isEmpty()) continue;
-                viewModel.searchResultCounts += hits.size();
-                main.post(new app.explore.DispatchRunnable(16, this, hits));
+                main.post(() -> {
+                    if (!job.isActive()) return;
+                    viewModel.searchResultCounts += hits.size();
+                    new app.explore.DispatchRunnable(16, this, hits).run();
+                });
             }
             main.post(() -> {
                 if (searchJob == job) searchFinished();
@@ -134,6 +137,12 @@ public class SearchContentActivity extends AppCompatActivity {
             app.autotask.BookSession.INSTANCE.saveProgress(false);
         }, "searchJump").start();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchJob != null) searchJob.cancel(null);
+        super.onDestroy();
     }
 
     public Binding getBinding() {
