@@ -24,6 +24,7 @@ import app.epub.Wrapper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * A key typed (or a help line tapped) starts a run: a plain word searches, an absolute URL opens a
@@ -81,7 +82,7 @@ open class BookSourceDebugActivity : BaseActivity() {
 
     /** Adds a log line (shown with the time since the run began); state 1000 ends the run, -1 is a failure. */
     fun showDebugMessage(msg: String, state: Int) {
-        val time = SimpleDateFormat("[mm:ss.SSS]", Locale.ROOT).format(Date(startTime - runStart))
+        val time = SimpleDateFormat("[mm:ss.SSS]", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(startTime - runStart))
         logs.add("$time $msg")
         adapter.notifyItemInserted(logs.size - 1)
         if (state == 1000 || state == -1) binding.loadingView.hide()
