@@ -130,7 +130,11 @@ class BookSourceEditActivity : BaseActivity() {
     /** Gives the source a new name, and shows it in the form. */
     fun applyName(name: String) {
         source.bookSourceName = name
-        refreshFields()
+        val index = fields.indexOfFirst { it.key == "bookSourceName" }
+        if (index >= 0) {
+            fields[index].value = name
+            adapter.notifyItemChanged(index)
+        } else refreshFields()
     }
 
     /** Shows the source's fields in the form, with a nav label for each. */
@@ -213,7 +217,7 @@ class BookSourceEditActivity : BaseActivity() {
         popup = KeyMenuPopup(LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }) { key ->
             val value = popup?.valueOf(key)
             val edit = binding.root.findFocus() as? EditText
-            if (value != null && edit != null) edit.text.replace(edit.selectionStart.coerceAtLeast(0), edit.selectionEnd.coerceAtLeast(0), value)
+            if (value != null && edit != null) edit.text.replace(minOf(edit.selectionStart, edit.selectionEnd).coerceAtLeast(0), maxOf(edit.selectionStart, edit.selectionEnd).coerceAtLeast(0), value)
             popup?.dismiss()
         }
         popup.width = ViewGroup.LayoutParams.WRAP_CONTENT
