@@ -96,7 +96,7 @@ open class BookSourceActivity : BaseActivity(), SelectActionCallback {
         lifecycleScope.launch {
             val parts = withContext(Dispatchers.IO) { appDb.bookSourceDao.getAllPart() }
             val group = groupFilter
-            adapter.setItems(if (group == null) parts else parts.filter { it.bookSourceGroup?.contains(group) == true })
+            adapter.setItems(if (group == null) parts else parts.filter { appDb.bookSourceDao.dealGroups(listOf(it.bookSourceGroup)).contains(group) })
         }
     }
 
