@@ -102,6 +102,7 @@ class BottomBarSkinActivity : BaseActivity() {
      */
     fun importSkin(uri: Uri) {
         val name = (uri.lastPathSegment ?: return).substringAfterLast('/').removeSuffix(".zip")
+            .takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: return
         val dir = File(BottomBarSkin.skinsDir(), name)
         runCatching {
             ZipUtils.unzipFile(dir.path, ParcelFileDescriptor.AutoCloseInputStream(contentResolver.openFileDescriptor(uri, "r")))
