@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,6 +17,7 @@ import com.moread.reader.R
 import com.moread.reader.databinding.DialogBottomBarSkinPaletteBinding
 import databinding.ActivityBottomBarSkinAssignBinding as AssignBinding
 import app.ui.binding2.ViewBindingLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import model.SkinChoice
 import app.cover.BottomBarSkinAssignInitializer
@@ -88,6 +90,14 @@ class BottomBarSkinAssignActivity : BaseActivity() {
                         normalFile = selectedItems.find { it.slotKey == slot + NORMAL }?.file
                     }
                 })
+            }.onFailure {
+                if (it !is CancellationException) {
+                    Toast.makeText(
+                        this@BottomBarSkinAssignActivity,
+                        it.localizedMessage ?: it.toString(),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
         }
     }
