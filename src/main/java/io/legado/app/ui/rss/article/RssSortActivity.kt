@@ -53,6 +53,7 @@ class RssSortActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
     private var page = 1
     private var nextOrder = 0L
     private var loading = false
+    private var generation = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,18 +92,23 @@ class RssSortActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
         loading = true
         page = if (first) 1 else page + 1
         if (first) adapter.submit(RssLoader.articles(source.sourceUrl, name))
+        val gen = if (first) ++generation else generation
         lifecycleScope.launch {
             try {
-                withContext(Dispatchers.IO) {
+                val (order, following) = withContext(Dispatchers.IO) {
                     val (articles, next) = RssLoader.loadSource(name, pageUrl, source, page)
-                    nextOrder = RssLoader.save(source, name, articles, if (first) System.currentTimeMillis() else nextOrder, first)
+                    val saved = RssLoader.save(source, name, articles, if (first) System.currentTimeMillis() else nextOrder, first)
                     // a sort URL with {{page}} pages on by itself while pages give articles
-                    nextUrl = next ?: url.takeIf { "{{page}}" in it && articles.isNotEmpty() }
+                    saved to (next ?: url.takeIf { "{{page}}" in it && articles.isNotEmpty() })
                 }
+                if (gen != generation) return@launch
+                nextOrder = order
+                nextUrl = following
                 message.visibility = View.GONE
             } catch (e: Exception) {
-                showError(e)
+                if (gen == generation) showError(e)
             }
+            if (gen != generation) return@launch
             loading = false
             if (sorts[sort].first == name) adapter.submit(RssLoader.articles(source.sourceUrl, name))
         }
