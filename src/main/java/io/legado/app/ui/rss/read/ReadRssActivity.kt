@@ -7,6 +7,7 @@ package io.legado.app.ui.rss.read
 import android.app.AlertDialog
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.webkit.JavascriptInterface
@@ -71,7 +72,7 @@ class ReadRssActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 getString(R.string.rss_error, e.localizedMessage ?: e.toString())
             }
-            webView.loadDataWithBaseURL(link, "<html><body><h1>$title</h1>$html</body></html>", "text/html", "utf-8", link)
+            webView.loadDataWithBaseURL(link, "<html><body><h1>${TextUtils.htmlEncode(title.toString())}</h1>$html</body></html>", "text/html", "utf-8", link)
         }
     }
 
