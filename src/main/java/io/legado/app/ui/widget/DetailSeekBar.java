@@ -65,6 +65,7 @@ public class DetailSeekBar extends LinearLayout {
 
     /** Shows value on a bar of 0..max; each value the bar then settles on goes to onChanged. */
     public void bind(int max, int value, java.util.function.IntConsumer onChanged) {
+        setOnChanged(null);
         seekBar.setMax(max);
         seekBar.setProgress(value);
         setOnChanged(progress -> {
