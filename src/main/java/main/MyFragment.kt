@@ -83,6 +83,7 @@ class MyFragment : Fragment(R.layout.fragment_my) {
     override fun onDestroyView() {
         scope?.cancel()
         scope = null
+        super.onDestroyView()
     }
 
     /**
