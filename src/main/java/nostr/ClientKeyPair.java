@@ -22,7 +22,7 @@ public final class ClientKeyPair {
         if (this == obj) return true;
         if (!(obj instanceof ClientKeyPair)) return false;
         ClientKeyPair clientKeyPair = (ClientKeyPair) obj;
-        return zp.l_2.a(this.privateKey, clientKeyPair.privateKey) && this.publicKey.equals(clientKeyPair.publicKey);
+        return Arrays.equals(this.privateKey, clientKeyPair.privateKey) && this.publicKey.equals(clientKeyPair.publicKey);
     }
 
     public final int hashCode() {
@@ -30,7 +30,7 @@ public final class ClientKeyPair {
     }
 
     public final String toString() {
-        return StringFormatter.concat("ClientKeyPair(privateKey=", Arrays.toString(this.privateKey), ", publicKey=",
+        return StringFormatter.concat("ClientKeyPair(privateKey=", "[hidden]", ", publicKey=",
                 this.publicKey, ")");
     }
 }
