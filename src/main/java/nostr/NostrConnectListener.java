@@ -42,6 +42,7 @@ public final class NostrConnectListener extends WebSocketListener {
     public final CancellableContinuationImpl continuation;
     public final String secret;
     public final CopyOnWriteArrayList openSockets;
+    private final AtomicBoolean counted = new AtomicBoolean(false);
 
 
     public NostrConnectListener(ClientKeyPair clientKeys, String subscriptionId, ConcurrentHashMap relayErrors, String relayUrl, AtomicInteger failureCount, ArrayList relays, AtomicBoolean settled, kotlinx.coroutines.CancellableContinuation continuation, String secret, CopyOnWriteArrayList openSockets) {
@@ -72,7 +73,7 @@ public final class NostrConnectListener extends WebSocketListener {
             relayErrors.put(relayUrl, toString);
             // Only the failure that brings the count up to the number of relays reports anything.
             // Earlier failures just record their error.
-            if (failureCount.incrementAndGet() != this.relays.size()) {
+            if (!counted.compareAndSet(false, true) || failureCount.incrementAndGet() != this.relays.size()) {
                 return;
             }
 
@@ -103,7 +104,7 @@ public final class NostrConnectListener extends WebSocketListener {
                 toString = t.toString();
             }
             relayErrors.put(relayUrl, toString);
-            if (failureCount.incrementAndGet() != this.relays.size()) {
+            if (!counted.compareAndSet(false, true) || failureCount.incrementAndGet() != this.relays.size()) {
                 return;
             }
 
@@ -165,7 +166,7 @@ public final class NostrConnectListener extends WebSocketListener {
             String relayUrl = this.relayUrl;
             String toString = "unable to subscribe";
             relayErrors.put(relayUrl, toString);
-            if (failureCount.incrementAndGet() != this.relays.size()) {
+            if (!counted.compareAndSet(false, true) || failureCount.incrementAndGet() != this.relays.size()) {
                 return;
             }
 
