@@ -18,7 +18,8 @@ internal suspend fun RelayClient.publish(relays: List<String>, event: JSONObject
 
 /** Has the signer sign [event] and gives the signed event; the signer may suspend on the caller's continuation. */
 internal suspend fun ResponseParser.parseResponse(event: JSONObject): JSONObject =
-    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SignerCalls.sign(this, event, cont) } as JSONObject
+    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SignerCalls.sign(this, event, cont) } as JSONObject?
+        ?: error("The signer refused to sign the event")
 
 /** The signed [event] and the relays that accepted it. */
 internal fun PublishedEvent(event: JSONObject, acceptedRelays: Collection<*>): PublishedEvent =
