@@ -39,7 +39,7 @@ object ProfileRepository {
             .map { it.trim() }
             .filter { it.isNotBlank() }
             .distinct()
-            .filter { pk -> getProfile(pk).let { it == null || it.updatedAt < now } }
+            .filter { pk -> getProfile(pk).let { it == null || it.updatedAt < now - 7 * 24 * 60 * 60 * 1000L } }
             .toList()
         if (pending.isEmpty()) return 0
         val validated = NostrBookSource.fetchAuthorProfiles(pending)
