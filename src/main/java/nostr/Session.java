@@ -101,7 +101,7 @@ public final class Session {
         sb.append("Session(bunkerUri=");
         sb.append(this.bunkerUri);
         sb.append(", clientPrivateKey=");
-        sb.append(Arrays.toString(this.clientPrivateKey));
+        sb.append(this.clientPrivateKey == null ? "null" : "[hidden]");
         sb.append(", clientPublicKey=");
         sb.append(this.clientPublicKey);
         sb.append(", signerPubkey=");
