@@ -55,7 +55,8 @@ public class ReadRssViewModel extends androidx.lifecycle.ViewModel {
                 bytes = response.body().bytes();
             }
             String last = Uri.parse(url).getLastPathSegment();
-            name = last != null && last.contains(".") ? last : "image_" + System.currentTimeMillis() + ".png";
+            if (last != null) last = new File(last).getName();
+            name = last != null && last.contains(".") && !".".equals(last) && !"..".equals(last) ? last : "image_" + System.currentTimeMillis() + ".png";
         }
         if ("content".equals(folder.getScheme())) {
             Uri parent = DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder));
