@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.ensureActive
 
 /**
  * One book search at a time over the enabled sources of the callback's scope. [keyState] holds the
@@ -49,6 +50,7 @@ class SearchSession(private val scope: CoroutineScope) {
                     sources.forEachIndexed { index, source ->
                         // A source whose site fails gives no hits; the others still run.
                         val books = runCatching { BookContentHelper.searchBooks(source, key, 1) }.getOrDefault(emptyList())
+                        ensureActive()
                         books.forEach(holder::offerBook)
                         callback.onSearchProgress(index + 1, sources.size)
                     }
