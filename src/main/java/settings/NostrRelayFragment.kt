@@ -12,6 +12,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.context.AppContextHolder
 import app.parse.FileUtils
@@ -50,11 +52,17 @@ open class NostrRelayFragment : Fragment() {
     /** Probes every known relay, keeps the reachable ones as the list; the progress shows in a dialog. */
     fun discover() {
         val progress = AlertDialog.Builder(requireContext()).setTitle(R.string.nostr_relays).setMessage("").show()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progress.dismiss()
+        })
         viewLifecycleOwner.lifecycleScope.launch {
-            val found = withContext(Dispatchers.IO) {
-                RelayManager.discoverRelays { message -> activity?.runOnUiThread { if (isAdded) progress.setMessage(message) } }
+            val found = try {
+                withContext(Dispatchers.IO) {
+                    RelayManager.discoverRelays { message -> activity?.runOnUiThread { if (isAdded) progress.setMessage(message) } }
+                }
+            } finally {
+                progress.dismiss()
             }
-            progress.dismiss()
             if (found != null) relayList.setText(RelayManager.getActiveRelays().joinToString("\n"))
         }
     }
