@@ -19,6 +19,7 @@ object WebEditor {
     private var webView: WebView? = null
     private var listener: WebEditorListener? = null
     private var activeId: Int = -1
+    private var loadFailed = false
 
     /** The page has loaded (and has not failed since). */
     @Volatile
@@ -60,6 +61,7 @@ object WebEditor {
         if (ready) {
             mainHandler.post { if (listener === l) l.onWebReady() }
         } else {
+            loadFailed = false
             view.loadUrl(PAGE_URL)
         }
         return true
@@ -87,12 +89,14 @@ object WebEditor {
 
     private object Client : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String?) {
+            if (loadFailed) return
             ready = true
             listener?.onWebReady()
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             if (request.isForMainFrame) {
+                loadFailed = true
                 ready = false
                 listener?.onWebLoadFailed()
             }
