@@ -71,6 +71,9 @@ public final class RuleSubClickListener implements View.OnClickListener {
             default:
                 RuleSubActivity ruleSubActivity2 = ruleSubAdapter.activity;
                 RuleSub ruleSub2 = (RuleSub) s_2.o0(viewHolder.getLayoutPosition(), ruleSubAdapter.items);
+                if (ruleSub2 == null) {
+                    return;
+                }
                 DialogHelper.show(ruleSubActivity2, R.string.rule_subscription, null, new AwaitDeferredCoroutine(19, ruleSubActivity2, ruleSub2));
                 return;
         }
