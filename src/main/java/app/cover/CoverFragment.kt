@@ -49,6 +49,11 @@ class CoverFragment : Fragment() {
         }) { uri -> pickTag?.let { key -> if (uri != null) saveCover(uri, key) } }
     }
 
+    override fun onDetach() {
+        selectImage.unregister()
+        super.onDetach()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         return ScrollView(requireContext()).apply { addView(list) }
