@@ -11,7 +11,7 @@ fun View.applyInsets(bottom: Boolean) {
     val right = paddingRight
     val bottomPadding = paddingBottom
     setOnApplyWindowInsetsListener { view, insets ->
-        val bars = insets.getInsets(android.view.WindowInsets.Type.systemBars())
+        val bars = androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
         view.setPadding(left + bars.left, view.paddingTop, right + bars.right, bottomPadding + if (bottom) bars.bottom else 0)
         insets
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +21,7 @@ public final class WindowInsetsHandler implements Function2<View, WindowInsets, 
     @Override
     public Unit invoke(View view, WindowInsets insets) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        int height = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
+        int height = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         if (params != null && params.height != height) {
             params.height = height;
             view.setLayoutParams(params);
