@@ -2,6 +2,7 @@
 // subscription's JSON (a list or one entry) from its URL, save the entries and say how many.
 package editor
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,12 @@ abstract class RuleImportDialog(source: String, finishOnDismiss: Boolean) : Dial
                 }
             }.getOrElse { it.localizedMessage ?: it.toString() }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val host = activity ?: return
+        if (arguments?.getBoolean("finishOnDismiss") == true && !host.isChangingConfigurations) host.finish()
     }
 }
 
