@@ -62,6 +62,12 @@ public final class Nip46ResponseListener extends WebSocketListener {
     }
 
     @Override
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
+        // Answer the relay's close frame so the close handshake completes and onClosed runs.
+        webSocket.close(1000, null);
+    }
+
+    @Override
     public final void onClosed(WebSocket webSocket, int code, String reason) {
         // Once any relay has answered, this close is expected and must not count as a failure.
         // That includes the close issued on the winning path below.

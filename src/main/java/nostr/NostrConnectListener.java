@@ -60,6 +60,12 @@ public final class NostrConnectListener extends WebSocketListener {
     }
 
     @Override
+    public void onClosing(WebSocket socket, int code, String reason) {
+        // Answer the relay's close frame so the close handshake completes and onClosed runs.
+        socket.close(1000, null);
+    }
+
+    @Override
     public void onClosed(WebSocket socket, int code, String reason) {
         socket.getClass();
         reason.getClass();

@@ -30,6 +30,12 @@ public final class RelayHealthCheckListener extends WebSocketListener {
     }
 
     @Override
+    public final void onClosing(WebSocket webSocket, int i, String str) {
+        // Answer the relay's close frame so the close handshake completes and onClosed runs.
+        webSocket.close(1000, null);
+    }
+
+    @Override
     public final void onClosed(WebSocket webSocket, int i, String str) {
         if (this.finished.compareAndSet(false, true)) {
             IllegalStateException illegalStateException = new IllegalStateException("closed before EOSE: " + i + " " + str);
