@@ -47,8 +47,8 @@ public final class Session {
             return false;
         }
 
-        // The private key is compared through zp.l_2.a, not by identity.
-        if (zp.l_2.a(this.clientPrivateKey, ((Session) other).clientPrivateKey)) {
+        // The private key is compared by its bytes.
+        if (Arrays.equals(this.clientPrivateKey, ((Session) other).clientPrivateKey)) {
 
         } else {
             return false;
