@@ -1396,7 +1396,7 @@ public class TypeHolder implements ValueModifier, ValueFilter, SectionReader, Re
     /**
      * Keeps the given words unconverted in the dictionary for {@code type}.
      */
-    public void applyExclusions(ConversionType type, Collection words) {
+    public synchronized void applyExclusions(ConversionType type, Collection words) {
         // Null or empty word lists do nothing, and so does a type whose dictionary is not built
         // yet; getDictionary applies the same exclusions when it builds one.
         if (words != null && !words.isEmpty()) {
