@@ -76,7 +76,7 @@ public final class ElementSelector {
                 while (true) {
                     // The scan walks left from the closing bracket; next is the char left of pos.
                     int next = pos - 1;
-                    if (pos < 0) {
+                    if (next < 0) {
                         break;
                     }
                     char ch = rules.charAt(next);
