@@ -11,6 +11,8 @@ import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookSource
 import io.legado.app.data.entities.SearchBook
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -45,6 +47,7 @@ class SourceModel(val book: Book) {
         for (source in appDb.bookSourceDao.getAll().filter { it.enabled }) {
             val start = System.currentTimeMillis()
             val hits = runCatching { BookContentHelper.searchBooks(source, book.name, 1) }.getOrDefault(emptyList())
+            currentCoroutineContext().ensureActive()
             val respondTime = (System.currentTimeMillis() - start).toInt()
             for (hit in hits) {
                 if (hit.name != book.name || (book.author.isNotEmpty() && hit.author != book.author)) continue
