@@ -53,7 +53,7 @@ class ChangeSourceDialog : SourceChangeFragment(), ChangeSourceCallback {
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         root.addView(list)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.candidates().collect { refresh(it) }
         }
         return root
