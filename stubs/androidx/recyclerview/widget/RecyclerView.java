@@ -358,11 +358,6 @@ public class RecyclerView extends FrameLayout {
         if (target >= 0) scroller.scrollTo(isHorizontal() ? target : 0, isHorizontal() ? 0 : target);
     }
 
-    /** scrollToPosition under its minified name, as the app's decompiled callers call it. */
-    public void g0(int position) {
-        scrollToPosition(position);
-    }
-
     /** Whether the list can scroll further up (negative direction) or down (positive). */
     @Override
     public boolean canScrollVertically(int direction) {

@@ -370,7 +370,7 @@ class DispatchRunnable(
                 val sheet = payload as BottomSheetFragment
                 // Scrolling happens only when the view exists and the list has at least one item.
                 if (sheet.view != null && sheet.listAdapter().itemCount > 0) {
-                    sheet.viewBinding().recyclerView.g0(0)
+                    sheet.viewBinding().recyclerView.scrollToPosition(0)
                 }
             }
             23 -> {
