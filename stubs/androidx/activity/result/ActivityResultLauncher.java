@@ -10,9 +10,4 @@ public abstract class ActivityResultLauncher<I> {
     public void launch(I input, Object options) {
         launch(input);
     }
-
-    /** launch(input, options) under its minified name; the options are not used here. */
-    public void a(I input, Object options) {
-        launch(input);
-    }
 }

@@ -311,7 +311,7 @@ public final class ChannelLambda implements Function3 {
                         // A launch failure is caught and logged, and the in-app selector is shown
                         // as a fallback instead of crashing.
                         try {
-                            activity.selectFileLauncher.a(HandleFileActivity.mimeTypes(drawables), null);
+                            activity.selectFileLauncher.launch(HandleFileActivity.mimeTypes(drawables), null);
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
                             result = new kotlin.Result.Failure(th);

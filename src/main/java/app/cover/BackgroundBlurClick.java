@@ -50,10 +50,10 @@ public final class BackgroundBlurClick implements Function2 {
             else if (secondary) {
                 // CoverSetter kind 1 tags the pick with secondaryTag, and kind 0 tags it with
                 // primaryTag.
-                skinAssignFragment.selectImage.a(new CoverSetter(skinAssignFragment, 1), null);
+                skinAssignFragment.selectImage.launch(new CoverSetter(skinAssignFragment, 1), null);
             }
             else {
-                skinAssignFragment.selectImage.a(new CoverSetter(skinAssignFragment, 0), null);
+                skinAssignFragment.selectImage.launch(new CoverSetter(skinAssignFragment, 0), null);
             }
         }
         else {

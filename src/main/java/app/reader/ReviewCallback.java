@@ -37,7 +37,7 @@ public final class ReviewCallback implements Function1 {
                 // 交给 launcher 启动 Intent
                 final Intent intent = (Intent) p;
                 KProperty[] $$delegatedProperties = BottomSheetFragment.properties;
-                this.owner.launcher.a(intent, null);
+                this.owner.launcher.launch(intent, null);
                 return Unit.INSTANCE;
             }
         }
