@@ -27,9 +27,9 @@ public final class Account {
         if (this == other) return true;
         if (!(other instanceof Account)) return false;
 
-        // bunkerUri, userPubkey and relays are compared through zp.l_2.a. signerPubkey uses
+        // bunkerUri, userPubkey and relays are compared through Intrinsics.areEqual. signerPubkey uses
         // equals, so it must be non-null.
-        if (zp.l_2.a(this.bunkerUri, ((Account) other).bunkerUri)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.bunkerUri, ((Account) other).bunkerUri)) {
 
         } else {
             return false;
@@ -41,13 +41,13 @@ public final class Account {
             return false;
         }
 
-        if (zp.l_2.a(this.userPubkey, ((Account) other).userPubkey)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.userPubkey, ((Account) other).userPubkey)) {
 
         } else {
             return false;
         }
 
-        if (zp.l_2.a(this.relays, ((Account) other).relays)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.relays, ((Account) other).relays)) {
 
         } else {
             return false;

@@ -33,15 +33,15 @@ public final class BunkerConnection {
             return false;
         }
 
-        // relays and secret are compared through zp.l_2.a. signerPubkey uses equals and must be
+        // relays and secret are compared through Intrinsics.areEqual. signerPubkey uses equals and must be
         // non-null.
-        if (zp.l_2.a(this.relays, ((BunkerConnection) other).relays)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.relays, ((BunkerConnection) other).relays)) {
 
         } else {
             return false;
         }
 
-        if (zp.l_2.a(this.secret, ((BunkerConnection) other).secret)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.secret, ((BunkerConnection) other).secret)) {
 
         } else {
             return false;

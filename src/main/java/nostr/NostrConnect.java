@@ -115,13 +115,13 @@ public final class NostrConnect {
         // handled, with the secret taken from params index 1, and the approval flag is true. Any
         // other method is logged and yields null without failing.
         if (decrypted.has("method")) {
-            if (zp.l_2.a(decrypted.optString("method"), "connect")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(decrypted.optString("method"), "connect")) {
                 JSONArray params = decrypted.optJSONArray("params");
                 if (params == null) {
                     params = new JSONArray();
                 }
                 String connectSecret = params.optString(1);
-                if (zp.l_2.a(connectSecret, expectedSecret)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(connectSecret, expectedSecret)) {
                     return new NostrConnectMessage(new NostrConnectApproval(signerPubkey, requestId), true);
                 } else {
                     Preconditions.fail("Nostr connect secret did not match");
@@ -133,7 +133,7 @@ public final class NostrConnect {
         }
         // A message without a method is treated as a response. Its result must equal the expected
         // secret, and that approval is flagged false.
-        if (zp.l_2.a(decrypted.optString("result"), expectedSecret)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(decrypted.optString("result"), expectedSecret)) {
             return new NostrConnectMessage(new NostrConnectApproval(signerPubkey, requestId), false);
         } else {
             Preconditions.fail("Nostr connect secret did not match");
@@ -226,7 +226,7 @@ public final class NostrConnect {
                 }
                 candidate = paramIterator.next();
                 secretParam = (kotlin.Pair) candidate;
-            } while (!zp.l_2.a(secretParam.getFirst(), "secret"));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(secretParam.getFirst(), "secret"));
 
             String connectSecret = null;
             String bunkerSecret = secretParam != null ? (String) secretParam.getSecond() : null;

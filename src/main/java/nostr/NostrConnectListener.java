@@ -131,7 +131,7 @@ public final class NostrConnectListener extends WebSocketListener {
                 JSONArray data = new JSONArray(text);
                 // Only EVENT frames for this subscription are handled. Any exception while parsing
                 // is swallowed, so a bad message from one relay leaves the others free to answer.
-                if (zp.l_2.a(data.optString(0), "EVENT") && zp.l_2.a(data.optString(1), subscriptionId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(data.optString(0), "EVENT") && kotlin.jvm.internal.Intrinsics.areEqual(data.optString(1), subscriptionId)) {
                     JSONObject eventJson = data.optJSONObject(2);
                     if (eventJson != null) {
                         NostrConnectMessage message = NostrConnect.parseConnectResponse(eventJson,clientKeys,secret);

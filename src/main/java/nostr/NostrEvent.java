@@ -71,7 +71,7 @@ public final class NostrEvent {
 
             if (
                 tagValue == null
-                || !zp.l_2.a(
+                || !kotlin.jvm.internal.Intrinsics.areEqual(
                     kp.s_2.n0(t),
                     name
                 )
@@ -93,7 +93,7 @@ public final class NostrEvent {
 
     /**
      * id, pubkey, content and tags are compared with equals on this side, so they must be
-     * non-null. children and rootExcerptPubkey go through zp.l_2.a.
+     * non-null. children and rootExcerptPubkey go through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
@@ -108,8 +108,8 @@ public final class NostrEvent {
             || this.createdAt != data2.createdAt
             || this.kind != data2.kind
             || !this.tags.equals(data2.tags)
-            || !zp.l_2.a(this.children, data2.children)
-            || !zp.l_2.a(this.rootExcerptPubkey, data2.rootExcerptPubkey)
+            || !kotlin.jvm.internal.Intrinsics.areEqual(this.children, data2.children)
+            || !kotlin.jvm.internal.Intrinsics.areEqual(this.rootExcerptPubkey, data2.rootExcerptPubkey)
         ) return false;
 
         return true;

@@ -49,7 +49,7 @@ public final class Profile {
         if (this != o) {
             if (o instanceof Profile) {
                 Profile other = (Profile) o;
-                return this.pubkey.equals(other.pubkey) && zp.l_2.a(this.name, other.name) && zp.l_2.a(this.displayName, other.displayName) && zp.l_2.a(this.picture, other.picture) && this.updatedAt == other.updatedAt;
+                return this.pubkey.equals(other.pubkey) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, other.displayName) && kotlin.jvm.internal.Intrinsics.areEqual(this.picture, other.picture) && this.updatedAt == other.updatedAt;
             }
 
             return false;

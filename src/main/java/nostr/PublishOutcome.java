@@ -21,7 +21,7 @@ public final class PublishOutcome {
         if (this == obj) return true;
         if (!(obj instanceof PublishOutcome)) return false;
         PublishOutcome publishOutcome = (PublishOutcome) obj;
-        return this.acceptedRelays.equals(publishOutcome.acceptedRelays) && zp.l_2.a(this.results, publishOutcome.results);
+        return this.acceptedRelays.equals(publishOutcome.acceptedRelays) && kotlin.jvm.internal.Intrinsics.areEqual(this.results, publishOutcome.results);
     }
 
     public final int hashCode() {

@@ -22,7 +22,7 @@ public final class RelayPublishResult {
         if (this == obj) return true;
         if (!(obj instanceof RelayPublishResult)) return false;
         RelayPublishResult relayPublishResult = (RelayPublishResult) obj;
-        return zp.l_2.a(this.relay, relayPublishResult.relay) && this.accepted == relayPublishResult.accepted && zp.l_2.a(this.reason, relayPublishResult.reason);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.relay, relayPublishResult.relay) && this.accepted == relayPublishResult.accepted && kotlin.jvm.internal.Intrinsics.areEqual(this.reason, relayPublishResult.reason);
     }
 
     public final int hashCode() {

@@ -33,7 +33,7 @@ public final class RelaySummary {
             return false;
         }
 
-        if (zp.l_2.a(this.unlocated, ((RelaySummary) other).unlocated)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.unlocated, ((RelaySummary) other).unlocated)) {
 
         } else {
             return false;
@@ -49,7 +49,7 @@ public final class RelaySummary {
     @Override
     public int hashCode() {
         // counts and unlocated are dereferenced and must be non-null, even though equals compares
-        // unlocated through zp.l_2.a.
+        // unlocated through Intrinsics.areEqual.
         int result = this.counts.hashCode();
         result = result * 31 + this.unlocated.hashCode();
         result = result * 31 + Boolean.hashCode(this.relayFailed);

@@ -41,7 +41,7 @@ public final class Session {
         if (this == other) return true;
         if (!(other instanceof Session)) return false;
 
-        if (zp.l_2.a(this.bunkerUri, ((Session) other).bunkerUri)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.bunkerUri, ((Session) other).bunkerUri)) {
 
         } else {
             return false;
@@ -67,13 +67,13 @@ public final class Session {
             return false;
         }
 
-        if (zp.l_2.a(this.userPubkey, ((Session) other).userPubkey)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.userPubkey, ((Session) other).userPubkey)) {
 
         } else {
             return false;
         }
 
-        if (zp.l_2.a(this.relays, ((Session) other).relays)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.relays, ((Session) other).relays)) {
 
         } else {
             return false;

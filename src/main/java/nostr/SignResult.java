@@ -27,19 +27,19 @@ public final class SignResult {
         if (!(other instanceof SignResult)) return false;
 
         // Equal only when result, event and packageName all match.
-        if (zp.l_2.a(this.result, ((SignResult) other).result)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.result, ((SignResult) other).result)) {
 
         } else {
             return false;
         }
 
-        if (zp.l_2.a(this.event, ((SignResult) other).event)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.event, ((SignResult) other).event)) {
 
         } else {
             return false;
         }
 
-        if (zp.l_2.a(this.packageName, ((SignResult) other).packageName)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, ((SignResult) other).packageName)) {
 
         } else {
             return false;

@@ -81,7 +81,7 @@ public final class SubscriptionListener extends WebSocketListener {
                 case 2134140:
                     // EOSE for this subscription sends CLOSE, closes the socket and resumes with
                     // the events collected so far.
-                    if (type.equals("EOSE") && zp.l_2.a(message.optString(1), this.subscriptionId) &&
+                    if (type.equals("EOSE") && kotlin.jvm.internal.Intrinsics.areEqual(message.optString(1), this.subscriptionId) &&
                             this.done.compareAndSet(false, true)) {
                         String closeMessage = new JSONArray().put("CLOSE").put(this.subscriptionId).toString();
                         closeMessage.getClass();
@@ -93,7 +93,7 @@ public final class SubscriptionListener extends WebSocketListener {
                 case 66353786:
                     // Events for other subscriptions, or arriving after completion, are ignored.
                     // Unparseable events are dropped silently.
-                    if (!type.equals("EVENT") || !zp.l_2.a(message.optString(1), this.subscriptionId) ||
+                    if (!type.equals("EVENT") || !kotlin.jvm.internal.Intrinsics.areEqual(message.optString(1), this.subscriptionId) ||
                             this.done.get()) {
                         return;
                     }

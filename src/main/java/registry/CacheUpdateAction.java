@@ -4,7 +4,7 @@ import app.core.ResourceHolder;
 
 import jp.y_2;
 
-import zp.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies its captured values into a CacheState; a registry or key change also drops the cached
@@ -33,7 +33,7 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function0 {
         CacheState cacheState = this.state;
         Registry registry = cacheState.registry;
         Registry newRegistry = this.newValue;
-        // The registry is compared by identity, while the key goes through l_2.a.
+        // The registry is compared by identity, while the key goes through Intrinsics.areEqual.
         if (registry != newRegistry) {
             cacheState.registry = newRegistry;
             changed = true;
@@ -42,7 +42,7 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function0 {
         }
         String currentKey = cacheState.key;
         String newKey = this.key;
-        if (!l_2.a(currentKey, newKey)) {
+        if (!Intrinsics.areEqual(currentKey, newKey)) {
             cacheState.key = newKey;
             changed = true;
         }

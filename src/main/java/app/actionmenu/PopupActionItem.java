@@ -8,7 +8,7 @@ import hashing.HashCodeUtils;
 
 import text.MessageFormat;
 
-import zp.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupActionItem {
     public final String title;
@@ -59,13 +59,13 @@ public final class PopupActionItem {
             return false;
         }
         PopupActionItem popupActionItem = (PopupActionItem) other;
-        if (!l_2.a(this.title, popupActionItem.title)) {
+        if (!Intrinsics.areEqual(this.title, popupActionItem.title)) {
             return false;
         }
-        if (!l_2.a(this.value, popupActionItem.value)) {
+        if (!Intrinsics.areEqual(this.value, popupActionItem.value)) {
             return false;
         }
-        if (!l_2.a(this.icon, popupActionItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, popupActionItem.icon)) {
             return false;
         }
         if (this.enabled != popupActionItem.enabled) {

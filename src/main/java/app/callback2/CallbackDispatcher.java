@@ -275,13 +275,13 @@ public final class CallbackDispatcher implements Function1 {
                         layerScope.a |= 524288;
                         layerScope.v = blendMode;
                     }
-                    if (!zp.l_2.a(null, null)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)) {
                         layerScope.a |= 262144;
                     }
                     u_2 colorFilter = layerModifier.C0;
-                    // The colour filter is an object, so it is compared with zp.l_2.a, not with
+                    // The colour filter is an object, so it is compared with Intrinsics.areEqual, not with
                     // !=.
-                    if (!zp.l_2.a(layerScope.s, colorFilter)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(layerScope.s, colorFilter)) {
                         layerScope.a |= 1048576;
                         layerScope.s = colorFilter;
                     }

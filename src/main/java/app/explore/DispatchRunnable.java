@@ -289,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                         position = -1;
                         break;
                     }
-                    if (zp.l_2.a(((ChapterListItem) iterator.next()).getTitle(), title)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((ChapterListItem) iterator.next()).getTitle(), title)) {
                         break;
                     }
                     position++;

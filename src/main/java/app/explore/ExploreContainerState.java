@@ -70,16 +70,16 @@ public final class ExploreContainerState {
             return false;
         }
         ExploreContainerState other = (ExploreContainerState) object;
-        if (!zp.l_2.a((Object) this.container, (Object) other.container)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.container, (Object) other.container)) {
             return false;
         }
-        if (!zp.l_2.a(this.books, other.books)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.books, other.books)) {
             return false;
         }
         if (this.loading != other.loading) {
             return false;
         }
-        if (!zp.l_2.a((Object) this.error, (Object) other.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.error, (Object) other.error)) {
             return false;
         }
         if (this.page != other.page) {
@@ -88,7 +88,7 @@ public final class ExploreContainerState {
         if (this.updateTime != other.updateTime) {
             return false;
         }
-        if (!zp.l_2.a(this.kinds, other.kinds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kinds, other.kinds)) {
             return false;
         }
 

@@ -200,10 +200,10 @@ public final class ActionTask implements Function0 {
                     zp.v_2 changedRef = (zp.v_2) this.third;
                     q2.a0_2 scope = e3.b1_2.T0;
                     callback.invoke(scope);
-                    boolean sameShape = zp.l_2.a(coordinator.G0, scope.o);
+                    boolean sameShape = kotlin.jvm.internal.Intrinsics.areEqual(coordinator.G0, scope.o);
                     boolean flagChanged = coordinator.J0 != scope.p;
                     q2.r_2 outline = scope.w = scope.o.a(scope.r, scope.u, scope.t);
-                    boolean sameBounds = zp.l_2.a(coordinator.I0, outline.g());
+                    boolean sameBounds = kotlin.jvm.internal.Intrinsics.areEqual(coordinator.I0, outline.g());
                     // Reports only a bounds change, not a shape or flag change.
                     changedRef.a = !sameBounds;
                     if (!sameShape || flagChanged || !sameBounds) {

@@ -37,25 +37,25 @@ public final class ReviewContentProtocol {
             return false;
         }
         ReviewContentProtocol reviewContentProtocol = (ReviewContentProtocol) obj;
-        if (!zp.l_2.a(text, reviewContentProtocol.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(text, reviewContentProtocol.text)) {
             return false;
         }
-        if (!zp.l_2.a(imageUrl, reviewContentProtocol.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(imageUrl, reviewContentProtocol.imageUrl)) {
             return false;
         }
-        if (!zp.l_2.a(audioUrl, reviewContentProtocol.audioUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(audioUrl, reviewContentProtocol.audioUrl)) {
             return false;
         }
-        if (!zp.l_2.a(time, reviewContentProtocol.time)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(time, reviewContentProtocol.time)) {
             return false;
         }
-        if (!zp.l_2.a(likeCount, reviewContentProtocol.likeCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(likeCount, reviewContentProtocol.likeCount)) {
             return false;
         }
-        if (!zp.l_2.a(replyCount, reviewContentProtocol.replyCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(replyCount, reviewContentProtocol.replyCount)) {
             return false;
         }
-        return zp.l_2.a(replyToId, reviewContentProtocol.replyToId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(replyToId, reviewContentProtocol.replyToId);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ReviewSummaryResult {
         if (this != obj) {
             if (obj instanceof ReviewSummaryResult) {
                 ReviewSummaryResult reviewSummaryResult = (ReviewSummaryResult) obj;
-                if (zp.l_2.a(counts, reviewSummaryResult.counts) && keys.equals(reviewSummaryResult.keys)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(counts, reviewSummaryResult.counts) && keys.equals(reviewSummaryResult.keys)) {
                     return true;
                 }
             }

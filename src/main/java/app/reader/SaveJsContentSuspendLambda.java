@@ -47,7 +47,7 @@ public final class SaveJsContentSuspendLambda extends SuspendLambda implements F
         String key = this.key;
         // The loading key is cleared only if it still belongs to this request, so a newer load
         // keeps its marker.
-        if (zp.l_2.a(activity.reviewLoadingKey, key)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(activity.reviewLoadingKey, key)) {
             activity.reviewLoadingKey = null;
         }
         // A newer request id means this result is stale, so nothing is cached or shown.

@@ -33,7 +33,7 @@ import app.reader.ReaderInitSupplier;
 
 import app.core.SortKeySelector;
 
-import zp.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreKindUtils {
     public static final ExploreKindUtils INSTANCE = new ExploreKindUtils();
@@ -79,7 +79,7 @@ public final class ExploreKindUtils {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             ExploreKind kind = (ExploreKind) element;
-            if (l_2.a(kind.getTitle(), title) && l_2.a(kind.getUrl(), currentUrl)) {
+            if (Intrinsics.areEqual(kind.getTitle(), title) && Intrinsics.areEqual(kind.getUrl(), currentUrl)) {
                 exactKind = element;
                 break;
             }
@@ -100,7 +100,7 @@ public final class ExploreKindUtils {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             ExploreKind kind = (ExploreKind) element;
-            if (!l_2.a(kind.getTitle(), title)) {
+            if (!Intrinsics.areEqual(kind.getTitle(), title)) {
                 continue;
             }
 

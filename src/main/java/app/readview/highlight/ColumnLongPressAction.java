@@ -84,7 +84,7 @@ public final class ColumnLongPressAction implements kotlin.jvm.functions.Functio
             // highlightActionTrigger (default "longPress") is checked against "click" first.
             // onHighlightClick runs only when that check fails, and a true result skips selection.
             // Selection also requires selectAble.
-            if ((zp.l_2.a(ContextUtils.getDefaultPrefs(d5.l_2.d()).getString("highlightActionTrigger", "longPress"), "click")
+            if ((kotlin.jvm.internal.Intrinsics.areEqual(ContextUtils.getDefaultPrefs(d5.l_2.d()).getString("highlightActionTrigger", "longPress"), "click")
                     || !view.onHighlightClick(xValue, pos, textPage, textLine, (TextColumn) baseColumn)) && view.selectAble) {
                 ((TextColumn) baseColumn).setSelected(true);
                 startSelection.invoke(pos);
