@@ -100,6 +100,18 @@ public class QrScannerTest {
         assertEquals(BUNKER, ((EditText) signerDialog.findViewById(R.id.et_bunker)).getText().toString());
     }
 
+    @Test
+    public void aPickedFileThatIsNotAnImageKeepsTheScannerOpen() throws Exception {
+        QrCodeActivity scanner = openScanner();
+        scanner.findViewById(R.id.tv_album).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        java.io.File text = new java.io.File(scanner.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(text.toPath(), "just some notes".getBytes());
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(text)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, scanner.isFinishing());
+    }
+
     /** A 400-pixel QR code of text, drawn with zxing's writer. */
     private static android.graphics.Bitmap qrCode(String text) throws Exception {
         com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);

@@ -153,5 +153,10 @@ public class BookSourceEditTest {
         field.requestFocus();
         menu.getChildAt(0).performClick();
         assertEquals("@css:li.item", field.getText().toString());
+        // A backward selection (the anchor after the cursor): the key replaces the selected characters.
+        field.setText("abcdefg");
+        android.text.Selection.setSelection(field.getText(), 5, 2);
+        menu.getChildAt(0).performClick();
+        assertEquals("ab@css:li.itemfg", field.getText().toString());
     }
 }
