@@ -49,11 +49,6 @@ public final class s_2 {
         return CollectionsKt.firstOrNull(iterable);
     }
 
-    /** getOrNull (index first, as the callers pass it) */
-    public static <T> T o0(int index, List<? extends T> list) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
     /**
      * joinToString with Kotlin's default mask: bit 0 separator, 1 prefix, 2 postfix, 5 transform
      * (limit and truncated always take their defaults).

@@ -67,7 +67,7 @@ public final class NostrEvent {
 
             // A tag contributes only when it has a value at position 1 and its first element
             // equals name. Otherwise tagValue is cleared and the tag is skipped.
-            String tagValue = (String) kp.s_2.o0(1, t);
+            String tagValue = (String) kotlin.collections.CollectionsKt.getOrNull(t, 1);
 
             if (
                 tagValue == null

@@ -36,7 +36,7 @@ public final class SkinRowClickListener implements View.OnClickListener {
             case 0:
                 // The item is looked up by the position at click time. A position with no item
                 // makes the click do nothing.
-                SkinItem item = (SkinItem) kp.s_2.o0(bindingViewHolder.getLayoutPosition(), skinAssignAdapter.items);
+                SkinItem item = (SkinItem) kotlin.collections.CollectionsKt.getOrNull(skinAssignAdapter.items, bindingViewHolder.getLayoutPosition());
                 if (item != null) {
                     if (item.selectedFile != null) {
                         hasSelected = true;
@@ -53,7 +53,7 @@ public final class SkinRowClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SkinItem item2 = (SkinItem) kp.s_2.o0(bindingViewHolder.getLayoutPosition(), skinAssignAdapter.items);
+                SkinItem item2 = (SkinItem) kotlin.collections.CollectionsKt.getOrNull(skinAssignAdapter.items, bindingViewHolder.getLayoutPosition());
                 // The normal image can only be chosen once a selected image exists. This matches
                 // the adapter, which disables this cell otherwise.
                 if (item2 != null && item2.selectedFile != null) {

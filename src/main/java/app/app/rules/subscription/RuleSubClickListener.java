@@ -17,7 +17,6 @@ import editor.RuleSubWebEditor;
 import io.legado.app.data.entities.RuleSub;
 import io.legado.app.ui.rss.subscription.RuleSubActivity;
 
-import kp.s_2;
 
 import app.parse.ActivityStarterKt;
 
@@ -48,7 +47,7 @@ public final class RuleSubClickListener implements View.OnClickListener {
                 RuleSubActivity ruleSubActivity = ruleSubAdapter.activity;
                 // The item is looked up by layout position at click time, so it reflects where the
                 // row is now rather than where it was when bound.
-                RuleSub ruleSub = (RuleSub) s_2.o0(viewHolder.getLayoutPosition(), ruleSubAdapter.items);
+                RuleSub ruleSub = (RuleSub) kotlin.collections.CollectionsKt.getOrNull(ruleSubAdapter.items, viewHolder.getLayoutPosition());
                 if (ruleSub == null) {
                     return;
                 }
@@ -70,7 +69,7 @@ public final class RuleSubClickListener implements View.OnClickListener {
                 return;
             default:
                 RuleSubActivity ruleSubActivity2 = ruleSubAdapter.activity;
-                RuleSub ruleSub2 = (RuleSub) s_2.o0(viewHolder.getLayoutPosition(), ruleSubAdapter.items);
+                RuleSub ruleSub2 = (RuleSub) kotlin.collections.CollectionsKt.getOrNull(ruleSubAdapter.items, viewHolder.getLayoutPosition());
                 if (ruleSub2 == null) {
                     return;
                 }
