@@ -99,5 +99,11 @@ public class ExportBookTest {
         assertTrue(txt.delete());
         assertEquals("Exported to " + txt.getPath(), export(cache, 0, dir));
         assertTrue(new String(Files.readAllBytes(txt.toPath()), StandardCharsets.UTF_8).endsWith("第2章 继续\n庙里有个老和尚。\n"));
+        // A name holding '/' is written with '_' in its place, in the chosen folder.
+        book.setName("AC/DC");
+        AppDatabase.getInstance().getBookDao().update(book);
+        File slashed = new File(dir, "AC_DC_Kai.txt");
+        assertEquals("Exported to " + slashed.getPath(), export(cache, 0, dir));
+        assertTrue(new String(Files.readAllBytes(slashed.toPath()), StandardCharsets.UTF_8).startsWith("AC/DC\nKai\n\n第1章 开始\n"));
     }
 }

@@ -14,13 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +47,19 @@ public class FileAssociationTest {
             assertEquals(Uri.fromFile(txt).toString(), next.getStringExtra("bookUrl"));
         }
         assertEquals("Shared", AppDatabase.getInstance().getBookDao().getBook(Uri.fromFile(txt).toString()).getName());
+    }
+
+    @Test
+    public void sharedEmptyContentFileIsReportedAndNotStored() throws Exception {
+        StartApp.launch(null);
+        Context context = RuntimeEnvironment.getApplication();
+        Uri empty = Uri.parse("content://com.other.files/shared/Empty.txt");
+        shadowOf(context.getContentResolver()).registerInputStream(empty, new ByteArrayInputStream(new byte[0]));
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(empty, "text/plain").setPackage(context.getPackageName());
+
+        Robolectric.buildActivity(FileAssociationActivity.class, view).setup();
+        assertEquals("Empty.txt: the file is empty", ShadowToast.getTextOfLatestToast());
+        File stored = new File(context.getExternalFilesDir(null), "books/Empty.txt");
+        assertFalse("left in the books folder: " + stored, stored.exists());
     }
 }
