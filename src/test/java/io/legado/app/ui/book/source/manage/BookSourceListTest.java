@@ -183,4 +183,29 @@ public class BookSourceListTest {
         }
         assertEquals(4, AppDatabase.getInstance().getBookSourceDao().getAll().size());
     }
+
+    /** The group menu's "小说" lists the sources of that group only, not those of "网络小说". */
+    @Test
+    public void groupMenuListsOnlyTheSourcesOfTheExactGroup() throws Exception {
+        BookSourceActivity activity = openList();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        File file = File.createTempFile("sources", ".json");
+        Files.write(file.toPath(), "[{\"bookSourceUrl\":\"http://n.example\",\"bookSourceName\":\"Net\",\"bookSourceGroup\":\"网络小说\"}]".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).clickMenuItem(R.id.menu_import_local);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        importTicked(activity);
+        await(() -> list.getAdapter().getItemCount() == 5);
+
+        android.view.SubMenu groups = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_group).getSubMenu();
+        for (int i = 0; i < groups.size(); i++) {
+            if ("小说".contentEquals(groups.getItem(i).getTitle())) activity.onOptionsItemSelected(groups.getItem(i));
+        }
+        // The site's four sources are of "小说"; "Net" is not.
+        await(() -> list.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            String name = ((CheckBox) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb_book_source)).getText().toString();
+            assertTrue(name, !name.startsWith("Net"));
+        }
+    }
 }

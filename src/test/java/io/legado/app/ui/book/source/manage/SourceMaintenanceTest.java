@@ -74,10 +74,13 @@ public class SourceMaintenanceTest {
         }
         String key = url;
         DBUtil.performBlocking(AppDatabase.getInstance(), false, true, connection -> {
-            SQLiteStatement statement = connection.prepare("insert into caches (`key`, `value`) values (?, 'abc')");
-            statement.bindText(1, "v_" + key + "_token");
-            statement.step();
-            statement.close();
+            // The second row is a variable of another source whose url is this one's plus "m".
+            for (String k : new String[]{"v_" + key + "_token", "v_" + key + "m_token"}) {
+                SQLiteStatement statement = connection.prepare("insert into caches (`key`, `value`) values (?, 'abc')");
+                statement.bindText(1, k);
+                statement.step();
+                statement.close();
+            }
             return null;
         });
 
@@ -88,7 +91,8 @@ public class SourceMaintenanceTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(0, count("select count(*) from caches where `key` like '%' || ?", key + "_token"));
+        assertEquals(0, count("select count(*) from caches where `key` = ?", "v_" + key + "_token"));
+        assertEquals("the other source's variable is kept", 1, count("select count(*) from caches where `key` = ?", "v_" + key + "m_token"));
         assertEquals(0, count("select count(*) from book_sources where bookSourceUrl = ?", key));
 
         // Select all; the bar's overflow adds them to a group, then deletes them.
