@@ -55,13 +55,17 @@ public class ImportBookTest {
 
     /** Opens the import screen from the my page and answers its folder picker with dir. */
     static ImportBookActivity openImport(File dir) throws Exception {
+        return openImport(Uri.fromFile(dir));
+    }
+
+    static ImportBookActivity openImport(Uri folder) throws Exception {
         main = (MainActivity) StartApp.launch(null);
         main.findViewById(R.id.menu_my_config).performClick();
         ShadowLooper.idleMainLooper();
         main.findFragment(main.myConfigId).getView().findViewById(R.id.tv_import_local).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ImportBookActivity activity = Robolectric.buildActivity(ImportBookActivity.class, intent).setup().get();
-        pickFolder(activity, dir);
+        pickFolder(activity, folder);
         return activity;
     }
 
@@ -121,6 +125,22 @@ public class ImportBookTest {
         tag = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
         assertEquals("On the shelf", tag.getText().toString());
         assertEquals("x.epub", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The system folder picker's content:// tree opens the folder it stands for. */
+    @Test
+    public void aContentTreeFromTheSystemPickerListsItsFolder() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tree");
+        dir.mkdirs();
+        Files.write(new File(dir, "River.txt").toPath(), "第1章\n河。\n".getBytes(StandardCharsets.UTF_8));
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3Atree");
+        org.robolectric.fakes.RoboCursor data = new org.robolectric.fakes.RoboCursor();
+        data.setColumnNames(java.util.Arrays.asList("_data"));
+        data.setResults(new Object[][] {{dir.getPath()}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(tree, data);
+        RecyclerView list = openImport(tree).findViewById(R.id.recycler_view);
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, list.getAdapter().getItemCount());
+        assertEquals("River.txt", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** The book folder picked on the general page (defaultBookTreeUri) is the one the import lists, without asking again. */

@@ -189,6 +189,21 @@ public class ReadAloudTest {
         assertTrue(service.nowSpeak > at);
     }
 
+    @Test
+    public void anEnginesAudioThePlayerCantTakeIsSkippedForTheNextParagraph() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ReadBookActivity reader = ReadBookTest.openReader(book());
+        FileUtils.putPref(reader, ThemeSettingsDialog.PREF_KEY, "{\"title\":\"Loopback TTS\",\"value\":\"1\"}");
+        // The title's audio is not audio the player can prepare.
+        String titleAudio = new File(reader.getCacheDir(), "httpTTS_read_aloud_0").getPath();
+        ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource(titleAudio), new java.io.IOException("Prepare failed"));
+        ttsserver.TtsServer server = ttsserver.TtsServer.get();
+        server.texts.clear();
+        HttpReadAloudService service = startReadAloud(reader);
+        await(() -> service.nowSpeak >= 1 && server.texts.size() >= 2);
+        assertEquals(Arrays.asList("第1章 开始", "甲".repeat(100)), server.texts.subList(0, 2));
+    }
+
     /** The dialog fragment shown under tag in the reader, once the looper ran. */
     private static <T> T shown(ReadBookActivity reader, String tag) {
         idleFor(500);
