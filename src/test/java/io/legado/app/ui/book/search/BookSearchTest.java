@@ -281,7 +281,8 @@ public class BookSearchTest {
         SearchActivity search = searchStarHome();
         // A keyword kept in the app's database by an earlier run.
         AppDatabase.getInstance().openDatabase().execSQL("insert into searchKeywords (word, lastUseTime) values ('星辰大海', 1)");
-        search.searchView().setQuery("星", false);
+        // "海", held by no feed title: the feed book searched first turns with the feed's pages.
+        search.searchView().setQuery("海", false);
         await(() -> search.binding().getInputHelpView().getText().toString().equals("星海\n星辰大海"));
     }
 
@@ -330,6 +331,44 @@ public class BookSearchTest {
             searchStarHome(main);
             assertEquals("MoReadTest/1", server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getHeader("User-Agent"));
         }
+    }
+
+    @Test
+    public void relativeSearchUrlSendsTheKeyInTheSourcesCharset() throws Exception {
+        MainActivity main = (MainActivity) StartApp.launch(null);
+        // A source whose relative search address asks for GBK, read by this test's server.
+        try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
+            for (int i = 0; i < 5; i++) server.enqueue(new okhttp3.mockwebserver.MockResponse());
+            io.legado.app.data.entities.BookSource source = AppDatabase.getInstance().getBookSourceDao().getBookSource(booksite.BookSite.useForApp());
+            source.setBookSourceUrl(server.url("/").toString());
+            source.setSearchUrl("/search?key={{key}},{\"charset\":\"gbk\"}");
+            AppDatabase.getInstance().getBookSourceDao().insert(source);
+            searchStarHome(main).searchView().setQuery("夜", true);
+            okhttp3.mockwebserver.RecordedRequest request;
+            do request = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
+            while (!request.getPath().endsWith("%B9") && !request.getPath().endsWith("%9C"));
+            assertEquals("/search?key=%D2%B9", request.getPath());
+        }
+    }
+
+    @Test
+    public void sourceScopeKeepsACheckedSourceTheFilterHides() throws Exception {
+        SearchActivity search = searchStarHome();
+        View root = search.getWindow().getDecorView();
+        text(root, "Scope: All sources").performClick();
+        ShadowLooper.idleMainLooper();
+        app.search.scope.SearchScopeDialog dialog = (app.search.scope.SearchScopeDialog) search.getSupportFragmentManager().findFragmentByTag("searchScope");
+        dialog.getBinding().rbSource.performClick();
+        await(() -> text(dialog.getBinding().recyclerView, "书城（网页）") != null);
+        text(dialog.getBinding().recyclerView, "书城（网页）").performClick();
+        // Filtered to the JSON source only, which is checked too.
+        ((androidx.appcompat.widget.SearchView) dialog.getBinding().toolBar.getMenu().findItem(R.id.menu_screen).getActionView()).setQuery("接口", false);
+        await(() -> dialog.getBinding().recyclerView.getAdapter().getItemCount() == 1 && text(dialog.getBinding().recyclerView, "书城（接口）") != null);
+        text(dialog.getBinding().recyclerView, "书城（接口）").performClick();
+        dialog.getBinding().tvOk.performClick();
+        ShadowLooper.idleMainLooper();
+        String base = booksite.BookSite.useForApp();
+        assertEquals("Scope: 书城（网页）::" + base + ",书城（接口）::" + base + "/api", text(root, "Scope: ").getText().toString());
     }
 
     @Test
