@@ -48,17 +48,20 @@ public class ZipUtilsTest {
         assertEquals("blue", read(new File(dest, "skin/img/bg.txt")));
         assertTrue(new File(dest, "skin/empty").isDirectory());
 
+        // Also a sibling folder whose name starts with the destination's ("destX") is outside it.
         File evil = new File(tmp.getRoot(), "evil.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(evil))) {
-            out.putNextEntry(new ZipEntry("../escaped.txt"));
-            out.write("x".getBytes(StandardCharsets.UTF_8));
-            out.closeEntry();
-        }
-        try {
-            ZipUtils.unzipFile(dest.getPath(), new FileInputStream(evil));
-            fail("an entry outside the folder must be refused");
-        } catch (SecurityException expected) {
-            assertFalse(new File(tmp.getRoot(), "escaped.txt").exists());
+        for (String entry : new String[]{"../escaped.txt", "../destX/f.txt"}) {
+            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(evil))) {
+                out.putNextEntry(new ZipEntry(entry));
+                out.write("x".getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            try {
+                ZipUtils.unzipFile(dest.getPath(), new FileInputStream(evil));
+                fail("an entry outside the folder must be refused: " + entry);
+            } catch (SecurityException expected) {
+                assertFalse(new File(dest, entry).exists());
+            }
         }
     }
 }

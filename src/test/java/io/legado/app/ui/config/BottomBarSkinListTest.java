@@ -32,7 +32,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -142,6 +144,19 @@ public class BottomBarSkinListTest {
         assertTrue(assign.isFinishing());
         assertEquals("{\"bookshelf\":\"selected\",\"bookshelf_normal\":\"normal\",\"home\":\"selected\"}",
                 new String(Files.readAllBytes(new File(skin, "info.json").toPath()), StandardCharsets.UTF_8));
+
+        // A picked zip without info.json is dropped, even one named "..zip": the skins folder and its skin stay.
+        File stray = new File(folder, "..zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(stray))) {
+            out.putNextEntry(new ZipEntry("readme.txt"));
+            out.write("hi".getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(activity).clickMenuItem(R.id.menu_import);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(stray)));
+        ShadowLooper.idleMainLooper();
+        assertTrue("the skin is kept", new File(skin, "info.json").isFile());
+        assertEquals(List.of("Default 4", "Night 3 ✓"), rows(list)); // reloaded: now with its normal image too
 
         // Delete, once confirmed, removes the skin's folder, falls back to the default skin and reloads the list.
         assertTrue(row(list, 1).performLongClick());
