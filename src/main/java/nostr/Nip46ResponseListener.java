@@ -44,6 +44,8 @@ public final class Nip46ResponseListener extends WebSocketListener {
     public final Function1 authUrlHandler;
     public final AtomicBoolean authUrlNotified;
     public final CopyOnWriteArrayList sockets;
+    /** Whether this relay's failure is counted already; a refused send is followed by its close. */
+    private final AtomicBoolean counted = new AtomicBoolean(false);
 
     public Nip46ResponseListener(String relayUrl, ClientKeyPair clientKeys, String subscriptionId, RpcRequest pendingRequest, Map pendingResponses, AtomicInteger failureCount, List openSockets, AtomicBoolean completed, kotlinx.coroutines.CancellableContinuation continuation, String senderPubkey, Function1 authUrlHandler, AtomicBoolean authUrlNotified, CopyOnWriteArrayList sockets) {
         this.relayUrl = relayUrl;
@@ -76,7 +78,7 @@ public final class Nip46ResponseListener extends WebSocketListener {
         }
         ErrorLogger.log(ErrorLogger.INSTANCE, "NIP-46 relay " + SearchItemBinder.displayUrl(relayUrl) + " closed before responding: " + code + " " + reason, null, false, "Nostr", null, false, 54);
         IllegalStateException illegalStateException = new IllegalStateException("NIP-46 relay closed before responding: " + relayUrl);
-        RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException);
+        if (counted.compareAndSet(false, true)) RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class Nip46ResponseListener extends WebSocketListener {
             return;
         }
         ErrorLogger.log(ErrorLogger.INSTANCE, "NIP-46 relay " + SearchItemBinder.displayUrl(relayUrl) + " failed", t, false, "Nostr", null, false, 52);
-        RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, t);
+        if (counted.compareAndSet(false, true)) RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, t);
     }
 
     @Override
@@ -115,7 +117,7 @@ public final class Nip46ResponseListener extends WebSocketListener {
                     case 2020776:
                         if (type.equals("AUTH")) {
                             IllegalStateException illegalStateException = new IllegalStateException("relay requires NIP-42 auth");
-                            RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException);
+                            if (counted.compareAndSet(false, true)) RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException);
                             return;
                         }
                         return;
@@ -128,7 +130,7 @@ public final class Nip46ResponseListener extends WebSocketListener {
                             if (ObjectsUtils.areEqual(message.optString(1), pendingRequest.event.optString("id"))) {
                                 if (!message.optBoolean(2)) {
                                     IllegalStateException illegalStateException2 = new IllegalStateException(message.optString(3, "relay rejected the NIP-46 request event"));
-                                    RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException2);
+                                    if (counted.compareAndSet(false, true)) RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException2);
                                     return;
                                 }
                                 return;
@@ -142,7 +144,7 @@ public final class Nip46ResponseListener extends WebSocketListener {
                             // race.
                             if (ObjectsUtils.areEqual(message.optString(1), subscriptionId)) {
                                 IllegalStateException illegalStateException3 = new IllegalStateException("subscription closed: " + message.optString(2));
-                                RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException3);
+                                if (counted.compareAndSet(false, true)) RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException3);
                                 return;
                             }
                             return;
@@ -271,6 +273,6 @@ public final class Nip46ResponseListener extends WebSocketListener {
         }
         // If either send returns false, this relay is counted as failed.
         IllegalStateException illegalStateException = new IllegalStateException("Unable to send NIP-46 request to " + relayUrl);
-        RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException);
+        if (counted.compareAndSet(false, true)) RelayRaceJob.onRelayFailed(pendingResponses, failureCount, openSockets, completed, continuation, relayUrl, illegalStateException);
     }
 }
