@@ -56,13 +56,10 @@ open class NostrRelayFragment : Fragment() {
             if (event == Lifecycle.Event.ON_DESTROY) progress.dismiss()
         })
         viewLifecycleOwner.lifecycleScope.launch {
-            val found = try {
-                withContext(Dispatchers.IO) {
-                    RelayManager.discoverRelays { message -> activity?.runOnUiThread { if (isAdded) progress.setMessage(message) } }
-                }
-            } finally {
-                progress.dismiss()
+            val found = withContext(Dispatchers.IO) {
+                RelayManager.discoverRelays { message -> activity?.runOnUiThread { if (isAdded) progress.setMessage(message) } }
             }
+            progress.dismiss()
             if (found != null) relayList.setText(RelayManager.getActiveRelays().joinToString("\n"))
         }
     }
