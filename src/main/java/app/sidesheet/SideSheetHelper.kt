@@ -354,9 +354,9 @@ class SideSheetHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmField va
                     if (!node.p) {
                         node.p = true
                         try {
-                            node.u0()
                             val focusOwner = e3.h_2.w(node).focusOwner as c1.b_2
                             val previous = focusOwner.g()
+                            node.u0()
                             val requested = focusOwner.g()
                             if (previous === requested || requested == null) {
                                 return o2.b_2.None
@@ -388,9 +388,9 @@ class SideSheetHelper(@JvmField val behavior: SideSheetBehavior<*>, @JvmField va
             if (!node.q) {
                 node.q = true
                 try {
-                    node.u0()
                     val focusOwner = e3.h_2.w(node).focusOwner as c1.b_2
                     val previous = focusOwner.g()
+                    node.u0()
                     val requested = focusOwner.g()
                     if (previous !== requested && requested != null) {
                         if (o2.k_2.d === o2.k_2.c) {
