@@ -51,4 +51,10 @@ public final class NodeInvalidator {
         // Set after queueing, so a second call before the callback runs becomes a no-op.
         invalidationPending = true;
     }
+
+    /** The queued callback: redraws the view, and clears the flag so that the next change queues it again. */
+    private void invalidateNodes() {
+        invalidationPending = false;
+        view.q();
+    }
 }
