@@ -2,7 +2,8 @@
 package nostr
 
 /**
- * An excerpt event (kind 9802) already on the relays for a paragraph: its [eventId] and the [relay] it was seen on
- * (null when no relay reported it). NostrPublisher reuses it instead of publishing a new excerpt.
+ * An excerpt event (kind 9802) already on the relays for a paragraph: its [eventId], the [relay] it was seen on
+ * (null when no relay reported it) and its author's [pubkey]. NostrPublisher reuses it instead of publishing a new
+ * excerpt.
  */
-data class CachedNote(val eventId: String, val relay: String?)
+data class CachedNote(val eventId: String, val relay: String?, val pubkey: String)

@@ -417,7 +417,7 @@ object NostrBookSource {
             val (events, sources) = RelayQuery.fetch(RelayManager.getUserRelays(), filter)
             val candidate = matchParagraphs(events, chapterParagraphs, bookSourceUrl)[chapterIndex]
                 ?.maxByOrNull { it.createdAt } ?: return null
-            CachedNote(candidate.id, sources[candidate.id]?.firstOrNull())
+            CachedNote(candidate.id, sources[candidate.id]?.firstOrNull(), candidate.pubkey)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

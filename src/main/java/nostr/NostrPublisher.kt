@@ -200,7 +200,8 @@ object NostrPublisher {
             publish(signer, published.event, listOfNotNull(relay))
         }
 
-        val pubkey = signer.getPubkey()
+        // The excerpt's author: the reused excerpt's, or the user's for one built in this call.
+        val pubkey = reference?.pubkey ?: signer.getPubkey()
         // created_at is nowSec + 1, so the comment is always one second later than an excerpt
         // built in this call. The uppercase tags carry the root scope and the lowercase ones the
         // parent, here both the excerpt.
@@ -224,7 +225,7 @@ object NostrPublisher {
         return PublishedComment(
             event = published.event,
             excerptEventId = eventId,
-            excerptAuthorPubkey = signer.getPubkey()
+            excerptAuthorPubkey = pubkey
         )
     }
 

@@ -386,6 +386,9 @@ public class ParagraphReviewTest {
         await(() -> eventsWith("先写着") == 1 && sheet.getListAdapter().getItemCount() == 2
                 && row(sheet, 0, com.moread.reader.R.id.ll_badges).getVisibility() != View.VISIBLE);
         assertEquals("先写着", contents(sheet).get(0));
+        // The comment hangs under the other user's excerpt: its root and parent author tags name that user.
+        String tags = relay.events.get(relay.events.size() - 1).getJSONArray("tags").toString();
+        assertTrue(tags, tags.contains("[\"P\",\"" + pubkey(7) + "\"]") && tags.contains("[\"p\",\"" + pubkey(7) + "\"]"));
     }
 
     private int eventsWith(String content) {
