@@ -137,11 +137,12 @@ public final class FileUtils {
         removeFragmentPref(fragment, key);
     }
 
-    /** Offers the file (a File or its Uri) to other apps: a chooser of ACTION_SEND with its Uri and type. */
+    /** Offers the file (a File, served as a content Uri of the app's FileProvider, or its Uri) to other apps: a chooser of ACTION_SEND with its Uri, type and read grant. */
     public static void shareFile(Context context, String type, Object file) {
         android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
                 .setType(type)
-                .putExtra(android.content.Intent.EXTRA_STREAM, file instanceof android.net.Uri ? (android.net.Uri) file : android.net.Uri.fromFile((java.io.File) file));
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(android.content.Intent.EXTRA_STREAM, file instanceof android.net.Uri ? (android.net.Uri) file : androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", (java.io.File) file));
         context.startActivity(android.content.Intent.createChooser(send, context.getString(com.moread.reader.R.string.share)));
     }
 

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertEquals;
@@ -105,9 +106,26 @@ public class BottomBarSkinListTest {
             assertTrue(entries.getEntry("bookshelf") != null && entries.getEntry("info.json") != null);
         }
 
-        // Edit opens the assign screen on the skin, once its info is read.
+        // Share offers the zip to other apps as a content Uri that they can read.
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
+        assertTrue(row(list, 1).performLongClick());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (ZipInputStream in = new ZipInputStream(activity.getContentResolver().openInputStream(shared))) {
+            List<String> names = new ArrayList<>();
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) names.add(entry.getName());
+            assertTrue(names.toString(), names.size() == 3 && names.contains("info.json"));
+        }
+
+        // Edit opens the assign screen on the skin, once its info is read.
         assertTrue(row(list, 1).performLongClick());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent edit = null;
