@@ -1,5 +1,5 @@
 // Stand-in for a LiveEventBus-style event bus under the renamed name eventbus.EventBus: get the channel of a key; post hands the
-// value to the channel's observers on the main thread.
+// value to the channel's observers on the main thread. An observer given with a LifecycleOwner goes at the owner's destroy.
 package eventbus;
 
 import android.os.Handler;
@@ -8,6 +8,10 @@ import android.os.Looper;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +29,14 @@ public final class EventBus {
 
     public void observe(Function1<Object, ?> observer) {
         observers.add(observer);
+    }
+
+    /** observe while owner lives: the observer is removed at owner's destroy. */
+    public void observe(LifecycleOwner owner, Function1<Object, ?> observer) {
+        observe(observer);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) observers.remove(observer);
+        });
     }
 
     /** Sends value on the channel, as post (the name the minified callers use). */

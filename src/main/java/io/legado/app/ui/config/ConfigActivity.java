@@ -40,8 +40,8 @@ public class ConfigActivity extends AppCompatActivity {
         Fragment page = THEME.equals(tag) ? new ThemeFragment() : GENERAL.equals(tag) ? new NostrSignerSettingsFragment() : COVER.equals(tag) ? new app.cover.CoverFragment() : BACKGROUND.equals(tag) ? new app.cover.SkinAssignFragment() : new SettingsPages.PageFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.configFrameLayout, page).commit();
         MultiLambda recreate = new MultiLambda(this, 23);
-        // The bus outlives the screens: only a live screen of the running app is rebuilt.
-        EventBus.get("RECREATE").observe(value -> isDestroyed() || getApplication() != AppContextHolder.get() ? null : recreate.invoke(value));
+        // The bus outlives the screens: the observer goes at this screen's destroy; only a live screen of the running app is rebuilt.
+        EventBus.get("RECREATE").observe(this, value -> isDestroyed() || getApplication() != AppContextHolder.get() ? null : recreate.invoke(value));
     }
 
     /** The settings export (the menu's one item): the parts to include (MultiLambda kind 21), written as JSON. */

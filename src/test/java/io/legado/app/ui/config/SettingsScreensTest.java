@@ -298,6 +298,22 @@ public class SettingsScreensTest {
         assertTrue(list.getText().toString().startsWith("2 books  6 min\nRed Cliff  5 min\n"));
     }
 
+    /** Applying a theme rebuilds the settings screen; the screen it replaced is let go, not kept by the event bus. */
+    @Test
+    public void settingsScreenRebuiltByAThemeChangeIsLetGo() throws Exception {
+        ConfigActivity settings = (ConfigActivity) openFromMyPage((MainActivity) StartApp.launch(null), R.id.tv_theme_setting);
+        settings.findViewById(R.id.btn_apply_theme).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(settings.isDestroyed());
+        java.lang.ref.WeakReference<ConfigActivity> replaced = new java.lang.ref.WeakReference<>(settings);
+        settings = null;
+        for (int i = 0; i < 20 && replaced.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(replaced.get());
+    }
+
     @Test
     public void themeSeedChangesTheMainScreenColours() throws Exception {
         MainActivity main = (MainActivity) StartApp.launch(null);

@@ -71,7 +71,7 @@ public class ReadBookActivity extends app.reader.BaseReadActivity implements Rea
         getBinding().cursorRight.setOnTouchListener(handleDrag);
         android.os.Looper.myQueue().addIdleHandler(new app.reader.IntentIdleHandler(this));
         getSupportFragmentManager().setFragmentResultListener("highlightColor", this, this::onHighlightColor);
-        eventbus.EventBus.get("upConfig").observe(value -> {
+        eventbus.EventBus.get("upConfig").observe(this, value -> {
             if (!isDestroyed()) getBinding().readView.upStyle();
             return kotlin.Unit.INSTANCE;
         });
