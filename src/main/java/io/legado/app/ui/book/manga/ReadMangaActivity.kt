@@ -46,7 +46,7 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
     private var source: BookSource? = null
     private var chapters: List<BookChapter> = emptyList()
 
-    /** The chapter shown and the picture at the top of the screen. */
+    /** The chapter shown and the picture at the top of the screen (at the end of the list, the last one). */
     var durChapterIndex = 0
     var durPageIndex = 0
 
@@ -63,6 +63,17 @@ class ReadMangaActivity : AppCompatActivity(), MangaConfigHost {
         recyclerView = RecyclerView(this).apply {
             layoutManager = LinearLayoutManager(this@ReadMangaActivity)
             adapter = mangaAdapter
+            // A hand scroll makes the picture now at the top of the screen the page, as the footer shows; at the
+            // end of the list, where the last picture can't reach the top, the last one.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val manager = recyclerView.layoutManager as LinearLayoutManager
+                    val page = if (recyclerView.canScrollVertically(1)) manager.findFirstVisibleItemPosition() else manager.findLastVisibleItemPosition()
+                    if (page == RecyclerView.NO_POSITION || page == durPageIndex) return
+                    durPageIndex = page
+                    upFooter()
+                }
+            })
         }
         frame.addView(recyclerView)
         // The configs saved last (the display option and the footer's) are read back.

@@ -281,6 +281,17 @@ public class ReaderExtrasTest {
         ReadBookTest.tap(frame, frame.getWidth() / 2f, frame.getHeight() * share);
     }
 
+    /** A slow hand scroll on the manga screen (no fling): the finger goes down at the first y, through the others, up at the last. */
+    private static void scrollManga(io.legado.app.ui.book.manga.ReadMangaActivity manga, float... ys) {
+        View frame = ((ViewGroup) manga.findViewById(android.R.id.content)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 * i, action, frame.getWidth() / 2f, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void aMangaChapterOfThreeImagesShowsAndTurns() throws Exception {
         Book book = new Book();
@@ -299,6 +310,11 @@ public class ReaderExtrasTest {
         // Each page shows its picture, not the placeholder.
         android.widget.ImageView third = (android.widget.ImageView) manga.getRecyclerView().findViewHolderForAdapterPosition(2).itemView;
         assertTrue(await(true, () -> third.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        // A hand scroll puts the second picture at the top, as the footer shows; the top third goes back from there.
+        scrollManga(manga, 400, 300, -200, -200);
+        assertEquals("2/3", manga.footer.getText().toString().replaceAll(".*  ", ""));
+        tapManga(manga, 0.1f);
+        assertEquals("1/3", manga.footer.getText().toString().replaceAll(".*  ", ""));
 
         // The bottom third turns on, the top third back; past the third picture the next chapter shows.
         tapManga(manga, 0.9f);
