@@ -1,5 +1,6 @@
 // The manga reader's page list: one picture per page (loaded with Glide as a manga page, which the app's loader of
-// data: pictures asks for), drawn with the reader's display option (config, picked as currentValue).
+// data: pictures asks for); it keeps the reader's display option (config, picked as currentValue), which no code here
+// says how to draw.
 package mangarecycler;
 
 import android.view.ViewGroup;
