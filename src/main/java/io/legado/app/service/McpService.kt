@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.os.Handler
 import android.os.IBinder
 import app.export.McpAddressesTask
 import app.mcp.McpTools
@@ -31,7 +32,8 @@ import io.modelcontextprotocol.kotlin.sdk.types.ServerCapabilities
 /**
  * The MCP service: while it runs, a Ktor CIO server on mcpPort (default 1236) serves the app's tools to MCP
  * clients over streamable HTTP (/mcp), SSE (/sse) and WebSocket (/ws), answering only requests whose Host is
- * this device (DNS-rebinding protection). Its notification shows the address; a network change refreshes it.
+ * this device (DNS-rebinding protection). Its notification shows the address; a network change refreshes it, and
+ * starts the server again when it brings other addresses, so that they are allowed as hosts.
  */
 class McpService : Service() {
 
@@ -53,6 +55,8 @@ class McpService : Service() {
 
     private var server: EmbeddedServer<*, *>? = null
     private var networkMonitor: NetworkMonitor? = null
+    /** The hosts the running server allows (the SDK reads them once, when the server starts). */
+    private var serverHosts = emptyList<String>()
 
     val port: Int
         get() = FileUtils.getPrefInt(this, DEFAULT_PORT, "mcpPort").let { if (it > 65530 || it < 1024) DEFAULT_PORT else it }
@@ -66,7 +70,11 @@ class McpService : Service() {
         refresh.invoke()
         startForeground(NOTIFICATION_ID, notification())
         networkMonitor = (McpAddressesTask(this, 0).invoke() as NetworkMonitor).also {
-            it.onNetworkChanged = refresh
+            it.onNetworkChanged = {
+                refresh.invoke()
+                // On the main thread, as onCreate starts the server and onDestroy stops it.
+                Handler(mainLooper).post { if (server != null && allowedHosts() != serverHosts) { server?.stop(500, 1000); startServer() } }
+            }
             it.register()
         }
         startServer()
@@ -89,7 +97,7 @@ class McpService : Service() {
     ).also { McpTools.register(it) }
 
     private fun startServer() {
-        val hosts = allowedHosts()
+        val hosts = allowedHosts().also { serverHosts = it }
         server = embeddedServer(CIO, port = port, host = "0.0.0.0") {
             install(WebSockets)
             mcpStreamableHttp(path = "/mcp", enableDnsRebindingProtection = true, allowedHosts = hosts) { newServer() }

@@ -197,9 +197,17 @@ public class McpServiceTest {
         assertTrue(text, text.startsWith("-- 日志 --\nstep one\nstep two\n\n-- 结果 --\nok"));
     }
 
+    /** The device has no network at start, then one brings it 10.9.8.7: the list, and the hosts allowed, follow. */
     @Test
+    @org.robolectric.annotation.Config(shadows = NewAddress.class, instrumentedPackages = "app.parse.NetworkUtils")
     public void networkChangeRebuildsTheAddressList() throws Exception {
+        NewAddress.ip = null;
         startMcp();
+        String newHost = "10.9.8.7" + url.substring(url.lastIndexOf(':'), url.lastIndexOf('/'));
+        try (Response response = post(newHost, "{}")) {
+            assertEquals(403, response.code());
+        }
+        NewAddress.ip = "10.9.8.7";
         McpService mcp = service.get();
         mcp.addresses.clear();
         McpService.displayAddress = "";
@@ -213,6 +221,27 @@ public class McpServiceTest {
         String port = url.substring(url.lastIndexOf(':'));
         for (String address : mcp.addresses) {
             assertTrue(address, address.endsWith(port) || address.equals(mcp.getString(com.moread.reader.R.string.network_connection_unavailable)));
+        }
+        assertEquals("http://" + newHost + "/mcp", McpService.displayAddress);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        int code = 0;
+        for (int i = 0; i < 100 && code == 0; i++) {
+            try (Response response = post(newHost, "{}")) {
+                code = response.code();
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        assertTrue("answered " + code, code != 0 && code != 403);
+    }
+
+    @org.robolectric.annotation.Implements(app.parse.NetworkUtils.class)
+    public static class NewAddress {
+        static String ip;
+
+        @org.robolectric.annotation.Implementation
+        protected static java.util.List<java.net.InetAddress> getLocalIpAddresses() throws java.io.IOException {
+            return ip == null ? java.util.List.of() : java.util.List.of(java.net.InetAddress.getByName(ip));
         }
     }
 
