@@ -18,6 +18,8 @@ public abstract class UrlRequest {
 
         public abstract Builder addHeader(String header, String value);
 
+        public abstract Builder setUploadDataProvider(UploadDataProvider uploadDataProvider, java.util.concurrent.Executor executor);
+
         public abstract UrlRequest build();
     }
 

@@ -10,6 +10,8 @@ import okhttp3.CookieJar
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import okio.Buffer
+import org.chromium.net.UploadDataProviders
 
 /**
  * Runs the app's HTTP calls through Cronet when its engine loads ([cronetEngine]); where it does
@@ -42,6 +44,11 @@ class CronetCoroutineInterceptor(val cookieJar: CookieJar) : Interceptor {
             val builder = cronetEngine!!.newUrlRequestBuilder(request.url.toString(), callback, directExecutor)
                 .setHttpMethod(request.method)
             for ((name, value) in request.headers) builder.addHeader(name, value)
+            request.body?.let { body ->
+                // Cronet sends a body only through an upload provider, and only with a Content-Type.
+                if (request.header("Content-Type") == null) builder.addHeader("Content-Type", body.contentType()?.toString() ?: "application/octet-stream")
+                builder.setUploadDataProvider(UploadDataProviders.create(Buffer().also { body.writeTo(it) }.readByteArray()), directExecutor)
+            }
             val urlRequest = builder.build()
             continuation.invokeOnCancellation { urlRequest.cancel() }
             urlRequest.start()
