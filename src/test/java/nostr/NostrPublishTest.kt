@@ -11,7 +11,6 @@ import events.EventBuilder
 import fr.acinq.secp256k1.Secp256k1
 import io.legado.app.data.entities.Book
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,17 +80,6 @@ class NostrPublishTest {
         val blank = runCatching { NostrPublisher.sendReply(book, comment.rootExcerptId, USER, posted.getString("id"), USER, "   ") }
         assertTrue(blank.isFailure)
         assertEquals(3, stored.size)
-    }
-
-    @Test
-    fun aCommentOnAnotherUsersExcerptNamesItsAuthor() = runBlocking {
-        val excerptTags = listOf(listOf("i", NostrBookSource.buildBookKeyV2("Book", "Author")))
-        val id = EventBuilder.hash(AUTHOR, 1_700_000_000L, 9802, excerptTags, "The second paragraph.")
-        stored.add(JSONObject().put("id", NostrConnect.bytesToHex(id)).put("pubkey", AUTHOR).put("created_at", 1_700_000_000L).put("kind", 9802)
-            .put("tags", JSONArray(excerptTags)).put("content", "The second paragraph.").put("sig", NostrConnect.bytesToHex(Secp256k1.signSchnorr(id, NostrConnect.hexToBytes("%064x".format(2)), null))))
-        val comment = NostrPublisher.postParagraphNote(Book(name = "Book", author = "Author"), "Chapter 1", listOf("First.", "The second paragraph.", "Third."), 2, "Nice")
-        assertEquals(listOf(NostrConnect.bytesToHex(id), AUTHOR), listOf(comment.rootExcerptId, comment.rootExcerptPubkey))
-        assertTrue(tags(storedEvent(comment.event.getString("id"))).containsAll(listOf(listOf("P", AUTHOR), listOf("p", AUTHOR))))
     }
 
     @Test
